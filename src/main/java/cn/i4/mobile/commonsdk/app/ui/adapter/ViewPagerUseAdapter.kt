@@ -1,0 +1,44 @@
+package cn.i4.mobile.commonsdk.app.ui.adapter
+
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewpager.widget.PagerAdapter
+
+/**
+ * Pager adapter over the container's existing child views.
+ * @property bindings Array<String> page titles; its size is the page count
+ */
+class ViewPagerUseAdapter(
+    private val bindings: Array<String>,
+    private val enableDestroyItem: Boolean = true
+) : PagerAdapter() {
+    override fun getCount(): Int {
+        return bindings.size
+    }
+
+    override fun isViewFromObject(view: View, any: Any): Boolean {
+        return view === any
+    }
+
+    /**
+     * Nothing is inflated here: page n is simply child n of the container, so the child order must
+     * match the order of the titles.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        return container.getChildAt(position)
+    }
+
+    /**
+     * Pass false to keep off-screen pages attached, since pages are only ever looked up by index.
+     */
+    override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
+        if (enableDestroyItem) {
+            container.removeView(any as View)
+        }
+    }
+
+    override fun getPageTitle(position: Int): CharSequence? {
+        return bindings[position]
+    }
+}

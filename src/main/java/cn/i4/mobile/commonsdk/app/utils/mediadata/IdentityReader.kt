@@ -1,0 +1,14 @@
+package cn.i4.mobile.commonsdk.app.utils.mediadata
+
+import android.database.Cursor
+import cn.i4.mobile.commonsdk.app.ext.getColumnString
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each call overwrites identity, so only the last row read remains.
+ */
+class IdentityReader(val identity: Ref.ObjectRef<String>, val contactsInfo: Cursor) : () -> Unit {
+   override fun invoke() {
+      identity.element = contactsInfo.getColumnString("data1")
+   }
+}

@@ -1,0 +1,10 @@
+package cn.i4.mobile.commonsdk.app.utils.mediadata
+
+/**
+ * Swallows every Throwable, so a failure is neither reported nor rethrown.
+ */
+private object SetCallRecordsIgnoreError : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+
+    }
+}

@@ -1,0 +1,3 @@
+package cn.i4.mobile.commonsdk.app.utils.record
+
+val socketManage: StreamServiceSocket = StreamServiceSocket.INSTANCE

@@ -1,0 +1,14 @@
+package cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 方法执行前的隐私授权校验
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.METHOD})
+public @interface CheckPrivacy {
+}

@@ -1,0 +1,10 @@
+package cn.i4.mobile.process.ui.page.home
+
+// No-op default callback.
+private object ProcessHomeScreen3 : Function0<Unit> {
+	/**
+	 * A single shared instance that does nothing, so repeated invocations are harmless.
+	 */
+	override fun invoke() {
+	}
+}

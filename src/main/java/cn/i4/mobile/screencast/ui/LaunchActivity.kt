@@ -1,0 +1,29 @@
+package cn.i4.mobile.screencast.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
+import cn.i4.mobile.compose.component.text.TextTitle
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+
+@AndroidEntryPoint
+class LaunchActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            TextTitle(text = "启动页")
+        }
+        // Fires once, 2 s after onCreate, on the main thread, then starts ScreencastActivity with
+        // putExtrasParams applied; this activity is not finished here.
+        Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    startActivity(Intent(this, ScreencastActivity::class.java).putExtrasParams())
+                }
+    }
+}

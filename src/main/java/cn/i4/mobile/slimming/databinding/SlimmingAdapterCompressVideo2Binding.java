@@ -1,0 +1,99 @@
+package cn.i4.mobile.slimming.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.i4.mobile.slimming.R;
+
+/**
+ * Abstract binding for slimming_adapter_compress_video2. It holds four views and a VideoEntity,
+ * and has no check image, unlike SlimmingAdapterCompressVideoBinding. The concrete subclass
+ * supplies setData.
+ */
+public abstract class SlimmingAdapterCompressVideo2Binding extends ViewDataBinding {
+	@NonNull
+	public final cn.i4.mobile.commonsdk.app.ui.view.MeasureAppCompatImageView sliCompressVideoAdIc;
+	@NonNull
+	public final androidx.appcompat.widget.AppCompatTextView sliCompressVideoAdNameTv;
+	@NonNull
+	public final androidx.appcompat.widget.AppCompatTextView sliCompressVideoAdSizeTv;
+	@NonNull
+	public final androidx.appcompat.widget.AppCompatTextView sliCompressVideoAdTimeTv;
+	/**
+	 * Readers go through getData. Only setData should write this field, so that the observer
+	 * registration follows the value.
+	 */
+	@Bindable
+	protected cn.i4.mobile.slimming.data.mode.VideoEntity mData;
+
+	protected SlimmingAdapterCompressVideo2Binding(Object _bindingComponent, View _root,
+	                                               int _localFieldCount, cn.i4.mobile.commonsdk.app.ui.view.MeasureAppCompatImageView sliCompressVideoAdIc,
+	                                               androidx.appcompat.widget.AppCompatTextView sliCompressVideoAdNameTv,
+	                                               androidx.appcompat.widget.AppCompatTextView sliCompressVideoAdSizeTv,
+	                                               androidx.appcompat.widget.AppCompatTextView sliCompressVideoAdTimeTv) {
+		// _localFieldCount is the number of observable objects the subclass tracks.
+		super(_bindingComponent, _root, _localFieldCount);
+		this.sliCompressVideoAdIc = sliCompressVideoAdIc;
+		this.sliCompressVideoAdNameTv = sliCompressVideoAdNameTv;
+		this.sliCompressVideoAdSizeTv = sliCompressVideoAdSizeTv;
+		this.sliCompressVideoAdTimeTv = sliCompressVideoAdTimeTv;
+	}
+
+	public abstract void setData(@Nullable cn.i4.mobile.slimming.data.mode.VideoEntity Data);
+
+	@Nullable
+	public cn.i4.mobile.slimming.data.mode.VideoEntity getData() {
+		return mData;
+	}
+
+	@NonNull
+	public static SlimmingAdapterCompressVideo2Binding inflate(@NonNull LayoutInflater inflater,
+	                                                           @Nullable ViewGroup root, boolean attachToRoot) {
+		// Uses whatever component DataBindingUtil holds as the default. That component may be
+		// null.
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	@Deprecated
+	public static SlimmingAdapterCompressVideo2Binding inflate(@NonNull LayoutInflater inflater,
+	                                                           @Nullable ViewGroup root, boolean attachToRoot,
+	                                                           @Nullable Object component) {
+		// With attachToRoot true, the row is added to root. Root also supplies the layout params
+		// either way.
+		return ViewDataBinding.<SlimmingAdapterCompressVideo2Binding>inflateInternal(inflater, R.layout.slimming_adapter_compress_video2, root, attachToRoot, component);
+	}
+
+	@NonNull
+	public static SlimmingAdapterCompressVideo2Binding inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	@Deprecated
+	public static SlimmingAdapterCompressVideo2Binding inflate(@NonNull LayoutInflater inflater,
+	                                                           @Nullable Object component) {
+		// With no parent, the layout params on the layout's root element are ignored, as
+		// LayoutInflater does for a null root.
+		return ViewDataBinding.<SlimmingAdapterCompressVideo2Binding>inflateInternal(inflater, R.layout.slimming_adapter_compress_video2, null, false, component);
+	}
+
+	@NonNull
+	public static SlimmingAdapterCompressVideo2Binding bind(@NonNull View view) {
+		return bind(view, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	@Deprecated
+	public static SlimmingAdapterCompressVideo2Binding bind(@NonNull View view, @Nullable Object component) {
+		// The view must have been inflated from slimming_adapter_compress_video2.
+		return (SlimmingAdapterCompressVideo2Binding) bind(component, view, R.layout.slimming_adapter_compress_video2);
+	}
+}

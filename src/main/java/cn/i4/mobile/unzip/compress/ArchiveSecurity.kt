@@ -1,0 +1,32 @@
+package cn.i4.mobile.unzip.compress
+
+import cn.i4.mobile.commonsdk.app.ext.toFile
+
+import java.nio.charset.Charset
+
+object ArchiveSecurity {
+
+    private val sevenZSignatureStart = byteArrayOf(
+        '7'.code.toByte(),
+        'z'.code.toByte(),
+        0xBC.toByte(),
+        0xAF.toByte(),
+        0x27.toByte(),
+        0x1C.toByte()
+    )
+
+    private val sevenZSignatureEnd = byteArrayOf(0x00, 0x00)
+
+    val GBK: Charset = Charset.forName("GBK")
+
+    // 仅比较文件末尾的字节
+    @Suppress("SpellCheckingInspection")
+    fun isSevenZ(filePath: String): Boolean {
+        // The whole file is read into memory just to examine its last bytes.
+        val readBytes = toFile(filePath).readBytes()
+        // takeLast returns fewer bytes for a file shorter than two bytes, so such a file never
+        // matches.
+        val bytes1 = readBytes.takeLast(sevenZSignatureEnd.size).toByteArray()
+        return sevenZSignatureEnd.contentEquals(bytes1)
+    }
+}

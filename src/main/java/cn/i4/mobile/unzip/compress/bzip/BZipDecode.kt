@@ -1,0 +1,93 @@
+package cn.i4.mobile.unzip.compress.bzip
+
+import cn.i4.mobile.commonsdk.app.ext.copyTo
+import cn.i4.mobile.commonsdk.app.ext.createParentDir
+import cn.i4.mobile.commonsdk.app.ext.toFile
+import cn.i4.mobile.unzip.compress.ArchiveCode
+import cn.i4.mobile.unzip.compress.ArchiveManage
+import cn.i4.mobile.unzip.compress.UnzipHeader
+import cn.i4.mobile.unzip.compress.basic.BasicInputFactory
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileInputStream
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
+
+/**
+ * @Desc：bzip format decode
+ *
+ */
+class BZipDecode : BasicInputFactory() {
+
+    private var gzipInputStream: BZip2CompressorInputStream? = null
+
+    /**
+     * Opens the stream once; extractAll reads it and closes it. On failure the field stays null,
+     * so extractAll then does nothing.
+     */
+    override fun buildArchive() {
+        try {
+            gzipInputStream = BZip2CompressorInputStream(BufferedInputStream(FileInputStream(sourcePath)))
+        } catch (e: Exception) {
+            notifyArchiveValue(ArchiveCode.FAIL, e.toString())
+        }
+    }
+
+    override fun format(): String {
+        return ArchiveManage.Support.BZ2.format
+    }
+
+    override fun extractAll() {
+        // No stream means buildArchive failed or never ran, and its failure was already reported.
+        val bzips = gzipInputStream ?: return
+
+        var decompressedSize = 0L
+        // fall back to the archive size when the uncompressed size is not known yet
+        val totalSize = if (bzips.uncompressedCount > 0) bzips.uncompressedCount else sourcePath.toFile().length()
+
+        try {
+            val decFile = File(targetPath, getBz2File())
+            decFile.createParentDir()
+
+            // Progress is decompressed bytes over totalSize, e.g. 512 of 2048 gives 25.
+            decFile.copyTo({ bzips.read(it) }) { read ->
+                decompressedSize += read
+
+                notifyProgress(((decompressedSize * 100) / totalSize).toInt())
+            }
+        } catch (e: Exception) {
+            notifyArchiveValue(ArchiveCode.FAIL, e.toString())
+            return
+        } finally {
+            // Closed on success and failure alike, so each buildArchive allows one extraction.
+            bzips.close()
+        }
+
+        notifyArchiveValue(ArchiveCode.SUCCESS)
+    }
+
+    private fun getBz2File(): String {
+        val file: String = sourcePath.toFile().name
+
+        var finalFile: String = file
+        // strip the compression suffix from the output name
+        if (sourcePath.endsWith(".bz2") || sourcePath.endsWith(".bz")) {
+            finalFile = file.substring(0, file.lastIndexOf("."))
+        }
+
+        return finalFile
+    }
+
+    override fun getDecodeHeader(): MutableList<UnzipHeader> {
+        // This second stream is opened and never read, so its counters hold only what opening it
+        // consumed. bzip2 stores no timestamp, hence 0.
+        val itemUncompressedSize = BZip2CompressorInputStream(FileInputStream(sourcePath))
+
+        return mutableListOf<UnzipHeader>().apply {
+            add(UnzipHeader(getBz2File(),
+                itemUncompressedSize.compressedCount,
+                0,
+                itemUncompressedSize.uncompressedCount))
+        }
+    }
+
+}

@@ -1,0 +1,174 @@
+package cn.i4.mobile.unzip.compress.seven_z
+
+import cn.i4.mobile.commonsdk.app.ext.copyTo
+import cn.i4.mobile.commonsdk.app.ext.mds
+import cn.i4.mobile.commonsdk.app.ext.newMutableList
+import cn.i4.mobile.commonsdk.app.ext.toFile
+import cn.i4.mobile.unzip.compress.ArchiveCode
+import cn.i4.mobile.unzip.compress.ArchiveManage
+import cn.i4.mobile.unzip.compress.ArchiveSecurity
+import cn.i4.mobile.unzip.compress.UnzipHeader
+import cn.i4.mobile.unzip.compress.basic.ArchiveDeCompress
+import cn.i4.mobile.unzip.compress.getTopDirectory
+import cn.i4.mobile.unzip.compress.subLevel
+import cn.i4.mobile.unzip.util.trimSlash
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
+import org.apache.commons.compress.archivers.sevenz.SevenZFile
+import org.tukaani.xz.CorruptedInputException
+
+class SevenZDecode : ArchiveDeCompress() {
+
+    private var sevenFile: SevenZFile? = null
+
+    override fun format(): String {
+        return ArchiveManage.Support.SevenZ.format
+    }
+
+    override fun buildArchive() {
+
+        if (!ArchiveSecurity.isSevenZ(sourcePath)) {
+            notifyArchiveValue(ArchiveCode.DAMAGE)
+            return
+        }
+
+        try {
+            val file = sourcePath.toFile()
+            val zFile = SevenZFile(
+                file,
+                password.toCharArray()
+            )
+            this.sevenFile = zFile
+        } catch (e: Exception) {
+            notifyArchiveValue(ArchiveCode.FAIL, e.toString())
+        }
+    }
+
+    override fun extractAll() {
+
+        if (!verifyPassword()){
+            notifyArchiveValue(ArchiveCode.PASSWORD_ERROR)
+            return
+        }
+
+        this.sevenFile?.also {
+            var sum: Long = 0
+            val f: File = sourcePath.toFile()
+            val fileSize: Long = f.length()
+
+            var target: String
+            var entry: SevenZArchiveEntry
+            var input: InputStream
+
+            val sevens = it.entries
+
+            for (i in sevens) {
+                entry = i
+
+                target = targetPath + File.separator + entry.name
+
+                try {
+                    if (!isInsideTarget(target.toFile())) {
+                        addLogs("skip entry outside target ==> ${entry.name}")
+                        continue
+                    }
+                    if (!entry.isDirectory) {
+                        input = it.getInputStream(entry) ?: continue
+                        input.copyTo(FileOutputStream(target.toFile()),action = {
+                            sum += it
+                            notifyProgress((sum * 100 / fileSize).toInt())
+                        })
+                        input.close()
+                    } else {
+                        target.mds()
+                    }
+                } catch (e: Exception) {
+                    addLogs("error ==> $e , file ==> $target")
+                }
+            }
+            notifyArchiveValue(ArchiveCode.SUCCESS)
+        }
+    }
+
+    override fun addPassword(password: String) {
+        super.addPassword(password)
+        sevenFile?.also {
+            buildArchive()
+        }
+    }
+
+    private fun isInsideTarget(file: File): Boolean {
+        val base = File(targetPath).canonicalFile
+        val canonical = file.canonicalFile
+        val prefix = if (base.path.endsWith(File.separator)) base.path else base.path + File.separator
+        return canonical == base || canonical.path.startsWith(prefix)
+    }
+
+    override fun verifyPassword(): Boolean {
+
+        if (!ArchiveSecurity.isSevenZ(sourcePath)) {
+            notifyArchiveValue(ArchiveCode.DAMAGE)
+            return true
+        }
+
+        try {
+            val mFile = SevenZFile(sourcePath.toFile(), password.toCharArray())
+
+            for (k in mFile.entries) {
+
+                if (!k.isDirectory) {
+                    try {
+                        val input = mFile.getInputStream(k)
+                        val buffer = ByteArray(8192)
+                        input?.also {
+                            input.read(buffer)
+                            input.close()
+                        }
+                        mFile.close()
+                        return true
+                    } catch (e:Exception) {
+                        addLogs("verifyPassword ==> $e")
+                        mFile.close()
+                        if (e is CorruptedInputException) return false
+                    }
+                }
+            }
+        } catch (e: Exception) {
+        }
+        return true
+    }
+
+
+    override fun isHavePassword(): Boolean {
+        return !verifyPassword()
+    }
+
+    override fun getDecodeHeader(): MutableList<UnzipHeader> {
+
+        val list = ArrayList<UnzipHeader>()
+
+        val directory: ArrayList<String> = arrayListOf()
+
+        val entries = sevenFile?.entries ?: return list
+
+        for (entry in entries) {
+
+            val fileName = entry.name.trimSlash()
+
+            val unzipHeader = UnzipHeader(fileName, entry.size, entry.lastModifiedDate.time, directory = entry.isDirectory, parentDir = fileName.getTopDirectory())
+
+            list.add(unzipHeader)
+
+            if (entry.isDirectory) {
+                directory.add(fileName)
+            }
+        }
+
+        for (i in list.newMutableList()) {
+            i.subLevel(list, directory)
+        }
+        return list
+    }
+}

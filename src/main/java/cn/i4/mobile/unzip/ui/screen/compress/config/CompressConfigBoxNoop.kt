@@ -1,0 +1,9 @@
+package cn.i4.mobile.unzip.ui.screen.compress.config
+
+/**
+ * Invoking this has no effect and returns immediately.
+ */
+internal object CompressConfigBoxNoop : Function0<Unit> {
+    override fun invoke() {
+    }
+}

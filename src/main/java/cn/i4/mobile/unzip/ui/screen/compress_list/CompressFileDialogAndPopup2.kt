@@ -1,0 +1,9 @@
+package cn.i4.mobile.unzip.ui.screen.compress_list
+
+/**
+ * Ignores every call; as an object it is a single shared instance.
+ */
+internal object CompressFileDialogAndPopup2 : () -> Unit {
+    override fun invoke() {
+    }
+}

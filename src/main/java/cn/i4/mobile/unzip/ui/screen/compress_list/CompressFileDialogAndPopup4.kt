@@ -1,0 +1,9 @@
+package cn.i4.mobile.unzip.ui.screen.compress_list
+
+/**
+ * Accepts any string, empty included, and ignores it without side effects.
+ */
+internal object CompressFileDialogAndPopup4 : (String) -> Unit {
+    override fun invoke(it: String) {
+    }
+}

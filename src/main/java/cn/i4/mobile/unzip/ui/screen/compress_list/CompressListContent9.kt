@@ -1,0 +1,9 @@
+package cn.i4.mobile.unzip.ui.screen.compress_list
+
+// 空操作的回调
+internal object CompressListContent9 : () -> Unit {
+    /**
+     * One shared instance; invoking it changes nothing.
+     */
+    override fun invoke() {}
+}

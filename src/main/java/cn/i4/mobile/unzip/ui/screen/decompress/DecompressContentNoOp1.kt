@@ -1,0 +1,8 @@
+package cn.i4.mobile.unzip.ui.screen.decompress
+
+/**
+ * Invoking does nothing; one shared instance serves every caller.
+ */
+private object DecompressContentNoOp1 : () -> Unit {
+    override fun invoke() = Unit
+}

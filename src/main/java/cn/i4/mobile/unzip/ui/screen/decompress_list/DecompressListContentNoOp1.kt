@@ -1,0 +1,10 @@
+package cn.i4.mobile.unzip.ui.screen.decompress_list
+
+/**
+ * Single stateless callback; invoking it has no effect at all.
+ */
+object DecompressListContentNoOp1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

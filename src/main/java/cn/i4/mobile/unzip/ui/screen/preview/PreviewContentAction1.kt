@@ -1,0 +1,9 @@
+package cn.i4.mobile.unzip.ui.screen.preview
+
+/**
+ * No-op callback; invoking it leaves all state untouched.
+ */
+internal object PreviewContentAction1: () -> Unit {
+    override fun invoke() {
+    }
+}

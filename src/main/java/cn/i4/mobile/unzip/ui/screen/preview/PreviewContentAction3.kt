@@ -1,0 +1,10 @@
+package cn.i4.mobile.unzip.ui.screen.preview
+
+/**
+ * No-op callback; calling it has no effect at all.
+ */
+internal object PreviewContentAction3: () -> Unit {
+    override fun invoke() {
+
+    }
+}

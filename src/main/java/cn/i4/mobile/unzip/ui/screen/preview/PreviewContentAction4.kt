@@ -1,0 +1,10 @@
+package cn.i4.mobile.unzip.ui.screen.preview
+
+/**
+ * No-op callback; invoking it returns without doing anything.
+ */
+internal object PreviewContentAction4: () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package cn.i4.mobile.wifimigration.service
+
+fun getMyServer():MyServer{
+    return MyServer.INSTANCE
+}

@@ -1,0 +1,19 @@
+package cn.i4.mobile.wifimigration.viewmodel
+
+import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
+import com.blankj.utilcode.util.LogUtils
+
+//存储失败回调
+private class GetItemCallRecordsError(
+    private val model: WifimAcceptDataViewModel,
+    private val item: WifiOldSendLoadItem,
+) : (Throwable) -> Unit {
+    /**
+     * Status 3 is set before progress is recomputed, so the error is reflected in the total.
+     */
+    override fun invoke(error: Throwable) {
+        LogUtils.e(model.TAG, "保存通话记录错误error==$error")
+        item.transmissionStatus = 3
+        model.getChangeTotalProgress()
+    }
+}

@@ -1,0 +1,67 @@
+package cn.i4.mobile.wifimigration.viewmodel
+
+import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
+import cn.i4.mobile.wifimigration.network.wifiApiService
+import cn.i4.mobile.wifimigration.utils.WifiCommon
+
+import androidx.lifecycle.viewModelScope
+
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+
+import java.io.File
+
+import kotlinx.coroutines.isActive
+
+internal suspend fun WifimAcceptDataViewModel.getItemAudio1(item:WifiOldSendLoadItem){
+
+    val mutableListOf = wifiApiService.getItemAudio()
+    item.transmissionStatus = 1 // 筛选recyclerview进度条中正在下载
+    LogUtils.e(TAG, "获取的音频总个数==${mutableListOf.size}")
+    for (item_audio in mutableListOf) {
+        // Checked before each file, so a cancelled scope stops at the next file rather than
+        // finishing the list.
+        if (viewModelScope.isActive){
+            //获取下载存储的路径  创建 / 判断是否存在
+            val wifiDownloadAudio = WifiCommon.wifiDownloadAudioPath
+            //获取文件名称并判断
+            val fileName =
+                FileUtils.getFileName(item_audio.fileNewName)
+            val file =
+                FileUtils.getFileByPath(wifiDownloadAudio + File.separator + fileName)
+            // A file with the same name and byte size counts as received, so a rerun skips it.
+            if (FileUtils.isFileExists(file) && file.length() == item_audio.size) {
+                //判断本地文件是否存在并且相同大小的不用重新下载
+
+            } else {
+                if (FileUtils.createOrExistsFile(file)) {
+                    saveDownloadFile(
+                        file,
+                        wifiApiService.downloadFile(item_audio.path)
+                    )
+                } else {
+                    LogUtils.e(TAG, "创建文件失败==" + file.absolutePath)
+                }
+            }
+            // A failed sent-count update is only logged and never stops the remaining files.
+            try {
+                wifiApiService.updatesSentNumber("itemAudio",item_audio.size)
+            }catch (e:Exception){
+                LogUtils.e("通知发送端更新","错误${e}")
+            }
+
+            item.transmissionNumber++
+            item.transmissionFileSize += item_audio.size
+
+            // Skipped files also shrink the remaining total, e.g. 10 MB left minus a 3 MB file
+            // gives 7 MB.
+            headerDataBean.transmissionAllSize =
+                headerDataBean.transmissionAllSize - item_audio.size
+            changeTotalProgress()
+        }else{
+            break
+        }
+
+
+    }
+}

@@ -1,0 +1,6 @@
+package cn.i4.mobile.wifimigration.viewmodel
+
+import cn.i4.mobile.wifimigration.network.wifiApiService
+
+//请求获取全部日历数据
+internal suspend fun getItemCalendar1() = wifiApiService.getItemCalendar()
