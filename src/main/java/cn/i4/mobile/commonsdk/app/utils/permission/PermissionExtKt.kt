@@ -172,3 +172,9 @@ fun Any.requestConnectPermission(mContext: Activity) {
     ) {
     }
 }
+
+/**
+ * 权限框架（同 getPermission()）
+ */
+val permission: PermissionI4
+    get() = getPermission()

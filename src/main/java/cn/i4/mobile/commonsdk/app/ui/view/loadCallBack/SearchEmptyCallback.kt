@@ -1,0 +1,11 @@
+package cn.i4.mobile.commonsdk.app.ui.view.loadCallBack
+
+import cn.i4.mobile.commonsdk.R
+import com.kingja.loadsir.callback.Callback
+
+/**
+ * LoadSir 页面状态：搜索无结果
+ */
+class SearchEmptyCallback : Callback() {
+    override fun onCreateView(): Int = R.layout.public_layout_search_empty
+}
