@@ -11,7 +11,7 @@ import cn.i4.mobile.commonsdk.app.data.room.dao.DocumentShowDao
 import cn.i4.mobile.commonsdk.app.data.room.dao.PhotoDao
 import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity
 import cn.i4.mobile.commonsdk.app.data.room.entity.DocumentShow
-import cn.i4.mobile.commonsdk.app.data.room.entity.Photo
+import cn.i4.mobile.commonsdk.app.data.room.entity.PhotoEntity
 
 import com.blankj.utilcode.util.Utils
 
@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils
  * Any change to these entities needs a version bump and a matching Migration. No destructive
  * fallback is set, so an upgrade with no migration path fails when the database opens.
  */
-@Database(entities = [Photo::class, AudioEntity::class, DocumentShow::class], version = 3, exportSchema = false)
+@Database(entities = [PhotoEntity::class, AudioEntity::class, DocumentShow::class], version = 3, exportSchema = false)
 abstract class ComDatabase : RoomDatabase() {
     abstract fun photoDao(): PhotoDao
     abstract fun audioDao(): AudioDao

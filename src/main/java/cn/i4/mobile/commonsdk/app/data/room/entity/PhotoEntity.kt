@@ -2,10 +2,14 @@ package cn.i4.mobile.commonsdk.app.data.room.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import cn.i4.mobile.commonsdk.BR
 
+@Entity(tableName = "Photo")
 class PhotoEntity : BaseObservable() {
+    @PrimaryKey
     @Bindable
     var photoUrl: String = ""
         set(value) {
