@@ -37,3 +37,10 @@ val themeFontText13 = TextStyle(
     letterSpacing = (0).sp,                          //字间距根据UI稿取，sp
     color = Color(ColorUtils.getColor(R.color.public_color_1A2F51)), //颜色根据 UI稿取
 )
+
+val color222222_14 = TextStyle(
+    fontSize = 14.sp,                                //尺寸根据UI稿取，sp
+    fontWeight = FontWeight.Normal,                  //字重根据UI稿取
+    letterSpacing = (0).sp,                          //字间距根据UI稿取，sp
+    color = Color(ColorUtils.getColor(R.color.public_color_222222)), //颜色根据 UI稿取
+)

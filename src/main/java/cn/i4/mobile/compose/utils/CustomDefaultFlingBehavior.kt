@@ -5,6 +5,9 @@ import androidx.compose.animation.core.DecayAnimationSpec
 import androidx.compose.animation.core.animateDecay
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.animation.rememberSplineBasedDecay
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import kotlin.math.abs
 
 class CustomDefaultFlingBehavior(
@@ -35,4 +38,14 @@ class CustomDefaultFlingBehavior(
         }
         return  velocityLeft
     }
+}
+
+/**
+ * A [CustomDefaultFlingBehavior] on the platform's spline decay: the fling starts at [inertia]
+ * times the release velocity, so 0.3 ends a fast swipe much sooner.
+ */
+@Composable
+fun flingBehavior(inertia: Float): FlingBehavior {
+    val flingDecay = rememberSplineBasedDecay<Float>()
+    return remember(inertia, flingDecay) { CustomDefaultFlingBehavior(inertia, flingDecay) }
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -14,7 +14,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import cn.i4.mobile.commonsdk.app.utils.Logger
 
@@ -41,7 +40,7 @@ fun Modifier.click(onClick: () -> Unit = {},
 ): Modifier = composed {
 
     val indication = if (rippleEnabled)
-        rememberRipple(color = rippleColor.copy(alpha = alpha))
+        ripple(color = rippleColor.copy(alpha = alpha))
     else
         null
 
@@ -77,7 +76,7 @@ fun repeatExecute(delay: Int = 400): Boolean {
 
 fun (() -> Unit).repeatExecute(repeatDelay: Int = 0) {
     // A delay of 0 skips the throttle and leaves the shared timestamp untouched.
-    if (repeatDelay == 0 || repeatExecute(repeatDelay)) invoke()
+    if (repeatDelay == 0 || repeatExecute(delay = repeatDelay)) invoke()
 }
 
 /**

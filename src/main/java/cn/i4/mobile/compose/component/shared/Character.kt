@@ -12,8 +12,10 @@ fun Letter(modifier: Modifier = Modifier, onClick: ((String) -> Unit) = {}) {
     val context = LocalContext.current
     // Remembered so recompositions reuse one LetterView instead of building a new one.
     val view = remember { LetterView(context, null) }
-    // The listener is rebound on each update so the latest onClick runs; null letters are dropped.
+    // The listener is rebound on each update so the latest onClick runs.
     AndroidView(modifier = modifier, factory = { view }, update = {
-        it.setCharacterListener { string -> string?.let { letter -> onClick(letter) } }
+        it.setCharacterListener(object : LetterView.CharacterClickListener {
+            override fun clickCharacter(character: String) = onClick(character)
+        })
     })
 }

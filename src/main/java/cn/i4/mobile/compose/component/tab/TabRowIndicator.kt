@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import cn.i4.mobile.compose.R
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import kotlin.math.abs
 import kotlin.math.max
@@ -30,6 +31,7 @@ import kotlin.math.max
  * @param [indicatorShape] 圆角形状
  * @param [indicatorSpecifyWidth] 指定宽度
  */
+@OptIn(ExperimentalPagerApi::class)
 fun Modifier.pagerTabIndicatorOffsetConfig(
     pagerState: PagerState,
     tabPositions: List<TabPosition>,

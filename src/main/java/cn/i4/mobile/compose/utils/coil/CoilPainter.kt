@@ -37,7 +37,7 @@ fun rememberLocalImagePainter(
     return rememberImagePainter(
         request = request,
         imageLoader = imageLoader,
-        executeCallback = executeCallback
+        onExecute = executeCallback
     )
 }
 
@@ -65,7 +65,7 @@ fun rememberVideoPainter(
     return rememberImagePainter(
         request = request,
         imageLoader = imageLoader,
-        executeCallback = executeCallback
+        onExecute = executeCallback
     )
 }
 
@@ -93,6 +93,6 @@ fun rememberVideoPainter(
     return rememberImagePainter(
         request = request,
         imageLoader = imageLoader,
-        executeCallback = executeCallback
+        onExecute = executeCallback
     )
 }
