@@ -44,7 +44,8 @@ public class LoadSir {
      * Replaces [target] (a View, or an Activity's content) by a layout that shows its states;
      * a click on a state's view calls [onReloadListener].
      */
-    public <T> LoadService<T> register(Object target, Callback.OnReloadListener onReloadListener) {
+    @SuppressWarnings("rawtypes")
+    public LoadService register(Object target, Callback.OnReloadListener onReloadListener) {
         return new LoadService<>(target, onReloadListener, builder);
     }
 

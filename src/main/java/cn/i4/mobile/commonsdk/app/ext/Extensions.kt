@@ -26,13 +26,13 @@ fun <T> extraAct(extraName: String, defaultValue: T) = ActivityExtrasNotNull<T>(
 fun <O> Intent?.get(key: String, defaultValue: O? = null): O? {
 
     // The cast is unchecked, so a wrong O fails only where the value is used.
-    val thisRefMethod = this?.let { IntentFieldMethod.internalMap(it) }?.get(key) as O?
+    val thisRefMethod = this?.let { with(IntentFieldMethod) { it.internalMap() } }?.get(key) as O?
     return thisRefMethod ?: defaultValue
 }
 
 fun <O> Bundle?.get(key: String, defaultValue: O? = null): O? {
 
-    val thisRefBundle = this?.let { IntentFieldMethod.internalMap(it) }?.get(key) as O?
+    val thisRefBundle = this?.let { with(IntentFieldMethod) { it.internalMap() } }?.get(key) as O?
     return thisRefBundle ?: defaultValue
 
 

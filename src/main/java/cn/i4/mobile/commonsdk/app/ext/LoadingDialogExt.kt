@@ -42,8 +42,8 @@ fun Fragment.showLoadingExt(
 ) {
     // BaseActivity hosts use their own showLoading; a fragment with no activity shows nothing.
     when (activity) {
-        is BaseActivity -> {
-            val baseActivity = activity as BaseActivity
+        is BaseActivity<*, *> -> {
+            val baseActivity = activity as BaseActivity<*, *>
             baseActivity.showLoading(message, backProcess, touchProcess)
         }
         null -> {
@@ -61,8 +61,8 @@ fun Activity.dismissLoadingExt() {
 fun Fragment.dismissLoadingExt() {
     // Mirrors Fragment.showLoadingExt so the same host closes the dialog it opened.
     when (activity) {
-        is BaseActivity -> {
-            val baseActivity = activity as BaseActivity
+        is BaseActivity<*, *> -> {
+            val baseActivity = activity as BaseActivity<*, *>
             baseActivity.dismissLoading()
         }
         null -> {

@@ -1,3 +1,5 @@
+@file:JvmName("StringExtKt")
+
 package cn.i4.mobile.commonsdk.app.ext
 
 import android.widget.EditText
@@ -69,7 +71,7 @@ fun Array<String>.toDelimiterString(delimiter:String):String{
  */
 fun String.isInt(): Boolean {
     var isInt = true
-    tryCatchError(this, { this.toInt() }, { isInt = false })
+    tryCatchError({ this.toInt() }, { isInt = false })
     return isInt
 }
 
@@ -78,7 +80,7 @@ fun String.isInt(): Boolean {
  */
 fun String.isDouble(): Boolean {
     var isInt = true
-    tryCatchError(this, { this.toDouble() }, { isInt = false })
+    tryCatchError({ this.toDouble() }, { isInt = false })
     return isInt
 }
 
@@ -87,7 +89,7 @@ fun String.isDouble(): Boolean {
  */
 fun String.isFloat(): Boolean {
     var isInt = true
-    tryCatchError(this, { this.toFloat() }, { isInt = false })
+    tryCatchError({ this.toFloat() }, { isInt = false })
     return isInt
 }
 
@@ -96,7 +98,7 @@ fun String.isFloat(): Boolean {
  */
 fun String.isLong(): Boolean {
     var isInt = true
-    tryCatchError(this, { this.toLong() }, { isInt = false })
+    tryCatchError({ this.toLong() }, { isInt = false })
     return isInt
 }
 

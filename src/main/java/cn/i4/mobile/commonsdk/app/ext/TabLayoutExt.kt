@@ -181,7 +181,7 @@ fun MagicIndicator.bind(viewPager: ViewPager, eventValue: String = "") {
             this@bind.onPageSelected(position)
             // An empty eventValue means no event is posted.
             if (eventValue.isNotEmpty()) {
-                eventValue.addEventLiveData(position)
+                addEventLiveData(eventValue, position)
             }
         }
 

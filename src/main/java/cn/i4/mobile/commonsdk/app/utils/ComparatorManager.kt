@@ -6,8 +6,8 @@ object ComparatorManager {
     fun comparatorHex(isReverse: Boolean, value1: String, value2: String): Int {
         // A one-character string's hashCode equals its char code, so 65..90 is exactly 'A'..'Z'
         // after uppercasing. Both strings must be non-empty or indexing throws.
-        val valueAscii1 = ("" + value1[0]).toUpperCase().hashCode()
-        val valueAscii2 = ("" + value2[0]).toUpperCase().hashCode()
+        val valueAscii1 = ("" + value1[0]).uppercase().hashCode()
+        val valueAscii2 = ("" + value2[0]).uppercase().hashCode()
         val isUppercase1 = valueAscii1 >= 65 && valueAscii1 <= 90
         val isUppercase2 = valueAscii2 >= 65 && valueAscii2 <= 90
 

@@ -4,8 +4,8 @@ package cn.i4.mobile.commonsdk.app.utils
 fun comparatorHex(isReverse: Boolean, value1: String, value2: String): Int {
     // Same rules as ComparatorManager.comparatorHex: a one-char hashCode is the char code, 65..90
     // is 'A'..'Z', and empty strings throw.
-    val valueAscii1 = ("" + value1[0]).toUpperCase().hashCode()
-    val valueAscii2 = ("" + value2[0]).toUpperCase().hashCode()
+    val valueAscii1 = ("" + value1[0]).uppercase().hashCode()
+    val valueAscii2 = ("" + value2[0]).uppercase().hashCode()
     val isUppercase1 = valueAscii1 >= 65 && valueAscii1 <= 90
     val isUppercase2 = valueAscii2 >= 65 && valueAscii2 <= 90
 

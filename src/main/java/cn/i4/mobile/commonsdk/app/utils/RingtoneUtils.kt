@@ -38,7 +38,7 @@ object RingtoneUtils {
         // The type values match RingtoneManager: 1 is TYPE_RINGTONE and 2 is TYPE_NOTIFICATION.
         // The size is the row count of the manager's cursor for that type.
         val manager = RingtoneManager(Utils.getApp()).apply {
-            this.type = type
+            setType(type)
         }
         val cursor: Cursor = manager.cursor
         return cursor.count
@@ -58,7 +58,7 @@ object RingtoneUtils {
     ) {
 
         val manager = RingtoneManager(Utils.getApp()).apply {
-            this.type = type
+            setType(type)
         }
 
         val cursor: Cursor = manager.cursor

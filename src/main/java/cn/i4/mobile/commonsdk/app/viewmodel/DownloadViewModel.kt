@@ -11,7 +11,7 @@ import cn.i4.mobile.commonsdk.app.data.room.entity.PhotoEntity
 import cn.i4.mobile.commonsdk.app.ext.isAudio
 import cn.i4.mobile.commonsdk.app.ext.isImage
 import cn.i4.mobile.commonsdk.app.ext.isUpdata
-import cn.i4.mobile.commonsdk.app.http.getCommonApiService
+import cn.i4.mobile.commonsdk.app.http.commonApiService
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils
 import cn.i4.mobile.commonsdk.app.utils.download.DownloadUtils
 import com.blankj.utilcode.util.AppUtils
@@ -38,14 +38,14 @@ class DownloadViewModel : BaseViewModel() {
 
     fun getAppVersionName(isClick: Boolean) {
         request(
-            { getCommonApiService().getCheckUpdate() },
+            { commonApiService.getCheckUpdate() },
             {
                 val getVersionName = AppUtils.getAppVersionName()
                 // Only a newer remote version name is posted to isNeedUpdata, with needUpdata set
                 // to true; otherwise the local version is shown.
                 if (isUpdata(getVersionName, it.versionName)) {
                     appVersionName.value = StringUtils.getString(R.string.public_new_version_found)
-                    it.needUpdata = true
+                    it.isNeedUpdata = true
                     isNeedUpdata.value = it
                 } else {
                     // The toast appears only for a check the user started; automatic checks stay
@@ -75,7 +75,7 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun firstInsertALocalPicture() {
         launch({
-            val files = FileUtils.listFilesInDir(CommonUtils.getDownloadWallpaperPath())
+            val files = FileUtils.listFilesInDir(CommonUtils.downloadWallpaperPath)
             files?.forEachIndexed { index, file ->
                 if (file != null) {
                     val photoEntity = PhotoEntity()
@@ -97,7 +97,7 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun firstInsertALocalAudio() {
         launch({
-            val files = FileUtils.listFilesInDir(CommonUtils.getDownloadRingtonePath())
+            val files = FileUtils.listFilesInDir(CommonUtils.downloadRingtonePath)
             files?.forEachIndexed { index, file ->
                 if (file != null) {
                     val entity = AudioEntity()
@@ -156,7 +156,7 @@ class DownloadViewModel : BaseViewModel() {
     fun checkTaskStatus(): Job =
         viewModelScope.launch(Dispatchers.IO) {
             // A null task list updates nothing.
-            DownloadUtils.instance.allNotCompleteTask?.forEach {
+            DownloadUtils.instance.getAllNotCompleteTask()?.forEach {
                 if (isImage(it.key)) {
                     ComDatabase.getInstance().photoDao().findByPhotoUrl(it.key)
                         ?.let { task ->

@@ -57,7 +57,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
     }
 
     private fun resolveEncode(){
-        mediaPlayerHelper.play(mViewModel.filePath.get()!!)
+        mediaPlayerHelper.play(mViewModel.getFilePath().get()!!)
         // The Visualizer is attached to the player's audio session. It is only built after
         // RECORD_AUDIO is granted, because the permission callback is the only caller.
         visualizer = Visualizer(mediaPlayerHelper.mediaPlayerId).apply {
@@ -216,25 +216,25 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
         // fractions.
         mediaPlayerHelper.mediaPlayer?.pause()
         mediaPlayerHelper.play(
-            mViewModel.filePath.get()!!,
+            mViewModel.getFilePath().get()!!,
             startProgress,
             endProgress
         )
     }
 
     override fun initData() {
-        mViewModel.filePath.apply {
+        mViewModel.getFilePath().apply {
             set(intent.getStringExtra("filePath"))
         }
 
-        mViewModel.ringtoneItem.apply {
+        mViewModel.getRingtoneItem().apply {
             value = intent.getSerializableExtra("ringtoneInfo") as RingtoneItem
         }
 
         // The duration comes from the passed RingtoneItem, not from the file. It scales the step
         // size of the previous and next moves.
         mViewModel.fileDuration.apply {
-            set(mViewModel.ringtoneItem.value!!.duration.toFloat())
+            set(mViewModel.getRingtoneItem().value!!.duration.toFloat())
         }
         // Recording permission is only needed for the waveform. Playback setup below runs whether
         // or not it is granted.
@@ -291,7 +291,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
             mViewModel.playerState.value = !mViewModel.playerState.value!!
         }
         fun cropAudioOrSet(){
-            val filePath = mViewModel.filePath.get()!!
+            val filePath = mViewModel.getFilePath().get()!!
             val currentTimeMillis = System.currentTimeMillis()
             // The output sits next to the source, with the last extension replaced. For example,
             // "song.m4a" becomes "song_clip<millis>.mp3". A path with no dot gets the suffix
@@ -317,7 +317,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
                 {
                     // If the source already has a stored record, its name and artist are used, so
                     // repeated crops keep counting.
-                    ComDatabase.getInstance().audioDao().findByAudioUrl(mViewModel.ringtoneItem.value!!.mp3Url)
+                    ComDatabase.getInstance().audioDao().findByAudioUrl(mViewModel.getRingtoneItem().value!!.mp3Url)
                 },
                 { audio ->
                     requestLaunchMain(
@@ -326,7 +326,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
                                 // audioUrl is set to the current time in milliseconds, not the
                                 // source URL.
                                 this.audioUrl = System.currentTimeMillis().toString()
-                                val sourceName = if (audio == null) mViewModel.ringtoneItem.value!!.name else audio.fileName
+                                val sourceName = if (audio == null) mViewModel.getRingtoneItem().value!!.name else audio.fileName
                                 sourceName?.let {
                                     // Only the final character is parsed as the crop count. For
                                     // example, "Song - 裁剪1" becomes "Song - 裁剪2".
@@ -342,7 +342,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
                                 this.status = 0
                                 this.audioPath = newsPath
                                 this.lastTime = System.currentTimeMillis()
-                                val artistName = if (audio == null) mViewModel.ringtoneItem.value!!.person else audio.audioArtistName
+                                val artistName = if (audio == null) mViewModel.getRingtoneItem().value!!.person else audio.audioArtistName
                                 artistName?.let { name->
                                     this.audioArtistName = if (name.isEmpty()) StringUtils.getString(R.string.public_ring_unknown_singer)
                                     else  name

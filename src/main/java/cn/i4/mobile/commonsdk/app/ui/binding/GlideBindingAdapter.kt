@@ -172,7 +172,7 @@ object GlideBindingAdapter {
                     CenterCrop(),
                     RoundedCornersTransform(
                         imageView.context,
-                        SizeUtils.dp2px(4f)
+                        SizeUtils.dp2px(4f).toFloat()
                     )
                 ).override(200, 200)
                     .skipMemoryCache(true)
@@ -268,7 +268,7 @@ object GlideBindingAdapter {
                     CenterCrop(),
                     RoundedCornersTransform(
                         imageView.context,
-                        SizeUtils.dp2px(4f)
+                        SizeUtils.dp2px(4f).toFloat()
                     )
                 ).override(200, 200)
                     .skipMemoryCache(false)

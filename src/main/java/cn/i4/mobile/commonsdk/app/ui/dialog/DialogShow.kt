@@ -17,7 +17,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import cn.i4.mobile.commonsdk.R
 import cn.i4.mobile.commonsdk.app.ext.startNewActivityForResult
-import cn.i4.mobile.commonsdk.app.ui.activity.WebViewActivity
+import cn.i4.mobile.commonsdk.app.ui.activity.WebViewActivity.Companion.startWebView
 import cn.i4.mobile.commonsdk.app.utils.cache.system.Privacy
 import cn.i4.mobile.commonsdk.app.utils.permission.addPermissionRequests
 import cn.i4.mobile.commonsdk.app.utils.permission.getPermission
@@ -74,16 +74,14 @@ object DialogShow {
             privacyAgreementDialog(context, {
                 val bundle = Bundle()
                 StringUtils.getString(R.string.public_user_services_agreement).let {
-                    WebViewActivity.startWebView(
-                        context,
+                    context.startWebView(
                         it,
                         "https://static.example/pages/agreement_c/index.html"
                     )
                 }
             }, {
                 StringUtils.getString(R.string.public_privacy_policy).let {
-                    WebViewActivity.startWebView(
-                        context,
+                    context.startWebView(
                         it,
                         "https://static.example/pages/privacy/android/index.html"
                     )
@@ -92,7 +90,7 @@ object DialogShow {
                 requestStorage(context, success, fail)
                 // Set unconditionally once the user agrees, whether or not the storage permission
                 // is later granted.
-                Privacy.success.value = true
+                Privacy.getSuccess().value = true
             }, {
                 fail()
             })
@@ -122,13 +120,13 @@ object DialogShow {
     private fun requestSandbox(context: AppCompatActivity, success: () -> Unit = {}, fail: () -> Unit = {}) {
         // Below Android R this returns without calling success or fail.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            return requestPermissionDialog(context)
+            requestPermissionDialog(context)
                 .setContext(R.string.public_open_content)
                 .setNavigationVisibility(true)
                 .setRevealText(R.string.public_open_goto)
                 .setOnRevealClickListener {
                     context.startNewActivityForResult(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION),
-                        5000, isResultOK = { _, _ ->
+                        5000, result = { _, _ ->
                             if (Environment.isExternalStorageManager()) {
                                 success()
                             } else {

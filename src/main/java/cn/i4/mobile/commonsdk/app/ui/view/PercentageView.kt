@@ -31,7 +31,7 @@ class PercentageView : View {
     }
     constructor(context: Context, attributeSet: AttributeSet):this(context, attributeSet, 0)
 
-    fun notify(total:Long, data:List<Percentage>){
+    fun notify(total:Long, data:MutableList<Percentage>){
         // Entries with size 0 are removed before drawing, so they take no gap either.
         data.iteratorDel {
             it.size == 0L
@@ -96,7 +96,7 @@ class PercentageView : View {
     companion object {
         @BindingAdapter("percentageProgress")
         @JvmStatic
-        fun percentageProgress(percentageView: PercentageView, data:List<Percentage>) {
+        fun percentageProgress(percentageView: PercentageView, data:MutableList<Percentage>) {
             // An empty list is ignored, so the view keeps its previous data.
             if (data.isNotEmpty()) {
                 // The total is the sum of all sizes, so the sweeps together fill the space left

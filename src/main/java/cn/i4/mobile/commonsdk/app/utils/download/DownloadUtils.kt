@@ -311,7 +311,7 @@ class DownloadUtils {
             4 -> {
                 //运行中
                 //图片
-                if (task.key.isImage()) {
+                if (isImage(task.key)) {
                     ComDatabase.getInstance().photoDao().findByPhotoUrl(task.key)?.apply {
                         photoUrl = task.key
                         taskId = task.downloadEntity.id
@@ -323,7 +323,7 @@ class DownloadUtils {
                     }
                 }
                 //音频
-                if (task.key.isAudio()) {
+                if (isAudio(task.key)) {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
                     // allAudios lives only in memory. Tasks from an earlier process find no entry,
                     // and their name, artist and duration stay as stored.
@@ -351,12 +351,12 @@ class DownloadUtils {
                     }
                 }
                 // Sent on every progress tick, so listeners should expect many posts.
-                LiveEventBus.get("refresh_download_data").post(1)
+                LiveEventBus.get<Int>("refresh_download_data").post(1)
             }
             1 -> {
                 //完成
                 //图片
-                if (task.key.isImage()) {
+                if (isImage(task.key)) {
                     ComDatabase.getInstance().photoDao().findByPhotoUrl(task.key)?.apply {
                         photoUrl = task.key
                         taskId = task.downloadEntity.id
@@ -366,13 +366,13 @@ class DownloadUtils {
                     }?.let {
                         ComDatabase.getInstance().photoDao().update(it)
                     }
-                    LiveEventBus.get("refresh_download_data").post(0)
+                    LiveEventBus.get<Int>("refresh_download_data").post(0)
                     // Asks the media scanner to index the finished file so galleries and ringtone
                     // pickers see it.
                     FileUtils.notifySystemToScan(task.filePath)
                 }
                 //音频
-                if (task.key.isAudio()) {
+                if (isAudio(task.key)) {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
                     val any = allAudios[task.key]
                     find?.apply {
@@ -393,11 +393,11 @@ class DownloadUtils {
                     }?.let {
                         ComDatabase.getInstance().audioDao().update(it)
                     }
-                    LiveEventBus.get("refresh_download_data").post(0)
+                    LiveEventBus.get<Int>("refresh_download_data").post(0)
                     FileUtils.notifySystemToScan(task.filePath)
                 }
                 //文档转换一下状态
-                if (task.key.isDocument()) {
+                if (isDocument(task.key)) {
                     // A finished document resets transitionState to 0.
                     ComDatabase.getInstance().documentShowDao().getDocumentShowByFilePath(task.filePath)?.let {
                         ComDatabase.getInstance().documentShowDao().update(it.apply {
@@ -409,7 +409,7 @@ class DownloadUtils {
             3 -> {
                 //等待
                 //图片
-                if (task.key.isImage()) {
+                if (isImage(task.key)) {
                     ComDatabase.getInstance().photoDao().findByPhotoUrl(task.key)?.apply {
                         photoUrl = task.key
                         taskId = task.downloadEntity.id
@@ -420,7 +420,7 @@ class DownloadUtils {
                     }
                 }
                 //音频
-                if (task.key.isAudio()) {
+                if (isAudio(task.key)) {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
                     val any = allAudios[task.key]
                     find?.apply {
@@ -446,20 +446,20 @@ class DownloadUtils {
             2 -> {
                 //停止
                 //音频
-                if (task.key.isAudio()) {
+                if (isAudio(task.key)) {
                     ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)?.apply {
                         status = 4
                     }?.let {
                         ComDatabase.getInstance().audioDao().update(it)
                     }
                 }
-                LiveEventBus.get("refresh_download_data").post(4)
+                LiveEventBus.get<Int>("refresh_download_data").post(4)
             }
             0 -> {
                 //失败
 
                 //图片
-                if (task.key.isImage()) {
+                if (isImage(task.key)) {
                     ComDatabase.getInstance().photoDao().findByPhotoUrl(task.key)?.apply {
                         photoUrl = task.key
                         taskId = task.downloadEntity.id
@@ -472,7 +472,7 @@ class DownloadUtils {
                     }
                 }
                 //音频
-                if (task.key.isAudio()) {
+                if (isAudio(task.key)) {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
                     val any = allAudios[task.key]
                     find?.apply {
@@ -497,25 +497,25 @@ class DownloadUtils {
                 withContext(Dispatchers.Main) {
                     ToastUtils.showShort(R.string.public_wallpaper_download_fail)
                 }
-                LiveEventBus.get("refresh_download_data").post(if (task.isComplete) 0 else 3)
+                LiveEventBus.get<Int>("refresh_download_data").post(if (task.isComplete) 0 else 3)
             }
             // After cancel, audio and document rows are deleted but photo rows are kept.
             7 -> {
                 //删除之后的一次性逻辑
                 //音频
-                if (task.key.isAudio()) {
+                if (isAudio(task.key)) {
                     ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)?.let {
                         ComDatabase.getInstance().audioDao().delete(it)
                     }
                 }
                 //文档
-                if (task.key.isDocument()) {
+                if (isDocument(task.key)) {
                     // Documents are matched by saved file path, not by URL.
                     ComDatabase.getInstance().documentShowDao().getDocumentShowByFilePath(task.filePath)?.let {
                         ComDatabase.getInstance().documentShowDao().delete(it)
                     }
                 }
-                LiveEventBus.get("refresh_download_data").post(3)
+                LiveEventBus.get<Int>("refresh_download_data").post(3)
             }
         }
     }

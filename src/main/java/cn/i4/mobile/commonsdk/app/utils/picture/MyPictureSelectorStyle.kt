@@ -23,7 +23,7 @@ fun createDefaultSelectorStyle(): PictureSelectorStyle {
     titleBarStyle.titleTextColor = ColorUtils.getColor(R.color.ps_color_black)
     titleBarStyle.titleCancelTextColor = ColorUtils.getColor(R.color.ps_color_53575e)
     // Draws the divider line under the title bar.
-    titleBarStyle.displayTitleBarLine = true
+    titleBarStyle.isDisplayTitleBarLine = true
 
     //底部工具条
     val bottomNavBarStyle = BottomNavBarStyle()
@@ -32,7 +32,7 @@ fun createDefaultSelectorStyle(): PictureSelectorStyle {
     bottomNavBarStyle.bottomPreviewNormalTextColor = ColorUtils.getColor(R.color.ps_color_9b)
     bottomNavBarStyle.bottomPreviewSelectTextColor = ColorUtils.getColor(R.color.ps_color_fa632d)
     // Keeps the count out of the bottom bar's complete button.
-    bottomNavBarStyle.completeCountTips = false
+    bottomNavBarStyle.isCompleteCountTips = false
     bottomNavBarStyle.bottomEditorTextColor = ColorUtils.getColor(R.color.ps_color_53575e)
     bottomNavBarStyle.bottomOriginalTextColor = ColorUtils.getColor(R.color.ps_color_53575e)
 
@@ -40,7 +40,7 @@ fun createDefaultSelectorStyle(): PictureSelectorStyle {
     val selectMainStyle = SelectMainStyle()
     selectMainStyle.statusBarColor = ColorUtils.getColor(R.color.ps_color_white)
 
-    selectMainStyle.darkStatusBarBlack = true
+    selectMainStyle.isDarkStatusBarBlack = true
     selectMainStyle.selectNormalTextColor = ColorUtils.getColor(R.color.ps_color_9b)
     selectMainStyle.selectTextColor = ColorUtils.getColor(R.color.ps_color_fa632d)
     selectMainStyle.previewSelectBackground = R.drawable.public_ps_white_preview_selector
@@ -69,7 +69,7 @@ fun createPdfSelectorStyle(): PictureSelectorStyle {
     titleBarStyle.titleLeftBackResource = R.drawable.ps_ic_black_back
     titleBarStyle.titleTextColor = ColorUtils.getColor(R.color.ps_color_black)
     titleBarStyle.titleCancelTextColor = ColorUtils.getColor(R.color.ps_color_53575e)
-    titleBarStyle.displayTitleBarLine = true
+    titleBarStyle.isDisplayTitleBarLine = true
     // Only this style sets the delete icon shown in preview.
     titleBarStyle.previewDeleteBackgroundResource = R.drawable.public_svg_delete_grey
     //底部工具条
@@ -85,11 +85,11 @@ fun createPdfSelectorStyle(): PictureSelectorStyle {
     bottomNavBarStyle.bottomOriginalTextColor = ColorUtils.getColor(R.color.ps_color_53575e)
     val selectMainStyle = SelectMainStyle()
     selectMainStyle.statusBarColor = ColorUtils.getColor(R.color.ps_color_white)
-    selectMainStyle.darkStatusBarBlack = true
+    selectMainStyle.isDarkStatusBarBlack = true
     // Both the list and the preview show selection order as numbers, drawn with the two blue
     // number selectors set below.
-    selectMainStyle.selectNumberStyle = true
-    selectMainStyle.previewSelectNumberStyle = true
+    selectMainStyle.isSelectNumberStyle = true
+    selectMainStyle.isPreviewSelectNumberStyle = true
     selectMainStyle.selectBackground = R.drawable.public_ps_blue_num_selector
     selectMainStyle.previewSelectBackground = R.drawable.public_ps_preview_blue_num_selector
     selectMainStyle.mainListBackgroundColor = ColorUtils.getColor(R.color.ps_color_white)

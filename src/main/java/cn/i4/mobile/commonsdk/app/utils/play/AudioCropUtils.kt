@@ -147,6 +147,6 @@ object AudioCropUtils {
     fun getMusicDuration(path: String): Float {
         val file = File(path)
         // Integer division yields whole seconds before toDecimal(1). For example, 2500 ms gives 2.
-        return (getFilePlayTime(file) / 1000).toDecimal(1)
+        return (getFilePlayTime(file) / 1000).toFloat().toDecimal(1)
     }
 }

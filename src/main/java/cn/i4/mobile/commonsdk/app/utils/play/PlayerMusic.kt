@@ -178,7 +178,7 @@ class PlayerMusic : IPlayController {
         val progressTime: Int = progress * getDuration() / 100
         // SEEK_CLOSEST needs API 26 (O). Older versions use the plain seekTo.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mediaPlayer.seekTo(progressTime, MediaPlayer.SEEK_CLOSEST)
+            mediaPlayer.seekTo(progressTime.toLong(), MediaPlayer.SEEK_CLOSEST)
         } else {
             mediaPlayer.seekTo(progressTime)
         }

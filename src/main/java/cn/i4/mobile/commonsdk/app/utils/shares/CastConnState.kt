@@ -54,7 +54,7 @@ object CastConnState {
     fun Activity.addScreenAnnihilate() {
         this.registerReceiverService(
             arrayOf(Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF),
-            callBack = { context, p1 ->
+            result = { context, p1 ->
                 when (p1?.action) {
                     Intent.ACTION_SCREEN_ON -> {
                         Logger.d("屏幕开启 ====== ")

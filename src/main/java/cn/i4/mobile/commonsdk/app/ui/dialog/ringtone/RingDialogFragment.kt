@@ -219,7 +219,8 @@ class RingDialogFragment constructor(
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            selectedIndex = position
+            // A hidden crop entry shifts the later positions by one, so download keeps index 6.
+            selectedIndex = if (isHaveCrop && position >= 5) position + 1 else position
             if (filePath.isNotEmpty())
                 setRingtoneToType(filePath)
             else
@@ -240,7 +241,7 @@ class RingDialogFragment constructor(
                                 // it.
                                 showLoadingExt()
                                 item?.let {
-                                    DownloadUtils.getInstance().startDownloadAudios(mutableListOf(it))
+                                    DownloadUtils.instance.startDownloadAudios(mutableListOf(it))
                                 }
                             }
                         }
@@ -258,8 +259,8 @@ class RingDialogFragment constructor(
         // Kept so that returning from the write-settings screen can replay the same index and
         // path.
         downloadFilePath = filePath
-        // The indices are adapter positions. The list skips array entry 4, so position 4 is the
-        // contact entry (array index 5).
+        // The indices are entry numbers (the list skips array entry 4, so 4 is the contact entry,
+        // array index 5); a hidden crop entry is accounted for by the click listener.
         when (selectedIndex) {
             //设置电话铃声
             0 -> setCallRingtone(filePath)

@@ -92,14 +92,14 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
     private fun get32Or64ApkUrl() = updateData?.urlX
 
     private fun get32Or64ApkPath() =
-        CommonUtils.getDownloadPath() + "i4Tools_${updateData?.versionName}${""}.apk"
+        CommonUtils.downloadPath + "i4Tools_${updateData?.versionName}${""}.apk"
 
     fun updateNow() {
         if (updateData == null) {
             ToastUtils.showShort(R.string.public_no_download_information)
         } else {
             Aria.download(this).register()
-            val file = File(CommonUtils.getDownloadPath())
+            val file = File(CommonUtils.downloadPath)
             if (!file.exists()) {
                 file.mkdir()
             }

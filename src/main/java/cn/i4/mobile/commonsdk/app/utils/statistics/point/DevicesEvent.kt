@@ -12,7 +12,7 @@ import cn.i4.mobile.commonsdk.app.utils.DebugUtils
 import cn.i4.mobile.commonsdk.app.utils.Logger
 import cn.i4.mobile.commonsdk.app.utils.RxUtils
 import cn.i4.mobile.commonsdk.app.utils.cache.system.ApplicationValue
-import cn.i4.mobile.commonsdk.app.utils.crash.ThrowableCrashHandler
+import cn.i4.mobile.commonsdk.app.utils.crash.ThrowableCrashHandler.Companion.separationThrowable2Json
 import cn.i4.mobile.commonsdk.app.utils.encrypt.DESKeySpec
 import cn.i4.mobile.commonsdk.app.utils.encrypt.GsonUtils
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.CheckPrivacy
@@ -71,14 +71,14 @@ object DevicesEvent {
         val firstOpenDateStr = Hawk.get<String?>("key_data_first_open_app")
         if (firstOpenDateStr == null || firstOpenDateStr != nowDateStr) {
             Hawk.put("key_data_first_open_app", nowDateStr)
-            val channelNumber = ApplicationValue.getMetaChannelNumber()
+            val channelNumber = ApplicationValue.metaChannelNumber
             var jsonObjectNumber: JSONObject? = null
             try {
                 jsonObjectNumber = JSONObject().put("channelType", channelNumber)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            sendKeySpecRequest(APP_DAY_FIRST, PointMark.ANDROID_DAY_ACTIVE_REPORT, jsonObjectNumber)
+            sendKeySpecRequest(APP_DAY_FIRST, PointMark.ANDROID_DAY_ACTIVE_REPORT.toDouble(), jsonObjectNumber)
         }
 
     }
@@ -123,12 +123,12 @@ object DevicesEvent {
                     return@subscribe
                 }
                 // 会话长度
-                val channelNumber = ApplicationValue.getMetaChannelNumber()
+                val channelNumber = ApplicationValue.metaChannelNumber
                 val jsonObject = JSONObject()
                 jsonObject.put("channelType", channelNumber)
                 jsonObject.put("sessionDuration", sessionDuration)
                 Logger.d("心跳会话持续时间 == $sessionDuration")
-                sendKeySpecRequest(APP_DAY_FIRST, PointMark.ANDROID_HEARTBEAT_RESULT, jsonObject)
+                sendKeySpecRequest(APP_DAY_FIRST, PointMark.ANDROID_HEARTBEAT_RESULT.toDouble(), jsonObject)
             }, {
                 printLog("心跳错误 === $it")
             })
@@ -155,8 +155,8 @@ object DevicesEvent {
     @CheckPrivacy
     fun sendThrowableEventLogRequest() {
         if (isDebugOrTest()) return
-        val callExceptionFileDir = File(CommonUtils.getExceptionPath())
-        if (!CommonUtils.getExceptionPath().toFile().exists()) return
+        val callExceptionFileDir = File(CommonUtils.exceptionPath)
+        if (!CommonUtils.exceptionPath.toFile().exists()) return
 
         throwableDisposable =
             Observable.interval(8L, 8L, TimeUnit.SECONDS)
@@ -166,8 +166,8 @@ object DevicesEvent {
                         val errorContent = FileIOUtils.readFile2String(exceptionErrorArr[0])
                         val pointing = PointMark.ANDROID_ERROR_RESULT
                         sendKeySpecRequest(
-                            CLICK_EVENT_LOG_TYPE, pointing,
-                            ThrowableCrashHandler.separationThrowable2Json(errorContent)
+                            CLICK_EVENT_LOG_TYPE, pointing.toDouble(),
+                            errorContent.separationThrowable2Json()
                         )
                         FileUtils.delete(exceptionErrorArr[0])
                         printLog("上传错误日志 == 内容 :\n $errorContent")

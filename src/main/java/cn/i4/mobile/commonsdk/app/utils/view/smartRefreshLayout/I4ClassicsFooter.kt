@@ -136,4 +136,7 @@ class I4ClassicsFooter(context: Context) : LinearLayout(context), RefreshFooter 
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
+
+    /** Opening by code (autoLoadMore) is left to the layout's own animation. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 }

@@ -111,6 +111,9 @@ class I4ClassicsHeader(context: Context) : LinearLayout(context), RefreshHeader 
     override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {}
 
     override fun setPrimaryColors(vararg colors: Int) {}
+
+    /** Opening by code (autoRefresh) is left to the layout's own animation. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // Blocks the drag-driven segments in onMoving while the release and loading animations
         // run.
@@ -119,7 +122,7 @@ class I4ClassicsHeader(context: Context) : LinearLayout(context), RefreshHeader 
         // Once the release animation ends, switch to the looping loading animation
         mLottieAnimationView?.run {
             with(LottieAnimationBindingAdapter) {
-                setOnAnimListener(null, {
+                setOnAnimListener(animationEnd = {
                     // Makes the switch to the looping animation happen only once for this release.
                     if (!isUpdate) {
                         isUpdate = true
@@ -129,7 +132,7 @@ class I4ClassicsHeader(context: Context) : LinearLayout(context), RefreshHeader 
                             R.string.public_refresh_head_in
                         )
                     }
-                }, null, null)
+                })
             }
         }
         // Starts after the listener is set, so the end of this release animation is caught.

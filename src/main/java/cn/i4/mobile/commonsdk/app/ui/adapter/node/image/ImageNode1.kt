@@ -47,7 +47,7 @@ class ImageNode1 : BaseExpandNode, Observable {
     /**
      * date is in epoch milliseconds and is formatted with the year-month pattern.
      */
-    fun getMyData(): String {
+    val myData: String get() {
         val data =
             TimeUtils.millis2String(date, "yyyy年MM月")
         return data

@@ -69,7 +69,7 @@ class ImageNode2 : BaseNode, Observable {
     /**
      * createTime is in epoch milliseconds and is formatted with the year-month pattern.
      */
-    fun getMyData(): String {
+    val myData: String get() {
         val data =
             TimeUtils.millis2String(createTime, "yyyy年MM月")
         return data

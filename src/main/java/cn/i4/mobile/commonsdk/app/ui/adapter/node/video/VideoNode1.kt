@@ -76,7 +76,7 @@ class VideoNode1 : BaseExpandNode, Observable {
         get() = videoDataShows
 
     //当前月份
-    fun getMyData(): String {
+    val myData: String get() {
         return TimeUtils.millis2String(date, "yyyy年MM月")
     }
 

@@ -95,7 +95,7 @@ class VideoNode2 : BaseNode, Observable, Serializable {
     }
 
     //视频时间
-    fun getMyData(): String {
+    val myData: String get() {
         // createTime is in milliseconds and uses the same year-month pattern as the parent header.
         return TimeUtils.millis2String(createTime, "yyyy年MM月")
     }
