@@ -63,7 +63,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
                 }
                 // 设备状态通知
                 if (it.connect == 2) {
-                    requestConnectPermission(this, activity)
+                    requestConnectPermission(activity)
                 } else {
                     Logger.d("改变状态${it.connect}")
                     ScreenCastEncoder.saveForegroundState.set(false)
@@ -98,18 +98,17 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
                 lastActivity?.let { lastActivity ->
                     if (activity.componentName == lastActivity.componentName) {
                         // 进行投屏操作
-                        addPermissionRequests(
-                            getPermission(),
+                        getPermission().addPermissionRequests(
                             lastActivity,
-                            Manifest.permission.RECORD_AUDIO
+                            arrayOf(Manifest.permission.RECORD_AUDIO)
                         ) {
                             // `it` is the permission result here, not the event value.
                             if (it) {
                                 // 录音权限通过后按连接方式开始投屏
                                 if (!ConnectState.isUsbConnect()) {
-                                    startWifiScreencast(activity)
+                                    activity.startWifiScreencast()
                                 } else {
-                                    startUsbScreencast(activity)
+                                    activity.startUsbScreencast()
                                 }
                             } else {
                                 StateChange.sendScreenDialogChangeEvent()
@@ -123,7 +122,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
                     // 结束投屏服务
                     if (activity.componentName == lastActivity.componentName) {
                         // 结束投屏服务
-                        stopRunService(lastActivity, RemoteScreenOutputService::class.java)
+                        lastActivity.stopRunService(RemoteScreenOutputService::class.java)
                     }
                 }
             })
@@ -142,7 +141,6 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
             if (activity is AppCompatActivity) {
                 // 标题
                 val exmp = findViewByName(
-                    this,
                     activity.applicationContext,
                     activity,
                     "public_toolbar_title"
@@ -152,7 +150,6 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
                 exmp?.let { (exmp as TextView).text = activity.title }
                 //返回按钮
                 val exmp1 = findViewByName(
-                    this,
                     activity.applicationContext,
                     activity,
                     "public_toolbar_back"

@@ -61,7 +61,7 @@ class RingtoneContactSetActivity :
 
     override fun createObserver() {
         // 联系人数据监听
-        mViewModel.contractInfo.observe(this) {
+        mViewModel.getContractInfo().observe(this) {
             // An empty contact list shows the empty state instead of a blank list.
             if (it.size == 0) loadsir.showEmpty(
                 getString(R.string.public_ringtone_contact_empty)
@@ -79,14 +79,14 @@ class RingtoneContactSetActivity :
         permission.setPriorityState(PermissionI4.PriorityState.ALL_FORCIBLY)
         // Contacts are only loaded once both read and write permission are granted; if either is
         // refused, nothing is loaded.
-        addPermissionRequests(permission, this, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)  { isAllGranted ->
+        permission.addPermissionRequests(this, arrayOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS))  { isAllGranted ->
             if(isAllGranted){
                 showLoading()
                 GlobalScope.launch {
                     val distinctDataInfo = mViewModel.distinctByOutData()
                     // postValue because this runs off the main thread; the observer in
                     // createObserver then shows either the empty state or the list.
-                    mViewModel.contractInfo.postValue(distinctDataInfo)
+                    mViewModel.getContractInfo().postValue(distinctDataInfo)
                     // The loading dialog has to be dismissed on the main thread.
                     withContext(Dispatchers.Main) {
                         dismissLoading()
@@ -104,14 +104,14 @@ class RingtoneContactSetActivity :
         var disposable: Disposable? = null
 
         var onItemSelectedListener = OnTransferPosListener { view, position ->
-            val dataList = mViewModel.contractInfo.value!!
+            val dataList = mViewModel.getContractInfo().value!!
             // Group header rows cannot be selected; only contact rows toggle.
             if (!dataList[position].group) {
                 val isSelected = dataList[position].check
                 dataList[position].check = !isSelected
                 // Recompute the select-all state after each toggle so it stays in step with the
                 // individual checks.
-                mViewModel.allSelected.set(mViewModel.isSelected)
+                mViewModel.allSelected.set(mViewModel.isSelected())
                 mViewModel.notifySelectedItemNumber()
             }
         }
