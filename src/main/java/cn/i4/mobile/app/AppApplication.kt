@@ -2,11 +2,10 @@ package cn.i4.mobile.app
 
 import cn.i4.mobile.commonsdk.app.utils.crash.ThrowableCrashHandler
 import com.drake.brv.utils.BRV
-import com.sadfxg.fasg.App
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class AppApplication : App(0) {
+class AppApplication : Hilt_AppApplication(0) {
 
     /**
      * The crash handler and the BRV model id are set only after the base class's onCreate has

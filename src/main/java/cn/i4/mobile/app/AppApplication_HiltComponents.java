@@ -1,23 +1,23 @@
 package cn.i4.mobile.app;
 
-import cn.i4.mobile.screencast.ui.LaunchActivity_GeneratedInjector;
-import cn.i4.mobile.screencast.ui.ScreencastActivity_GeneratedInjector;
-import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules;
-import cn.i4.mobile.unzip.di.ArchiveDataBaseModule;
-import cn.i4.mobile.unzip.di.CompressModule;
-import cn.i4.mobile.unzip.di.RepositoryModule;
-import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity_GeneratedInjector;
-import cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_HiltModules;
-import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.screencast.ui.LaunchActivity_GeneratedInjector;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.screencast.ui.ScreencastActivity_GeneratedInjector;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.ArchiveDataBaseModule;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.CompressModule;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.RepositoryModule;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity_GeneratedInjector;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_HiltModules;
+// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -53,6 +53,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -100,20 +101,20 @@ public final class AppApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ArchiveChooseViewModel_HiltModules.BindsModule.class,
-          ChooseFileViewModel_HiltModules.BindsModule.class,
-          CompressFileViewModel_HiltModules.BindsModule.class,
-          CompressListViewModel_HiltModules.BindsModule.class,
-          DecompressChooseViewModel_HiltModules.BindsModule.class,
-          DecompressListViewModel_HiltModules.BindsModule.class,
-          DecompressPreviewViewModel_HiltModules.BindsModule.class,
-          DecompressViewModel_HiltModules.BindsModule.class,
-          FilePreviewViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] ArchiveChooseViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] ChooseFileViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] CompressFileViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] CompressListViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressChooseViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressListViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressPreviewViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] FilePreviewViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          PlacePathViewModel_HiltModules.BindsModule.class,
-          PreviewViewModel_HiltModules.BindsModule.class,
-          RepositoryModule.class,
-          ScreencastViewModel_HiltModules.BindsModule.class
+          // [not in the build yet: screencast/unzip part] PlacePathViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] PreviewViewModel_HiltModules.BindsModule.class,
+          // [not in the build yet: screencast/unzip part] RepositoryModule.class,
+          // [not in the build yet: screencast/unzip part] ScreencastViewModel_HiltModules.BindsModule.class,
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -151,8 +152,10 @@ public final class AppApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  public abstract static class ActivityC implements LaunchActivity_GeneratedInjector,
-      ScreencastActivity_GeneratedInjector, UnzipChooseActivity_GeneratedInjector,
+  public abstract static class ActivityC implements
+      // [not in the build yet: screencast/unzip part] LaunchActivity_GeneratedInjector,
+      // [not in the build yet: screencast/unzip part] ScreencastActivity_GeneratedInjector,
+      // [not in the build yet: screencast/unzip part] UnzipChooseActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -201,21 +204,22 @@ public final class AppApplication_HiltComponents {
       modules = {
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
-          ArchiveChooseViewModel_HiltModules.KeyModule.class,
-          ChooseFileViewModel_HiltModules.KeyModule.class,
-          CompressFileViewModel_HiltModules.KeyModule.class,
-          CompressListViewModel_HiltModules.KeyModule.class,
-          DecompressChooseViewModel_HiltModules.KeyModule.class,
-          DecompressListViewModel_HiltModules.KeyModule.class,
-          DecompressPreviewViewModel_HiltModules.KeyModule.class,
-          DecompressViewModel_HiltModules.KeyModule.class,
-          FilePreviewViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] ArchiveChooseViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] ChooseFileViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] CompressFileViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] CompressListViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressChooseViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressListViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressPreviewViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] DecompressViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] FilePreviewViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-          PlacePathViewModel_HiltModules.KeyModule.class,
-          PreviewViewModel_HiltModules.KeyModule.class,
-          ScreencastViewModel_HiltModules.KeyModule.class
+          // [not in the build yet: screencast/unzip part] PlacePathViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] PreviewViewModel_HiltModules.KeyModule.class,
+          // [not in the build yet: screencast/unzip part] ScreencastViewModel_HiltModules.KeyModule.class,
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -273,8 +277,8 @@ public final class AppApplication_HiltComponents {
   @Component(
       modules = {
           ApplicationContextModule.class,
-          ArchiveDataBaseModule.class,
-          CompressModule.class,
+          // [not in the build yet: screencast/unzip part] ArchiveDataBaseModule.class,
+          // [not in the build yet: screencast/unzip part] CompressModule.class,
           AppApplication_HiltComponents.ActivityRetainedCBuilderModule.class,
           AppApplication_HiltComponents.ServiceCBuilderModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class

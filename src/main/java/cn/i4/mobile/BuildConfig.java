@@ -1,0 +1,10 @@
+package cn.i4.mobile;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "cn.i4.mobile";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean LOG_DEBUG = false;
+  public static final boolean USE_CANARY = false;
+  public static final boolean IS_BUILD_MODULE = false;
+}
