@@ -91,8 +91,8 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
     }
 
     override fun createObserver() {
-        downloadViewModel.isNeedUpdata().observeForever {
-            if (it.isNeedUpdata()) {
+        downloadViewModel.isNeedUpdata.observeForever {
+            if (it.isNeedUpdata) {
                 if (updateDialog == null) {
                     updateDialogCustom = UpdateDialog(this)
                     updateDialog = XPopup.Builder(this)
@@ -164,7 +164,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
             }
         })
 
-        registerReceiverService("android.hardware.usb.action.USB_STATE") { _, intent ->
+        registerReceiverService(arrayOf("android.hardware.usb.action.USB_STATE")) { _, intent ->
             val isConnected =
                 intent?.extras?.getBoolean("connected")
             if (isConnected != null && !isConnected) {
@@ -177,7 +177,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
         }
 
         //wifi 链接改变
-        registerReceiverService(WifiManager.NETWORK_STATE_CHANGED_ACTION) { _, intent ->
+        registerReceiverService(arrayOf(WifiManager.NETWORK_STATE_CHANGED_ACTION)) { _, intent ->
             val oldNetWorkinfo = intent?.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
             if (oldNetWorkinfo?.state == NetworkInfo.State.DISCONNECTED) {
                 val model = connectService.deviceState.value

@@ -2,7 +2,6 @@ package cn.i4.mobile.home.viewmodel
 
 import cn.i4.mobile.commonsdk.app.data.bean.HomeToolsBean
 import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem
-import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem.Companion.functionToPlayerTag
 import cn.i4.mobile.commonsdk.app.data.bean.WallpaperItem
 import cn.i4.mobile.commonsdk.app.utils.play.PlayerMusic
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.CheckNet
@@ -38,7 +37,7 @@ class HomeSearchFrViewModel :BaseViewModel(){
     // 更新音频播放列表
     fun updataAudio() {
         // The player list is filled only when empty, so an existing queue is kept.
-        if (playerService.mutablePlayerListOf.isNullOrEmpty()) audioData.value?.let { playerService.replaceDataSource(it.functionToPlayerTag()) }
+        if (playerService.mutablePlayerListOf.isNullOrEmpty()) audioData.value?.let { playerService.replaceDataSource(RingtoneItem.functionToPlayerTag(it).toMutableList()) }
     }
 
     // 播放item
@@ -63,7 +62,7 @@ class HomeSearchFrViewModel :BaseViewModel(){
         } else if (previousMusicIndex == -1) {
             item[pos].player = 2
             playerService.playAudio(pos)
-        } else if (previousMusicIndex == pos && playerService.isPaused) {
+        } else if (previousMusicIndex == pos && playerService.isPaused()) {
             item[pos].player = 2
             playerService.resumeAudio()
         }

@@ -44,7 +44,7 @@ class HomeViewModel: BaseViewModel() {
             } else {
                 ToastUtils.showShort(it.msg)
             }
-        }, { bannerDatas.value = arrayListOf(BannerBean(-1, null, 0, "", null)) })
+        }, { bannerDatas.value = arrayListOf(BannerBean(-1, "", 0, "", "")) })
     }
 
     var switchDisposable: Disposable? = null

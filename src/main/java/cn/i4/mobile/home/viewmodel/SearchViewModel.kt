@@ -9,7 +9,7 @@ import cn.i4.mobile.home.data.bean.HomeSearchStatus
 import cn.i4.mobile.home.data.bean.HomeSearchViewPagerBean
 import cn.i4.mobile.home.data.room.database.HomeDatabase
 import cn.i4.mobile.home.data.room.entity.SearchHistoryEntity
-import cn.i4.mobile.home.network.getHomeApiService
+import cn.i4.mobile.home.network.homeApiService
 import cn.i4.mobile.home.ui.fragment.search.HomeSearchRingFragment
 import cn.i4.mobile.home.ui.fragment.search.HomeSearchToolFragment
 import cn.i4.mobile.home.ui.fragment.search.HomeSearchWallpaperFragment
@@ -195,7 +195,7 @@ class SearchViewModel : BaseViewModel() {
 
         requestNoCheck({
             mySearchName?.let {
-                getHomeApiService().getRingtoneSearch(it, ringPage, 20)
+                homeApiService.getRingtoneSearch(it, ringPage, 20)
             }
         }, { baseListData ->
             baseListData?.let {
@@ -235,7 +235,7 @@ class SearchViewModel : BaseViewModel() {
         wallpaperPage = if (isRefresh) 1 else wallpaperPage + 1
 
         requestNoCheck({
-            mySearchName?.let { getHomeApiService().getWallpaperSearch(it, wallpaperPage, 15) }
+            mySearchName?.let { homeApiService.getWallpaperSearch(it, wallpaperPage, 15) }
         }, { baseListData ->
             baseListData?.let {
                 // A full page of 15 means more may follow: 15 items gives hasMore true, 14 gives
@@ -313,13 +313,13 @@ class SearchViewModel : BaseViewModel() {
             }
             relatedData.value?.clear()
             requestNoCheck({
-                val ringtones = getHomeApiService().getRingtoneSearch(s)
+                val ringtones = homeApiService.getRingtoneSearch(s)
                 if (ringtones.code == 0) {
                     ringtones.data?.list?.forEach {
                         relatedData.value?.add(it.name)
                     }
                 }
-                val wallpapers = getHomeApiService().getWallpaperSearch(s)
+                val wallpapers = homeApiService.getWallpaperSearch(s)
                 if (wallpapers.code == 0) {
                     wallpapers.data?.list?.forEach {
                         relatedData.value?.add(it.name)

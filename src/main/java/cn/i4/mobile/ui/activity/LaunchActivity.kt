@@ -49,12 +49,12 @@ class LaunchActivity : BaseActivity<BaseViewModel, SplashActivityBinding>() {
         externalIntentData()
         with(LottieAnimationBindingAdapter) {
             // The main screen opens only when the splash animation ends.
-            mDatabind.splashLottie.setOnAnimListener(onAnimationEnd = {
+            mDatabind.splashLottie.setOnAnimListener(animationEnd = {
                 goToMainDoing()
             })
         }
         // GPU info is read from the GL surface in the splash layout.
-        RemoteRequest.setGpuInfo(mDatabind.glSurfaceView)   //收集GPU渲染信息
+        with(RemoteRequest) { mDatabind.glSurfaceView.setGpuInfo() }   //收集GPU渲染信息
     }
 
     private fun goToMainDoing() {

@@ -25,10 +25,10 @@ fun ViewPager2.initMain(activity: FragmentActivity): ViewPager2 {
             // step with getItemCount.
             return when (position) {
                 // The cast fails at runtime if a route does not resolve to a Fragment.
-                1 -> "/ring/RingFragment".navigation() as Fragment
-                2 -> "/wallpaper/WallpaperFragment".navigation() as Fragment
-                3 -> "/my/MyFragment".navigation() as Fragment
-                else -> "/home/HomeFragment".navigation() as Fragment
+                1 -> navigation("/ring/RingFragment") as Fragment
+                2 -> navigation("/wallpaper/WallpaperFragment") as Fragment
+                3 -> navigation("/my/MyFragment") as Fragment
+                else -> navigation("/home/HomeFragment") as Fragment
             }
         }
     }

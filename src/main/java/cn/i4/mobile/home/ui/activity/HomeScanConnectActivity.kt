@@ -87,7 +87,7 @@ class HomeScanConnectActivity :
         mViewModel.scanResultData.observe(this) {
             // A scan equal to this fixed URL opens the screencast screen instead of returning a
             // code, and this scanner closes so it is not left on the back stack.
-            if ("https://res-android.vendor.example/down/index.html?type=999" == it) {
+            if ("https://downloads.example/down/index.html?type=999" == it) {
                 navigation("/screencast/ScreencastActivity")
                 finish()
             } else {
@@ -140,7 +140,7 @@ class HomeScanConnectActivity :
 
         @CheckNet
         fun next() {
-            mViewModel.getNumberCodeConnectInfo(errorNumber = {
+            mViewModel.getNumberCodeConnectInfo(fail = {
                 ActionFitterDialog
                     .automaticConfig(
                         this@HomeScanConnectActivity,
@@ -149,7 +149,7 @@ class HomeScanConnectActivity :
                     )
                     .setNavigationVisibility(true)
                     .show()
-            }, success = {
+            }, result = {
                 //成功 返回数字码到上个页面
                 ActivityMessenger.finish(
                     200,

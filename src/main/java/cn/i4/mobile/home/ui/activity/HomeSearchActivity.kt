@@ -1,5 +1,6 @@
 package cn.i4.mobile.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -45,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * 带搜索框的
  *
  */
+@Route(path = "/home/HomeSearchActivity")
 class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBinding>() {
 
     /**

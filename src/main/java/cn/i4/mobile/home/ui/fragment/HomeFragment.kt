@@ -1,5 +1,6 @@
 package cn.i4.mobile.home.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -38,6 +39,7 @@ import com.zhpan.bannerview.transform.ScaleInTransformer
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import cn.i4.mobile.home.databinding.HomeFragmentHomeBinding
 
+@Route(path = "/home/HomeFragment")
 class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
 
     private var homeBannerAdapter: HomeBannerAdapter? = null
@@ -119,11 +121,10 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
                         // A route that fails to resolve is logged and shown as a toast instead of
                         // crashing.
                         tryCatchError(
-                            act = this,
-                            doW = {
-                                context.navigation(bean.context)
+                            {
+                                navigation(context, bean.context)
                             },
-                            doErr = { e ->
+                            { e ->
                                 LogUtils.d("tryCat error >> $e")
                                 ToastUtils.showShort("\u8df3\u8f6c\u5730\u5740\u914d\u7f6e\u9519\u8bef")
                             }
@@ -259,7 +260,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
 
     inner class ProxyClick {
         fun itemClick(item: HomeToolsBean) {
-            context.navigation(item.routePath)
+            navigation(context, item.routePath)
         }
     }
 }

@@ -27,7 +27,7 @@ interface SearchHistoryDao {
     @Query("SELECT * FROM search_history_v1 WHERE name = :name LIMIT 1")
     fun findByName(name: String): SearchHistoryEntity?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(vararg searchHistoryEntity: SearchHistoryEntity)
 
     @Delete

@@ -66,7 +66,7 @@ class HomeSearchRingFragment :
         // assignment has completed.
         loadsir = mDatabind.homeSearchSrRing.loadServiceInit {
             // 这里的作用是当LoadSir切换到请求以外状态的时候再去请求服务器
-            showLoading(loadsir)
+            loadsir.showLoading()
             //重试逻辑
             (activity as HomeSearchActivity).mViewModel.getSearchRing(true)
         }

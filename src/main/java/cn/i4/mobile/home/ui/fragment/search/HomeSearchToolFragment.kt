@@ -48,7 +48,7 @@ class HomeSearchToolFragment :
         mDatabind.adapter = homeSearchToolAdapter
         loadsir = mDatabind.homeSearchRvTool.loadServiceInit {
             // 这里的作用是当LoadSir切换到请求以外状态的时候再去请求服务器
-            showLoading(loadsir)
+            loadsir.showLoading()
             //重试逻辑
             (activity as HomeSearchActivity).mViewModel.getSearchTools()
         }
@@ -66,7 +66,7 @@ class HomeSearchToolFragment :
 
     override fun initEvent() {
         homeSearchToolAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (position == 0){
+            if ((adapter.getItem(position) as HomeToolsBean).routePath == "ScanCode"){
                 activity?.let {
                     val intent =
                         Intent(it, HomeScanConnectActivity::class.java)

@@ -40,7 +40,7 @@ class HomeSearchWallpaperFragment : BaseFragment<HomeSearchFrViewModel, HomeSear
     override fun layoutId(): Int = R.layout.home_search_recycler_view_wallpaper
 
     override fun initView(savedInstanceState: Bundle?) {
-        LogUtils.e(getTAG(),"初始化 HomeSearchWallpaperFragment 111")
+        LogUtils.e(TAG,"初始化 HomeSearchWallpaperFragment 111")
         mDatabind.viewModel = mViewModel
         mDatabind.homeSearchRvWallpaper.layoutManager = GridLayoutManager(context,3)
         mDatabind.homeSearchRvWallpaper.addItemDecoration(WallpaperItemDecoration(4))
@@ -59,7 +59,7 @@ class HomeSearchWallpaperFragment : BaseFragment<HomeSearchFrViewModel, HomeSear
 
         }
 
-        LogUtils.e(getTAG(),"初始化 HomeSearchWallpaperFragment 222")
+        LogUtils.e(TAG,"初始化 HomeSearchWallpaperFragment 222")
     }
 
     override fun initEvent() {
