@@ -48,7 +48,7 @@ public final class HomeDatabase_Impl extends HomeDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -77,7 +77,7 @@ public final class HomeDatabase_Impl extends HomeDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSearchHistoryV1 = new HashMap<String, TableInfo.Column>(2);
         _columnsSearchHistoryV1.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsSearchHistoryV1.put("last_time", new TableInfo.Column("last_time", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
