@@ -70,7 +70,7 @@ class HomeScanConnectActivity :
         }
 
         //扫描权限
-        addPermissionRequests(permission, this, Manifest.permission.CAMERA) { isAllGranted ->
+        permission.addPermissionRequests(this, arrayOf(Manifest.permission.CAMERA)) { isAllGranted ->
             if (isAllGranted) {
                 // start camera scan
                 lifecycle.addObserver(
