@@ -188,7 +188,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         //外部启动连接操作
         externalStartConnect(intent)

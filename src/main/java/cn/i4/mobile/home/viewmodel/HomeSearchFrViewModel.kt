@@ -16,10 +16,10 @@ class HomeSearchFrViewModel :BaseViewModel(){
     lateinit var playerService: PlayerMusic
 
     //音频
-    val audioData = UnPeekLiveData<List<RingtoneItem>>()
+    val audioData = UnPeekLiveData<MutableList<RingtoneItem>>()
 
     //壁纸
-    val wallpaperData = UnPeekLiveData<List<WallpaperItem>>()
+    val wallpaperData = UnPeekLiveData<MutableList<WallpaperItem>>()
 
     //工具
     val toolsData = UnPeekLiveData<List<HomeToolsBean>>()

@@ -211,7 +211,7 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This runs before the flag check, so the view model gets the text even for
                 // programmatic changes.
-                mViewModel.setInputText(s?.toString())
+                mViewModel.inputText = s?.toString()
                 if (isSetText) {
                     isSetText = false
                     return
@@ -298,7 +298,7 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     private fun initMagicIndicator() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.scrollPivotX = 0.65f
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mViewModel.searchViewPagerData.size

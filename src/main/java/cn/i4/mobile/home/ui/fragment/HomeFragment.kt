@@ -230,7 +230,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
             //请求小程序的某个具体页面
             req.path = wxAppletPath
             // Always opens the released mini program.
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
             api.sendReq(req)
         } else {
             ToastUtils.showShort(R.string.home_not_installed_wechat_tips)

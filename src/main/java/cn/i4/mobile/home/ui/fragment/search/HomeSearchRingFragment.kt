@@ -80,7 +80,7 @@ class HomeSearchRingFragment :
 
     override fun createObserver() {
         mViewModel.playerService.nextPlayerNotify.observe(this) { playPosition ->
-            if (isNetwork(this)) {
+            if (isNetwork()) {
                 //监听上一首下一首
                 mViewModel.audioData.value?.let {
                     //重置状态
