@@ -30,13 +30,11 @@ object DialogUtil {
             .setNegativeButton("退出") { _, _ -> activity.finish() }
             .create()
         keyDialog.setOwnerActivity(activity)
-        keyDialog.setOnShowListener {
-            // the positive button checks the key and keeps the dialog open
-            keyDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-                input.error = if (input.text.isNullOrBlank()) "请输入密钥" else "密钥无效"
-            }
-        }
         keyDialog.show()
+        // the positive button checks the key and keeps the dialog open (its buttons exist once shown)
+        keyDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            input.error = if (input.text.isNullOrBlank()) "请输入密钥" else "密钥无效"
+        }
         dialog = keyDialog
     }
 }

@@ -110,6 +110,11 @@ public class DateWheelLayout extends LinearLayout {
         this.startValue = startValue;
         this.endValue = endValue;
         DateEntity chosen = defaultValue != null ? defaultValue : startValue;
+        if (chosen.toValue() < startValue.toValue()) {
+            chosen = startValue;
+        } else if (chosen.toValue() > endValue.toValue()) {
+            chosen = endValue;
+        }
         selectedYear = chosen.getYear();
         selectedMonth = chosen.getMonth();
         selectedDay = chosen.getDay();
