@@ -120,7 +120,7 @@ class ScreenShotService : Service() {
         // This guard stops repeated calls from making a second projection and virtual display.
         if (serviceRunning == true) return
 
-        tryCatchError(this, {
+        tryCatchError({
             this.mMediaProjectionManager?.let { manager ->
                 mMediaProjection = manager.getMediaProjection(resultCode, resultData)
                 // The display mirrors into the reader's surface at density 160 with the bound

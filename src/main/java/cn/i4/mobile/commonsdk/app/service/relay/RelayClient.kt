@@ -31,7 +31,7 @@ object RelayClient {
         // lib_init runs once per process, guarded by the shared I4Relay.isInit flag;
         // RelayServer.login never initialises the library itself.
         if (!I4Relay.isInit) {
-            XProxy.lib_init(CommonUtils.getLibLogPath() + "relay_log")
+            XProxy.lib_init(CommonUtils.libLogPath + "relay_log")
             I4Relay.isInit = true
         }
         token = XProxy.login(I4Relay.domain, I4Relay.port, tag, isServer)

@@ -95,15 +95,15 @@ object DevicesUtils {
 
         jsonObject.put(
             "RAM",
-            StorageUtils.getMemoryInfo().totalMem
+            StorageUtils.memoryInfo.totalMem
         )
         jsonObject.put(
             "AVAIL_ROM",
-            StorageUtils.getAvailableROMSize()
+            StorageUtils.availableROMSize
         )
         jsonObject.put(
             "TOTAL_ROM",
-            StorageUtils.getTotalROMSize()
+            StorageUtils.totalROMSize
         )
         return jsonObject.toString()
     }
@@ -149,7 +149,7 @@ object DevicesUtils {
         mac = info.macAddress
         if (!TextUtils.isEmpty(mac)) {
             // Locale.ENGLISH keeps the upper-casing independent of the device's default locale.
-            mac = mac.toUpperCase(Locale.ENGLISH)
+            mac = mac.uppercase(Locale.ENGLISH)
         }
         return mac
     }

@@ -95,7 +95,7 @@ object RemoteRequest {
         // check passes. Without it, those keys are absent rather than empty.
         if (HawkValue.privacyCheck()) {
 
-            infoJsonObj.put("MAC", DevicesUtils.mac)
+            infoJsonObj.put("MAC", DevicesUtils.getMac())
 
             // The puts run in order. A failure part way keeps the keys already written and leaves
             // out the ones after it.
@@ -107,9 +107,9 @@ object RemoteRequest {
 
         }
 
-        infoJsonObj.put("RAM", StorageUtils.getMemoryInfo().totalMem)
-        infoJsonObj.put("AVAIL_ROM", StorageUtils.getAvailableROMSize())
-        infoJsonObj.put("TOTAL_ROM", StorageUtils.getTotalROMSize())
+        infoJsonObj.put("RAM", StorageUtils.memoryInfo.totalMem)
+        infoJsonObj.put("AVAIL_ROM", StorageUtils.availableROMSize)
+        infoJsonObj.put("TOTAL_ROM", StorageUtils.totalROMSize)
 
 
         /**
@@ -139,8 +139,8 @@ object RemoteRequest {
         connectJsonObj.put("connect_ram_total", outInfo.totalMem)
         connectJsonObj.put("connect_ram_available", outInfo.availMem)
         connectJsonObj.put("connect_ram_type", "")
-        connectJsonObj.put("connect_rom_total", StorageUtils.getTotalROMSize())
-        connectJsonObj.put("connect_rom_available", StorageUtils.getAvailableROMSize())
+        connectJsonObj.put("connect_rom_total", StorageUtils.totalROMSize)
+        connectJsonObj.put("connect_rom_available", StorageUtils.availableROMSize)
         connectJsonObj.put("connect_charge_count", "")
         connectJsonObj.put("connect_battery_state", "正常")
 
@@ -298,9 +298,9 @@ object RemoteRequest {
                 networkJsonObj.put("network_mac", macAddress)
 
                 val dhcpInfo = wifiManager.dhcpInfo
-                networkJsonObj.put("network_subnet_mask", int2Ip(dhcpInfo.netmask))
-                networkJsonObj.put("network_dns1", int2Ip(dhcpInfo.dns1))
-                networkJsonObj.put("network_dns2", int2Ip(dhcpInfo.dns2))
+                networkJsonObj.put("network_subnet_mask", dhcpInfo.netmask.int2Ip())
+                networkJsonObj.put("network_dns1", dhcpInfo.dns1.int2Ip())
+                networkJsonObj.put("network_dns2", dhcpInfo.dns2.int2Ip())
                 NetworkInfo.getLocalHostIpv6 { ipv6: String, _: String ->
                     networkJsonObj.put("network_ipv6", ipv6)
                 }
@@ -323,7 +323,7 @@ object RemoteRequest {
         val batteryJsonObj = JSONObject()
         // Every section object is attached to infoJsonObj only after it has been filled. Edits to
         // a section must come before its put into infoJsonObj.
-        batteryJsonObj.put("battery_capacity", "${BatteryInfo.getBatteryCapacity()}mAh")
+        batteryJsonObj.put("battery_capacity", "${BatteryInfo.batteryCapacity}mAh")
         batteryJsonObj.put("battery_healthy_state", batteryHealth)
         batteryJsonObj.put("battery_level", batteryLevel)
         batteryJsonObj.put("battery_type", batteryTechnology)
@@ -460,8 +460,8 @@ object RemoteRequest {
      * GB used out of 128 GB, with two decimals.
      */
     private fun getROMSize(): String {
-        val availableROMSize = StorageUtils.getAvailableROMSize()
-        val totalROMSize = StorageUtils.getTotalROMSize()
+        val availableROMSize = StorageUtils.availableROMSize
+        val totalROMSize = StorageUtils.totalROMSize
         val usedSize = FileOpenUtils.byte2FitMemorySize(totalROMSize - availableROMSize, 2)
         val totalSize = FileOpenUtils.byte2FitMemorySize(totalROMSize, 2)
         return "$usedSize/$totalSize"

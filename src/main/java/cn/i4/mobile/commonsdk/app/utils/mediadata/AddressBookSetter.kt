@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  * Returns whatever ContactUtils reports. params and success pass through unchanged.
  */
 suspend fun setAddressBookListWifi(
-    params: String?,
+    params: String,
     success: (Int) -> Unit,
     viewModel: BaseViewModel,
 ): Boolean {

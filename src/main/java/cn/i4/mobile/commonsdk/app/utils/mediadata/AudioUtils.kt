@@ -21,7 +21,7 @@ object AudioUtils {
      */
     fun getAudioTotalSize(): Long {
         var size = 0L
-        MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.moveToNextMediaStore {
+        moveToNextMediaStore(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI) {
             // Sums the _size column over every audio row; with no rows the total is 0.
             size += it.getLong(it.getColumnIndex("_size"))
         }

@@ -8,7 +8,7 @@ import android.provider.CalendarContract
 import cn.i4.mobile.commonsdk.app.ext.moveToNextMediaStore
 import cn.i4.mobile.commonsdk.app.ext.moveToNextMediaStorePager
 import cn.i4.mobile.commonsdk.app.ext.tryCatchError
-import cn.i4.mobile.commonsdk.app.ext.contentResolver
+import cn.i4.mobile.commonsdk.app.ext.getContentResolver
 import cn.i4.mobile.commonsdk.app.utils.mediadata.base.MediaDataBaseResolver
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -50,7 +50,7 @@ object CalendarUtils {
             take,
             CalendarContract.Events.CONTENT_URI,
             projection,
-            act = { result.invoke(it) })
+            result = { result.invoke(it) })
     }
 
     /**
@@ -63,7 +63,7 @@ object CalendarUtils {
             projection,
             "${CalendarContract.Reminders.EVENT_ID}=?",
             arrayOf(event_id),
-            act = { result.invoke(it) })
+            result = { result.invoke(it) })
     }
 
     /**
@@ -137,7 +137,7 @@ object CalendarUtils {
                 var hasAlarm = jsonObject.optString(CalendarContract.Events.HAS_ALARM, "1")
                 values.put(CalendarContract.Events.HAS_ALARM, hasAlarm.toInt())
 
-                val insert = contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
+                val insert = getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values)
 
                 // The new row id is the last path segment of the returned URI, so ".../events/42"
                 // gives 42. A null URI gives null, and then no reminders are added.
@@ -233,7 +233,7 @@ object CalendarUtils {
             values.put(CalendarContract.Reminders.METHOD, method.toInt())
 
             val insert =
-                contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, values)
+                getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values)
             LogUtils.e("插入位置uri", "insert=$insert")
             result =  true
         }, {
@@ -259,7 +259,7 @@ object CalendarUtils {
                 CalendarContract.Events.CONTENT_URI,
                 contacterId
             )
-            LogUtils.e("删除日历", "delete=${contentResolver.delete(uri, null, null)}")
+            LogUtils.e("删除日历", "delete=${getContentResolver().delete(uri, null, null)}")
         }
     }
 
@@ -271,6 +271,6 @@ object CalendarUtils {
             CalendarContract.Events.CONTENT_URI,
             id
         )
-        LogUtils.e("删除日历事件", "delete=${contentResolver.delete(uri, null, null)}")
+        LogUtils.e("删除日历事件", "delete=${getContentResolver().delete(uri, null, null)}")
     }
 }

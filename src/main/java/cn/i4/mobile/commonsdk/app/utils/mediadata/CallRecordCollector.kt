@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Turns each cursor row into a JSON object. Every value except the number is stored as a string.
  */
-private class CallRecordCollector(
+internal class CallRecordCollector(
     private val hashSet: HashSet<String>,
     private val jsonArray: JSONArray
 ) : (Cursor) -> Unit {

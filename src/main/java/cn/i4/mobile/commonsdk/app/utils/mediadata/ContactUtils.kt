@@ -17,7 +17,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 
 import cn.i4.mobile.commonsdk.app.data.bean.ContactInfo
-import cn.i4.mobile.commonsdk.app.ext.contentResolver
+import cn.i4.mobile.commonsdk.app.ext.getContentResolver
 import cn.i4.mobile.commonsdk.app.ext.moveToNextMediaStore
 import cn.i4.mobile.commonsdk.app.ext.moveToNextMediaStorePager
 import cn.i4.mobile.commonsdk.app.utils.Logger
@@ -38,6 +38,8 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import java.io.ByteArrayOutputStream
+
+import kotlin.jvm.internal.Ref
 
 /**
  * 联系人相关逻辑
@@ -76,7 +78,7 @@ object ContactUtils {
             // uri.
             val contactUri =
                 ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactIdValue)
-            ContactsContract.Contacts.openContactPhotoInputStream(contentResolver, contactUri)
+            ContactsContract.Contacts.openContactPhotoInputStream(getContentResolver(), contactUri)
                 ?.use {
                     bitmap = BitmapFactory.decodeStream(it)
                 }
@@ -179,7 +181,7 @@ object ContactUtils {
             mContactId.toLong()
         )
         // mContactId is used as a Contacts _ID here.
-        val count = contentResolver.update(contactUri, values, null, null)
+        val count = getContentResolver().update(contactUri, values, null, null)
         // The result is the ringtone uri only when exactly one contact row was updated and
         // moveToNextMediaStore(uri) reaches a row. Otherwise it stays empty.
         if (count == 1 && uri != null) {
@@ -225,9 +227,10 @@ object ContactUtils {
             )
             // Cursor 里面的内容有可能为空的字符串，通过 !TextUtils.isEmpty() 进行判断
             if (!TextUtils.isEmpty(number)) {
-                val contactInfo =
-                    ContactInfo(id, number, name, number, photo_id, ringtone)
-                contactInfoList.add(contactInfo)
+                // The row's photo and ringtone title are read by ContactRingtoneQueryLambda.
+                val contactInfo = Ref.ObjectRef<ArrayList<ContactInfo>>().apply { element = ArrayList() }
+                ContactRingtoneQueryLambda(contactInfo).invoke(cursor)
+                contactInfoList.addAll(contactInfo.element)
             }
         }
         return contactInfoList
@@ -519,7 +522,7 @@ object ContactUtils {
         wifiNewsContactDataQuery: JSONArray,
         viewModel: BaseViewModel
     ) {
-        val contentResolver = contentResolver
+        val contentResolver = getContentResolver()
         val operations = ArrayList<ContentProviderOperation>()
         val operationList: MutableList<JSONObject> = ArrayList()
         for (i2 in 0 until jsonArray.length()) {
@@ -533,7 +536,7 @@ object ContactUtils {
         // 20 items, and the loop stops when page * 50 reaches 150. Cancellation is checked before
         // each page and again before each item.
         while (viewModel.viewModelScope.isActive && page * 50 < jsonArray.length()) {
-            val operationPage = operationList.listPage(page++, 50)
+            val operationPage = listPage(operationList, page++, 50)
             for (i in operationPage.indices) {
                 // 在循环操作数据的时候需要检测当前的协程是否被取消
                 if (!viewModel.viewModelScope.isActive) {
@@ -943,7 +946,7 @@ object ContactUtils {
         // JSONException, the sections already written stay and false is returned.
         try {
             val jsonObject = JSONObject(params)
-            val contentResolver = contentResolver
+            val contentResolver = getContentResolver()
             //name
             if (jsonObject.has("name")) {
                 // Name and organization go through setContactData with the update flag. The list
@@ -1340,7 +1343,7 @@ object ContactUtils {
         // that hold one row per contact.
         if (isUpdate) {
             //update message data in communication
-            val result = contentResolver.update(
+            val result = getContentResolver().update(
                 ContactsContract.Data.CONTENT_URI,
                 contentValues,
                 ContactsContract.Data.RAW_CONTACT_ID + " = ?" + " AND " + ContactsContract.Data.MIMETYPE + " = ?",
@@ -1351,7 +1354,7 @@ object ContactUtils {
             // Insert mode writes RAW_CONTACT_ID and MIMETYPE into the caller's ContentValues.
             contentValues.put(ContactsContract.Data.RAW_CONTACT_ID, id)
             contentValues.put(ContactsContract.Data.MIMETYPE, mimeType)
-            contentResolver.insert(ContactsContract.Data.CONTENT_URI, contentValues)
+            getContentResolver().insert(ContactsContract.Data.CONTENT_URI, contentValues)
         }
     }
 
@@ -1379,7 +1382,7 @@ object ContactUtils {
                 ContactsContract.RawContacts.AGGREGATION_MODE_DISABLED
             )
             val uri =
-                contentResolver.insert(ContactsContract.RawContacts.CONTENT_URI, values)
+                getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, values)
             if (uri != null) {
                 id = ContentUris.parseId(uri)
             }
@@ -1484,7 +1487,7 @@ object ContactUtils {
      */
     fun deleteContactData(id: Long): Boolean {
         var returnState = false
-        val contentResolver = contentResolver
+        val contentResolver = getContentResolver()
         run {
             // Data rows go first. The raw contact row is removed only when at least one data row
             // was deleted, so a raw contact without data rows is left in place and false is
@@ -1514,7 +1517,7 @@ object ContactUtils {
      * 给联系人设置头像
      */
     fun setContactHeadBitmap(id: Long, filePath: String): Boolean {
-        val resolver = contentResolver
+        val resolver = getContentResolver()
         val fileByte = FileIOUtils.readFile2BytesByChannel(filePath)
         // The cursor only confirms that a raw contact with this id exists. With no such row,
         // nothing is written and false is returned.

@@ -21,7 +21,7 @@ object ImageUtils {
     fun getPhotoTotalSize(): Long {
         var total = 0L
         // Sums the byte sizes of every row the query returns.
-        MediaStore.Images.Media.EXTERNAL_CONTENT_URI.moveToNextMediaStore {
+        moveToNextMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) {
             total += it.getLong(it.getColumnIndex(MediaStore.Images.Media.SIZE))
         }
         return total

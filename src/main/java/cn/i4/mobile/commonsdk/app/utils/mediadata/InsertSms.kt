@@ -8,7 +8,7 @@ import org.json.JSONArray
 /**
  * Malformed params throw before any insert; an empty array inserts nothing.
  */
-private suspend fun insertSms(
+internal suspend fun insertSms(
     params: String,
     viewModel: BaseViewModel,
     success: suspend (Long) -> Unit,

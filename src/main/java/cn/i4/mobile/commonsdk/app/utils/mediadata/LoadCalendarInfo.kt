@@ -13,11 +13,11 @@ suspend fun loadCalendarInfo(
     success: (Long) -> Unit
 ): JSONArray {
     val calendarInfos = JSONArray()
-    val calendarIdSet = HashSet<Any>()
+    val calendarIdSet = HashSet<String>()
     CalendarUtils.getCalendarInfo(
         0,
         Int.MAX_VALUE,
-        CalendarInfoCollector(
+        CalendarEventCursorHandler(
             calendarIdSet,
             calendarInfos
         )

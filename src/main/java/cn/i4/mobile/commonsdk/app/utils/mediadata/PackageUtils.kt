@@ -45,7 +45,8 @@ object PackageUtils {
             "application/vnd.android.package-archive"
         )
         val sortOrder: String = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
-        uri.moveToNextMediaStore(
+        moveToNextMediaStore(
+            uri,
             columns,
             selection,
             selectionArgs,

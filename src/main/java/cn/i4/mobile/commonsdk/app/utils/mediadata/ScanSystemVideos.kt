@@ -41,9 +41,9 @@ suspend fun scanSystemVideos(
             // success runs on the caller's dispatcher; only complete is switched to Main.
             success.invoke(
                 VideoNode2(
-                    fileSize = file.length(),
-                    filePath = file.path,
-                    lastModifyTime = file.lastModified(),
+                    videoSize = file.length(),
+                    videoPath = file.path,
+                    createTime = file.lastModified(),
                     duration = duration
                 )
             )

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Builds one JSON object per SMS row. The address comes from phone, not from the cursor.
  */
-private class SmsRecordCollector(
+internal class SmsRecordCollector(
     private val hashSet: HashSet<String>,
     private val jsonArray: JSONArray
 ) : (Cursor, String) -> Unit {

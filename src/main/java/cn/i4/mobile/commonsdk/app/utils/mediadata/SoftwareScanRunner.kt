@@ -17,7 +17,7 @@ suspend fun scanSoftwareApplication(success: (ApplicationBean) -> Unit, complete
             // System apps are skipped and never reach success.
             if (!application.isSystem) {
                 val applicationBean = ApplicationBean()
-                applicationBean.appName = application.name
+                applicationBean.setAppName(application.name)
                 applicationBean.appFilePath = AppUtils.getAppPath(application.packageName)
                 applicationBean.appFileSize = FileUtils.getLength(applicationBean.appFilePath)
                 applicationBean.appIcon = application.icon

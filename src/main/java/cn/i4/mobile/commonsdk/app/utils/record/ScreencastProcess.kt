@@ -6,7 +6,7 @@ import android.content.Intent
 import android.media.projection.MediaProjectionManager
 import androidx.appcompat.app.AppCompatActivity
 import cn.i4.mobile.commonsdk.app.ext.getScreenIntent
-import cn.i4.mobile.commonsdk.app.ext.mainActivity
+import cn.i4.mobile.commonsdk.app.ext.getMainActivity
 import cn.i4.mobile.commonsdk.app.ext.startForegroundRunService
 import cn.i4.mobile.commonsdk.app.ext.startNewActivityForResult
 import cn.i4.mobile.commonsdk.app.service.RemoteScreenOutputService
@@ -19,10 +19,10 @@ fun AppCompatActivity.startWifiScreencast() {
     startNewActivityForResult(intent, 300) { resultCode, dataIntent ->
         when (resultCode) {
             Activity.RESULT_OK -> {
-                val screenIntent = getScreenIntent(this, resultCode, dataIntent, RemoteScreenOutputService::class.java)
+                val screenIntent = getScreenIntent(resultCode, dataIntent, RemoteScreenOutputService::class.java)
                 //添加事件发送
-                screenIntent.putExtra("event", Intent(this, (mainActivity ?: this).javaClass))
-                startForegroundRunService(this, this, screenIntent)
+                screenIntent.putExtra("event", Intent(this, (getMainActivity() ?: this).javaClass))
+                startForegroundRunService(this, screenIntent)
             }
             Activity.RESULT_CANCELED -> {
                 // Denial tells the remote end to cancel the cast immediately.
@@ -37,9 +37,9 @@ fun AppCompatActivity.startWifiScreencast() {
 fun AppCompatActivity.startUsbScreencast() {
     // USB casting skips the capture prompt, so resultCode 0 and null data are passed. isPushVideo
     // is set to false.
-    val screenIntent = getScreenIntent(this, 0, null, RemoteScreenOutputService::class.java)
+    val screenIntent = getScreenIntent(0, null, RemoteScreenOutputService::class.java)
     screenIntent.putExtra("isPushVideo", false)
     //添加事件发送
-    screenIntent.putExtra("event", Intent(this, (mainActivity ?: this).javaClass))
-    startForegroundRunService(this, this, screenIntent)
+    screenIntent.putExtra("event", Intent(this, (getMainActivity() ?: this).javaClass))
+    startForegroundRunService(this, screenIntent)
 }

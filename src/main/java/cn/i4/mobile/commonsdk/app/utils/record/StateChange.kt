@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 
 object StateChange {
     fun delayStateChangeEvent() {
-        val connectInfo = ConnectState.connectInfo
+        val connectInfo = ConnectState.getConnectInfo()
         //需要判断当前的连接状态
         //判断当前是否主动连接 当前不是已连接的设备
         if (NetworkInfo.isNetworkConnect() && connectInfo.connect == 2) {
@@ -34,7 +34,7 @@ object StateChange {
     }
 
     fun sendScreenDialogChangeEvent() {
-        val connectInfo = ConnectState.connectInfo
+        val connectInfo = ConnectState.getConnectInfo()
         //需要判断当前的连接状态
         //判断当前是否主动连接 当前不是已连接的设备
         if (NetworkInfo.isNetworkConnect() && connectInfo.connect == 2) {

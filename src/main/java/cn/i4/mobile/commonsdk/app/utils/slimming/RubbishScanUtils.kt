@@ -95,7 +95,7 @@ object RubbishScanUtils {
                         val fileDetailBean = FileDetailBean()
                         fileDetailBean.fileName = appInfo.name ?: ""
                         fileDetailBean.appPackage = appInfo.packageName ?: ""
-                        fileDetailBean.createTime = cacheFiles.lastModified()
+                        fileDetailBean.setCreateTime(cacheFiles.lastModified())
                         fileDetailBean.filePath = cacheFiles.absolutePath
                         fileDetailBean.fileType = TYPE_CACHE_SYSTEM
                         var length = FileHelper.getAllFileLength(cacheFiles)
@@ -131,7 +131,7 @@ object RubbishScanUtils {
                     residueBean.fileType = 10
                     residueBean.fileName = file.name
                     residueBean.filePath = file.absolutePath
-                    residueBean.createTime = file.lastModified()
+                    residueBean.setCreateTime(file.lastModified())
                     val fileSize: Long = FileHelper.getAllFileLength(file)
                     // A size of zero or less falls back to the name length, so a reported entry
                     // never shows zero bytes for a non-empty name. For example, an empty "a.log"
@@ -214,7 +214,7 @@ object RubbishScanUtils {
                                         residueBean.fileName = residueFile.name
                                         residueBean.filePath = filepath
                                         residueBean.fileType = 10
-                                        residueBean.createTime = residueFile.lastModified()
+                                        residueBean.setCreateTime(residueFile.lastModified())
                                         residueBean.fileSize = fileSize
                                         e.onNext(residueBean)
                                     }
@@ -241,8 +241,8 @@ object RubbishScanUtils {
                 val files = listFiles
                 for (item in files) {
                     // Matching ignores case, so "App.APK" is found as well.
-                    if ((item.name.toUpperCase() as String)
-                                    .endsWith(".apk".toUpperCase()) && FileUtils.isFile(item)
+                    if ((item.name.uppercase() as String)
+                                    .endsWith(".apk".uppercase()) && FileUtils.isFile(item)
                     ) {
                         var versionName = ""
                         var title = ""
@@ -297,7 +297,7 @@ object RubbishScanUtils {
                         apkBean.fileType = type
                         apkBean.filePath = item.absolutePath
                         apkBean.appPackage = packName
-                        apkBean.createTime = item.lastModified()
+                        apkBean.setCreateTime(item.lastModified())
                         if (length <= 0) {
                             apkBean.fileSize = apkBean.fileName.length.toLong()
                         } else {
@@ -354,7 +354,7 @@ object RubbishScanUtils {
                 if (listFiles != null && listFiles.isNotEmpty()) {
                     val files = listFiles
                     for (item in files) {
-                        if ((item.name.toUpperCase() as String).endsWith(".tmp".toUpperCase()) &&
+                        if ((item.name.uppercase() as String).endsWith(".tmp".uppercase()) &&
                                 FileUtils.isFile(item)
                         ) {
                             val fileDetailBean = addFileDetailBeanInfo(item)
@@ -365,8 +365,8 @@ object RubbishScanUtils {
                         if (item.isDirectory) {
                             // A directory named log, logs or .log (in any case) is reported whole
                             // as one entry and not descended into.
-                            if (("log".toUpperCase() as String) == (item.name.toUpperCase() as String) ||
-                                    ("logs".toUpperCase() as String) == (item.name.toUpperCase() as String) || (".log".toUpperCase() as String) == (item.name.toUpperCase() as String)
+                            if (("log".uppercase() as String) == (item.name.uppercase() as String) ||
+                                    ("logs".uppercase() as String) == (item.name.uppercase() as String) || (".log".uppercase() as String) == (item.name.uppercase() as String)
                             ) {
                                 val fileDetailBean = addFileDetailBeanInfo(item)
                                 fileDetailBean.fileType = TYPE_AD_LOG
@@ -377,7 +377,7 @@ object RubbishScanUtils {
                                 scanSuffixFile(item , e)
                             }
                         } else {
-                            if ((item.name.toUpperCase() as String).endsWith(".log".toUpperCase()) &&
+                            if ((item.name.uppercase() as String).endsWith(".log".uppercase()) &&
                                     FileUtils.isFile(item)
                             ) {
                                 val fileDetailBean = addFileDetailBeanInfo(item)
@@ -408,7 +408,7 @@ object RubbishScanUtils {
         val fileDetailBean = FileDetailBean()
         val fileLength: Long = FileHelper.getDirLength(file)
         fileDetailBean.fileName = file.name
-        fileDetailBean.createTime = file.lastModified()
+        fileDetailBean.setCreateTime(file.lastModified())
         fileDetailBean.filePath = file.absolutePath
         if (fileLength <= 0) {
             fileDetailBean.fileSize =

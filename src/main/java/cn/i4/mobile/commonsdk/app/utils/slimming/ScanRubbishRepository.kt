@@ -27,7 +27,7 @@ class ScanRubbishRepository : IRubbishImpl {
      */
     override fun scanCacheRubbish(): Observable<FileDetailBean> =
         Observable.create<FileDetailBean> { emitter ->
-            val root = FileUtils.getFileByPath(RubbishScanUtils.getRootPath())
+            val root = FileUtils.getFileByPath(RubbishScanUtils.rootPath)
             //扫描文件系统
             RubbishScanUtils.scanFileCacheData(root, emitter)
             //扫描包名目录并获取数据
@@ -55,7 +55,7 @@ class ScanRubbishRepository : IRubbishImpl {
      */
     override fun scanAdvertisingRubbish(): Observable<FileDetailBean> =
         Observable.create<FileDetailBean> { emitter ->
-            val root = FileUtils.getFileByPath(RubbishScanUtils.getRootPath())
+            val root = FileUtils.getFileByPath(RubbishScanUtils.rootPath)
             RubbishScanUtils.scanSuffixFile(root, emitter)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
@@ -66,7 +66,7 @@ class ScanRubbishRepository : IRubbishImpl {
      */
     override fun scanInstallPackageRubbish(): Observable<FileDetailBean> =
         Observable.create<FileDetailBean> { emitter ->
-            val root = FileUtils.getFileByPath(RubbishScanUtils.getRootPath())
+            val root = FileUtils.getFileByPath(RubbishScanUtils.rootPath)
             RubbishScanUtils.scanInstallPackageFile(root, emitter)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
@@ -76,7 +76,7 @@ class ScanRubbishRepository : IRubbishImpl {
     override fun sendScanRubbishData(rubbishData: RubbishEntity) {
         val connectInfo = ConnectState.getConnectInfo()
         val scanResultEntity =
-            ScanResultEntity(rubbishData = rubbishData)
+            ScanResultEntity(contentJson = rubbishData)
         val body = resultEncodeToString(scanResultEntity)
         val localAddress = let {
             if (connectInfo.serviceHost == "127.0.0.1") "127.0.0.1" else NetworkInfo.getIPAddress()
@@ -86,7 +86,7 @@ class ScanRubbishRepository : IRubbishImpl {
             connectInfo.servicePort
         )
         Logger.d("send Slimming address >>> $address")
-        requestLaunch(connectInfo,
+        connectInfo.requestLaunch(
             {
                 // Relay connections go through sendRubbishDataRemote. Every other mode posts to
                 // the PC server address built from serviceHost and servicePort.
@@ -94,8 +94,8 @@ class ScanRubbishRepository : IRubbishImpl {
                     ConnectMode.CONNECT_RELAY
                 ) {
                     commonApiService.sendRubbishDataRemote("$localAddress:${connectInfo.localPort}",
-                        address = address,
-                        data = body)
+                        url = address,
+                        scanData = body)
                 } else {
                     commonApiService.sendRubbishData("$localAddress:${connectInfo.localPort}",
                         address,

@@ -59,7 +59,7 @@ class ConnectRelated private constructor() {
          */
         @JvmStatic
         fun getBatteryInfoToJson(): String {
-            val batteryIntent = BatteryUtils.getBatteryInfoIntent()
+            val batteryIntent = BatteryUtils.batteryInfoIntent
             val jsonObject = JSONObject()
             // Without a battery intent the result is the empty object "{}", not an error.
             if (batteryIntent != null) {

@@ -8,7 +8,7 @@ import cn.i4.mobile.commonsdk.app.ext.isNotNullOrEmpty
 import cn.i4.mobile.commonsdk.app.ext.requestLaunch
 import cn.i4.mobile.commonsdk.app.ext.tryCatchError
 import cn.i4.mobile.commonsdk.app.http.CommonApiService
-import cn.i4.mobile.commonsdk.app.http.getCommonApiService
+import cn.i4.mobile.commonsdk.app.http.commonApiService
 import cn.i4.mobile.commonsdk.app.service.relay.RelayClient
 import cn.i4.mobile.commonsdk.app.service.relay.RelayServer
 import cn.i4.mobile.commonsdk.app.utils.ConnectState
@@ -381,7 +381,7 @@ class ConnectService {
                 configRelayCompare(serviceMessage)
                 addConnectLog("发送连接请求地址:${CommonApiService.composition(sendToIp, sendToPort)}")
                 //执行业务请求
-                getCommonApiService().connectPcService(
+                commonApiService.connectPcService(
                         CommonApiService.composition(sendToIp, sendToPort),
                         if (isUsb) "127.0.0.1" else NetworkUtils.getIpAddressByWifi(),
                         if (isUsb) "${serviceMessage.forwardPort}" else "10022",
@@ -511,7 +511,7 @@ class ConnectService {
                 portRequest = serviceMessage.port
             }
             val address =
-                "${CommonApiService.compositionDis(ipRequest, portRequest)}?ip=$ip&port=$port&token=$serverToken&stoken=${RelayClient.sToken}&version=${AppUtils.getAppVersionName()}}"
+                "${CommonApiService.compositionDis(ipRequest, portRequest)}?ip=$ip&port=$port&token=$serverToken&stoken=${RelayClient.sToken}&version=${AppUtils.getAppVersionName()}"
             addConnectLog("断开连接请求 address ==  ${CommonApiService.compositionDis(ipRequest, portRequest)}")
             //拿到连接地址
             val requestUrl = URL(address)
@@ -546,3 +546,9 @@ class ConnectService {
         }
     }
 }
+
+/**
+ * Connect 相关接口获取方便
+ *
+ */
+val connectService = ConnectService.INSTANCE

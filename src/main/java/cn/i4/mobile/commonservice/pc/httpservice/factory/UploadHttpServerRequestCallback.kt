@@ -46,7 +46,7 @@ class UploadHttpServerRequestCallback : HttpResponseCallBack {
                 path = parms.decodeString(parms[PARAM_PATH]!!)
             }
             if (path.isEmpty()) {
-                path = CommonUtils.getHttpImportPath()
+                path = CommonUtils.httpImportPath
             }
             val rootDir = Environment.getExternalStorageDirectory().toString()
             if (!path.startsWith(rootDir)) {
@@ -113,8 +113,8 @@ class UploadHttpServerRequestCallback : HttpResponseCallBack {
                     if (!SmsUtils.getSmsPermission()) {
                         SmsUtils.setAppAsTheDefaultSMSApp()
                     } else {
-                        tryCatchError(parms,
-                            onTry = {
+                        parms.tryCatchError(
+                            result = {
                                 val fileContent = FileHelper.readFileContent(filePath, "gbk")
                                 val parserArray = JSONArray(fileContent)
                                 val length = parserArray.length()
@@ -131,15 +131,15 @@ class UploadHttpServerRequestCallback : HttpResponseCallBack {
                                 }
                                 Logger.d("总大小 >> ${parserArray.length()} ,成功个数 ： $successCount")
                             },
-                            onCatch = { error ->
+                            error = { error ->
                                 Logger.d("处理JSON文件出错 >> $error")
                                 message = "处理JSON文件出错"
                             })
                     }
                 }
                 CallRecode.value -> {
-                    tryCatchError(parms,
-                        onTry = {
+                    parms.tryCatchError(
+                        result = {
                             val fileContent = FileHelper.readFileContent(filePath, "gbk")
                             val parserArray = JSONArray(fileContent)
                             val length = parserArray.length()
@@ -156,15 +156,15 @@ class UploadHttpServerRequestCallback : HttpResponseCallBack {
                             }
                             Logger.d("总大小 >> ${parserArray.length()} ,成功个数 ： $successCount")
                         },
-                        onCatch = { error ->
+                        error = { error ->
                             Logger.d("处理JSON文件出错 >> $error")
                             message = "处理JSON文件出错"
                         })
                 }
 
                 Calendar.value -> {
-                    tryCatchError(parms,
-                        onTry = {
+                    parms.tryCatchError(
+                        result = {
                             val fileContent = FileHelper.readFileContent(filePath, "gbk")
                             val parserArray = JSONArray(fileContent)
 
@@ -177,7 +177,7 @@ class UploadHttpServerRequestCallback : HttpResponseCallBack {
                             }
                             Logger.d("总大小 >> ${parserArray.length()} ,成功个数 ： $successCount")
                         },
-                        onCatch = { error ->
+                        error = { error ->
                             Logger.d("处理JSON文件出错 >> $error")
                             message = "处理JSON文件出错"
                         })

@@ -22,13 +22,13 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
                     val serverClazz = Class.forName(server.get())
                     if (verificationConnectState(session.uri)) {
                         // 3. 反射调用方法
-                        it.tryCatchError(tr = {
+                        it.tryCatchError(result = {
                             val ret = serverClazz.getMethod(it, IHTTPSession::class.java)
                                 .invoke(server, session)
                             if (ret is Response) {
                                 result = ret
                             }
-                        }, catch = { error ->
+                        }, error = { error ->
                             ConnectService.addConnectLog("调用接口错误 $it ===$error")
                         })
                         // 4. 如果没有调用成功 或者 方法实现有抛出异常 依据uri 执行对应接口调用
@@ -54,7 +54,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
         if (session == null) return ResponseExt.send(SUCCESS_MESSAGE)
 
         return when (session.uri) {
-            "/query" -> server.queryCountInfo(session)
+            "/query" -> server.queryInfo(session)
             "/upload" -> server.upload(session)
             "/download" -> server.download(session)
             "/thumbnail" -> server.getThumbnail(session)
@@ -118,7 +118,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
         }
 
         fun verificationConnectState(path: String): Boolean {
-            return connectService.deviceState.value!!.connect == 2
+            return connectService.getDeviceState().value!!.connect == 2
                     || isExist(path)
         }
 

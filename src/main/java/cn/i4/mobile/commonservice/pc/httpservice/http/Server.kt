@@ -78,19 +78,19 @@ class Server {
     @Uri(path = "/screenshot")
     fun screenShot(session: IHTTPSession): Response {
 
-        val bytes = ScreenShotUtils.INSTANCE.screenShotImage
+        val bytes = ScreenShotUtils.INSTANCE.getScreenShotImage()
 
         if (bytes == null || bytes.isEmpty()) {
             return sendBad()
         }
         val inputStream = ConvertUtils.bytes2InputStream(bytes)
-        return sendStream(inputStream, bytes.size)
+        return sendStream(inputStream, bytes.size.toLong())
     }
 
     fun get(): String = this::class.java.name
     @Uri(path = "/disconnect")
     fun disconnect(session: IHTTPSession): Response {
-        connectService.setDisconnectRapid(true)
+        connectService.isDisconnectRapid = true
         connectService.disConnection()
         ConnectService.addConnectLog("请求心跳保持 == PC端主动断开 ${++count}")
         return send("Ok")
@@ -103,7 +103,7 @@ class Server {
 
         val bytes = ConvertUtils.bitmap2Bytes(bitmap)
         val inputStream = ConvertUtils.bytes2InputStream(bytes)
-        return sendStream(inputStream, bytes.size)
+        return sendStream(inputStream, bytes.size.toLong())
     }
 
 
@@ -126,7 +126,7 @@ class Server {
             if (it.containsKey("packageName")) {
                 val bytes = ImageUtils.drawable2Bytes(AppUtils.getAppIcon(it["packageName"]))
                 val inputStream = ConvertUtils.bytes2InputStream(bytes)
-                return sendStream(inputStream, bytes.size)
+                return sendStream(inputStream, bytes.size.toLong())
             }
         }
         return send("Ok")
@@ -151,7 +151,7 @@ class Server {
             sendBad()
         } else {
             inputStream = ConvertUtils.bytes2InputStream(bitmap)
-            sendStream(inputStream, bitmap!!.size)
+            sendStream(inputStream, bitmap!!.size.toLong())
         }
     }
 
@@ -179,7 +179,7 @@ class Server {
             }
         }
         inputStream?.let {
-            return sendStream(it, total)
+            return sendStream(it, total.toLong())
         }
         return send("Ok")
     }
@@ -262,7 +262,7 @@ class Server {
         if (CastConnState.isI4AirToolsConnect()) {
             ToastUtils.showShort(R.string.public_connect_repeat_cast)
             StateChange.delayStateChangeEvent()
-            return send(toResource(R.string.public_connect_repeat_cast))
+            return send(R.string.public_connect_repeat_cast.toResource())
         }
         val params = parseQueryParams(session)
         //视频参数解析

@@ -9,6 +9,7 @@ import android.media.projection.MediaProjection
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.util.Log
+import android.util.Size
 import android.view.IRotationWatcher
 import android.view.Surface
 
