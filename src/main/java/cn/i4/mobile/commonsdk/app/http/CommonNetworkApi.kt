@@ -34,6 +34,7 @@ class CommonNetworkApi : BaseNetworkApi() {
             .setLevel(Level.NONE) //打印的等级
             .build()
         )
+        builder.addInterceptor(ServerSetting)
 
         // Each timeout covers one phase only. A request can run past 10 seconds in total, for
         // example slow connect, write and read together.
