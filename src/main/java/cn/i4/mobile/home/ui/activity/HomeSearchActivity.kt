@@ -1,5 +1,6 @@
 package cn.i4.mobile.home.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -45,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * 带搜索框的
  *
  */
+@Route(path = "/home/HomeSearchActivity")
 class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBinding>() {
 
     /**
@@ -209,7 +211,7 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This runs before the flag check, so the view model gets the text even for
                 // programmatic changes.
-                mViewModel.setInputText(s?.toString())
+                mViewModel.inputText = s?.toString()
                 if (isSetText) {
                     isSetText = false
                     return
@@ -296,7 +298,7 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     private fun initMagicIndicator() {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.scrollPivotX = 0.65f
-        commonNavigator.adjustMode = true
+        commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mViewModel.searchViewPagerData.size
