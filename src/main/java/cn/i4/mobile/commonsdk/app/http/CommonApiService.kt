@@ -36,7 +36,7 @@ interface CommonApiService {
         @Url url: String, @Query("ip") ip: String, @Query("port") port: String,
         @Query("token") token: String, @Query("stoken") stoken: String,
         @Query("version") version: String = AppUtils.getAppVersionName(),
-        @Query("uuid") uuid: String = if (DeviceUtils.getAndroidID() == "") DevicesUtils.mac else DeviceUtils.getAndroidID()
+        @Query("uuid") uuid: String = if (DeviceUtils.getAndroidID() == "") DevicesUtils.getMac() else DeviceUtils.getAndroidID()
     ): String
 
 
@@ -123,7 +123,7 @@ interface CommonApiService {
     ): Any
 
     /**
-     * uuid is the Android ID, or DevicesUtils.mac when that ID is empty. Because uuid has a
+     * uuid is the Android ID, or DevicesUtils.getMac() when that ID is empty. Because uuid has a
      * default and comes before url, callers who keep the default must pass url and scanData by
      * name.
      */
@@ -131,7 +131,7 @@ interface CommonApiService {
     @POST
     suspend fun sendRubbishDataRemote(
         @Header("Client-Address") adbPort: String,
-        @Header("Client-UUID") uuid: String = if (DeviceUtils.getAndroidID() == "") DevicesUtils.mac else DeviceUtils.getAndroidID(),
+        @Header("Client-UUID") uuid: String = if (DeviceUtils.getAndroidID() == "") DevicesUtils.getMac() else DeviceUtils.getAndroidID(),
         @Url url: String, @Body scanData: String
     ): Any
 

@@ -22,14 +22,14 @@ var KEY_RSA =
             "YK2eTd5lcMKbE6ZtWkGd36gu8kPokMXnusv3nHge7wJnPST1VwE1qSkBn9SAzpY8CG1M12uQdN+WNV7N1DuCcazoBEN/D6e3wIDAQAB"
 
 /**
- * Builds a fresh map on each call. extras holds DevicesUtils.deviceInfo encrypted with KEY_RSA
+ * Builds a fresh map on each call. extras holds DevicesUtils.getDeviceInfo() encrypted with KEY_RSA
  * (1024-bit, PKCS1 padding) and Base64 encoded.
  */
 fun getCommonParams(isTestVersion: Boolean = false): HashMap<String, String> {
     return hashMapOf(
         "platform" to "1",
         "version" to AppUtils.getAppVersionName(),
-        "extras" to String(EncryptUtils.encryptRSA2Base64(DevicesUtils.deviceInfo.toByteArray(),
+        "extras" to String(EncryptUtils.encryptRSA2Base64(DevicesUtils.getDeviceInfo().toByteArray(),
             EncodeUtils.base64Decode(KEY_RSA.toByteArray()),
             1024, "RSA/None/PKCS1Padding"))
     ).also {

@@ -177,4 +177,5 @@ fun Any.requestConnectPermission(mContext: Activity) {
  * 权限框架（同 getPermission()）
  */
 val permission: PermissionI4
+    @JvmName("permission")
     get() = getPermission()

@@ -83,7 +83,7 @@ class ImageProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         notify: Boolean = true,
         parentPayload: Any? = null
     ): Int {
-        val nodeAdapter = adapter as? BaseNodeAdapter
+        val nodeAdapter = getAdapter() as? BaseNodeAdapter
         val item = nodeAdapter?.data?.get(position)
         return if (item is BaseExpandNode) {
             if (item.isExpanded) {
@@ -114,7 +114,7 @@ class ImageProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         notify: Boolean = true,
         parentPayload: Any? = null
     ): Int {
-        val nodeAdapter = adapter as? BaseNodeAdapter
+        val nodeAdapter = getAdapter() as? BaseNodeAdapter
         nodeAdapter?.let { adapter ->
             val item = adapter.data[position]
             if (item is BaseExpandNode && item.isExpanded) {
@@ -176,7 +176,7 @@ class ImageProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         notify: Boolean = true,
         parentPayload: Any? = null
     ): Int {
-        val nodeAdapter = adapter as? BaseNodeAdapter
+        val nodeAdapter = getAdapter() as? BaseNodeAdapter
         var expandChildCount = 0
         nodeAdapter?.let { adapter ->
             val item = adapter.data[position]

@@ -49,10 +49,10 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             var item2: BaseNode? = null
             // The parent is looked up at click time because positions shift as groups expand or
             // collapse. findParentNode returns -1 when there is no parent.
-            val positionOfMine = adapter?.findParentNode(helper.bindingAdapterPosition)
-            if (adapter != null) {
+            val positionOfMine = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
+            if (getAdapter() != null) {
                 if (positionOfMine != -1) {
-                    item2 = adapter?.getItem(positionOfMine!!)
+                    item2 = getAdapter()?.getItem(positionOfMine!!)
                 }
                 LogUtils.e("bindingAdapterPosition==${helper.bindingAdapterPosition}")
 
@@ -61,11 +61,11 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
                 }
             }
         }
-        if (adapter != null) {
-            val position = adapter?.findParentNode(helper.bindingAdapterPosition)
+        if (getAdapter() != null) {
+            val position = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
             if (position != -1) {
                 // The parent is assumed to be ImageNode1. Any other type throws here.
-                val item2 = adapter?.getItem(position!!) as ImageNode1
+                val item2 = getAdapter()?.getItem(position!!) as ImageNode1
                 val size = item2.albumData?.size
                 var lastRowCount = 0
                 // This is the number of items in the last row of a 3-column grid. For example, 7

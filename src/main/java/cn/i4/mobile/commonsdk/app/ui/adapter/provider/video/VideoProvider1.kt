@@ -22,13 +22,11 @@ import com.lihang.ShadowLayout
  */
 class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider() {
 
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.wifim_adapter_video_group_new
-    }
+    override val layoutId: Int
+        get() = R.layout.wifim_adapter_video_group_new
 
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
@@ -82,7 +80,7 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
     ): Int {
         // position is an index into data, not an adapter position. Returns how many rows were
         // inserted or removed, or 0 when the node cannot expand.
-        val baseNode = adapter?.data?.get(position) ?: return 0
+        val baseNode = getAdapter()?.data?.get(position) ?: return 0
         val items: Int
         if (baseNode is BaseExpandNode) {
             items = if (baseNode.isExpanded) {
@@ -105,7 +103,7 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         parentPayload: Any? = null
     ): Int {
         val childItemCount: Int
-        (adapter ?: return 0).apply {
+        (getAdapter() ?: return 0).apply {
             val node = data[position] as BaseNode
             if (node !is BaseExpandNode) {
                 return 0
@@ -165,8 +163,8 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         parentPayload: Any? = null
     ): Int {
         val childItemCount: Int
-        (adapter ?: return 0).apply {
-            val node = adapter!!.data[position] as BaseNode
+        (getAdapter() ?: return 0).apply {
+            val node = getAdapter()!!.data[position] as BaseNode
             if (node !is BaseExpandNode) {
                 return 0
             }
@@ -198,7 +196,7 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             childItemCount = addData.size
             // Descendants go directly after the parent, so a collapse can later remove them as one
             // contiguous range.
-            adapter!!.data.addAll(position + 1, addData)
+            getAdapter()!!.data.addAll(position + 1, addData)
             if (notify) {
                 if (animate) {
                     // 显示出父元素当前改变状态

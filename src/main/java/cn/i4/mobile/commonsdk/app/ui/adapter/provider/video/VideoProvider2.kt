@@ -25,13 +25,11 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
     private val size9 = SizeUtils.dp2px(9f)
 
     private val size10 = SizeUtils.dp2px(10f)
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.wifim_adapter_video_child_new
-    }
+    override val layoutId: Int
+        get() = R.layout.wifim_adapter_video_child_new
 
     override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind<WifimAdapterVideoChildNewBinding>(viewHolder.itemView)
@@ -48,13 +46,13 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         helper.itemView.setOnClickListener {
             // The parent is looked up at click time because positions shift after expanding or
             // collapsing. When no parent is found, nothing is sent.
-            val findParentNode = adapter?.findParentNode(helper.bindingAdapterPosition)
+            val findParentNode = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
                 ?: return@setOnClickListener
             var parentData: BaseNode? = null
 
             if (findParentNode != -1) {
                 // 获取到父元素
-                parentData = adapter?.getItem(findParentNode)
+                parentData = getAdapter()?.getItem(findParentNode)
             }
             LogUtils.e("bindingAdapterPosition==" + helper.bindingAdapterPosition)
             if (parentData != null) {
@@ -63,10 +61,10 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         }
 
         val findParentNode =
-            adapter?.findParentNode(helper.bindingAdapterPosition) ?: -1
+            getAdapter()?.findParentNode(helper.bindingAdapterPosition) ?: -1
         var parentData: BaseNode? = null
         if (findParentNode != -1) {
-            parentData = adapter?.getItem(findParentNode)
+            parentData = getAdapter()?.getItem(findParentNode)
 
             // The parent must be a VideoNode1, or the cast throws. Children sit right after the
             // parent, so the last child is at parent + count. Example: a parent at 4 with 7
