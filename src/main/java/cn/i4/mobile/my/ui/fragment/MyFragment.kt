@@ -1,5 +1,6 @@
 package cn.i4.mobile.my.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import cn.i4.mobile.commonsdk.app.app.BaseFragment
@@ -23,6 +24,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
  * 描述 我的界面
  *
  */
+@Route(path = "/my/MyFragment")
 class MyFragment : BaseFragment<MyViewModel, MyFragmentHomeBinding>() {
 
     override fun layoutId(): Int {

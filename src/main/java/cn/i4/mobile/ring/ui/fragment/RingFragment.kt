@@ -1,5 +1,6 @@
 package cn.i4.mobile.ring.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -36,6 +37,7 @@ import me.hgj.jetpackmvvm.util.ActivityMessenger
  * Description: 铃声 - 首页Fragment
  *
  */
+@Route(path = "/ring/RingFragment")
 class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
     // 专题界面
     private lateinit var ringTopicBinding: RingIncludeTabRingBinding

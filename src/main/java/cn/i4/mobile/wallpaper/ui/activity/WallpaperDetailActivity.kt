@@ -1,5 +1,6 @@
 package cn.i4.mobile.wallpaper.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,6 +29,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 
+@Route(path = "/wallpaper/WallpaperDetailActivity")
 class WallpaperDetailActivity :
     BaseActivity<WallpaperDetailViewModel, WallpaperActivityDetailBinding>() {
 

@@ -1,5 +1,6 @@
 package cn.i4.mobile.wallpaper.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -28,6 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import me.hgj.jetpackmvvm.ext.util.getBindingView
 import me.hgj.jetpackmvvm.util.ActivityMessenger
 
+@Route(path = "/wallpaper/WallpaperFragment")
 class WallpaperFragment :
     BaseFragment<WallpaperViewModel, WallpaperFragmentHomeBinding>() {
 

@@ -1,0 +1,86 @@
+package cn.i4.mobile.ring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.i4.mobile.ring.R;
+
+/**
+ * Binding for ring_adapter_show, one ringtone row of a ring tab: number or playing mark, name, singer, duration, and the menu button.
+ */
+public abstract class RingAdapterShowBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ringMenu;
+
+  @NonNull
+  public final com.lihang.ShadowLayout ringToolsItemSl;
+
+  @Bindable
+  protected cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem mRingItem;
+
+  @Bindable
+  protected java.lang.Integer mIndex;
+
+  protected RingAdapterShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatImageView ringMenu,
+      com.lihang.ShadowLayout ringToolsItemSl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ringMenu = ringMenu;
+    this.ringToolsItemSl = ringToolsItemSl;
+  }
+
+  public abstract void setRingItem(@Nullable cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem ringItem);
+
+  @Nullable
+  public cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem getRingItem() {
+    return mRingItem;
+  }
+
+  public abstract void setIndex(@Nullable java.lang.Integer index);
+
+  @Nullable
+  public java.lang.Integer getIndex() {
+    return mIndex;
+  }
+
+  @NonNull
+  public static RingAdapterShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RingAdapterShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RingAdapterShowBinding>inflateInternal(inflater, R.layout.ring_adapter_show, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RingAdapterShowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RingAdapterShowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RingAdapterShowBinding>inflateInternal(inflater, R.layout.ring_adapter_show, null, false, component);
+  }
+
+  public static RingAdapterShowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RingAdapterShowBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RingAdapterShowBinding)bind(component, view, R.layout.ring_adapter_show);
+  }
+}
