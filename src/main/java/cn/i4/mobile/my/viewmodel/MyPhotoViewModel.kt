@@ -37,7 +37,7 @@ class MyPhotoViewModel : BaseViewModel() {
             ComDatabase.getInstance().photoDao().getAllByTime()
         },{
             LogUtils.e("图片", "数据111==$it")
-            photoDatas.value = it
+            photoDatas.value = it.toMutableList()
         })
     }
 
@@ -121,7 +121,7 @@ class MyPhotoViewModel : BaseViewModel() {
                 ComDatabase.getInstance().photoDao().delete(it)
                 // Status 0 is what states 0-complete and 1 set, so those tasks are not cancelled.
                 if (it.taskId!=null && it.status!=0){
-                    it.taskId?.let { taskId -> DownloadUtils.getInstance().cancelTask(taskId) }
+                    it.taskId?.let { taskId -> DownloadUtils.instance.cancelTask(taskId) }
                 }
                 deleteDatas?.add(it)
             }

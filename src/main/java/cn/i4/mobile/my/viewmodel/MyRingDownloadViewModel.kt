@@ -33,7 +33,7 @@ class MyRingDownloadViewModel : BaseViewModel() {
     // 读取数据库中的下载音频
     fun getLocalDatabaseAudio() {
         launch({
-            val list = ComDatabase.instance
+            val list = ComDatabase.getInstance()
                 .audioDao()
                 .getAllStatusByTime()
             // Empty list posts false; a null list posts null.
@@ -42,7 +42,7 @@ class MyRingDownloadViewModel : BaseViewModel() {
             })
             list
         }, {
-            audioDatas.value = it
+            audioDatas.value = it.toMutableList()
         })
 
     }
@@ -166,7 +166,7 @@ class MyRingDownloadViewModel : BaseViewModel() {
                 it.taskId?.run {
                     DownloadUtils.instance.cancelTask(this)
                 }
-                ComDatabase.instance
+                ComDatabase.getInstance()
                     .audioDao()
                     .delete(it)
                 FileUtils.delete(it.audioPath)

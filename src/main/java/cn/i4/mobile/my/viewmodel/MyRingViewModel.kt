@@ -40,7 +40,7 @@ class MyRingViewModel : BaseViewModel() {
 
 
     fun getLocalDatabaseAudio() = viewModelScope.launch(Dispatchers.IO) {
-        var audios = ComDatabase.getInstance().audioDao().allByTime
+        var audios = ComDatabase.getInstance().audioDao().getAllByTime().toMutableList()
         // drop finished entries whose file no longer exists
         audios?.let {
             // An explicit iterator lets entries be removed during the loop without a
@@ -72,10 +72,10 @@ class MyRingViewModel : BaseViewModel() {
 
     fun updataAudio() {
         // The list is given to the player only when it holds none, so a loaded list is kept.
-        if (playerService.getMutablePlayerListOf().isNullOrEmpty()) {
+        if (playerService.mutablePlayerListOf.isNullOrEmpty()) {
             audioDatas.value?.let {
                 playerService.replaceDataSource(
-                    AudioEntity.functionToPlayerTag(it)
+                    AudioEntity.functionToPlayerTag(it).toMutableList()
                 )
             }
         }
@@ -93,21 +93,21 @@ class MyRingViewModel : BaseViewModel() {
         if (previousMusicIndex == pos) {
             if (dataList[pos].isPlayer) {
                 //停止播放
-                dataList[previousMusicIndex].setPlayer(1)
+                dataList[previousMusicIndex].player = 1
                 playerService.pauseAudio()
             } else if (playerService.isPaused()) {
                 //播放当前item
-                dataList[pos].setPlayer(2)
+                dataList[pos].player = 2
                 playerService.resumeAudio()
             }
         } else if (previousMusicIndex == -1 || previousMusicIndex != pos && previousMusicIndex != -1) {
             //播放当前item
             if (previousMusicIndex != -1) {
                 //停止上一个播放
-                dataList[previousMusicIndex].setPlayer(0)
+                dataList[previousMusicIndex].player = 0
             }
 
-            dataList[pos].setPlayer(2)
+            dataList[pos].player = 2
 
             playerService.playAudio(pos)
         }
@@ -118,7 +118,7 @@ class MyRingViewModel : BaseViewModel() {
     fun stopAdapterLottieAnim() {
         // The index can point past the end after items were deleted, so it is bounds-checked.
         if (previousMusicIndex > -1 && audioDatas.value != null && previousMusicIndex < audioDatas.value!!.size) {
-            audioDatas.value!![previousMusicIndex].setPlayer(1)
+            audioDatas.value!![previousMusicIndex].player = 1
         }
     }
 
@@ -141,7 +141,7 @@ class MyRingViewModel : BaseViewModel() {
                     ComDatabase.getInstance().audioDao().delete(it)
 
                     it.taskId?.let {
-                        DownloadUtils.getInstance().cancelTask(it)
+                        DownloadUtils.instance.cancelTask(it)
                     }
                     deleteDatas?.add(it)
                 }

@@ -83,7 +83,7 @@ class RingTopicDownloadViewModel : BaseViewModel() {
                     //下载列表数据
                     downloadNewRingtoneItem.addAll(countData)
                     //开始下载新铃声
-                    DownloadUtils.getInstance().startDownloadAudios(countData)
+                    DownloadUtils.instance.startDownloadAudios(countData)
                     ToastUtils.showShort(R.string.public_ringtone_download_loading)
                 }
 

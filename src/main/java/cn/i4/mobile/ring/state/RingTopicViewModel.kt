@@ -14,7 +14,7 @@ import cn.i4.mobile.commonsdk.app.utils.statistics.auto.AutoWired
 import cn.i4.mobile.commonsdk.app.utils.statistics.auto.AutoWiredProcess
 import cn.i4.mobile.ring.R
 import cn.i4.mobile.ring.data.bean.RingTopic
-import cn.i4.mobile.ring.network.getRingApiService
+import cn.i4.mobile.ring.network.ringApiService
 import cn.i4.mobile.ring.ui.binding.PlayerMusicBindingAdapter
 
 import com.blankj.utilcode.util.FileUtils
@@ -65,8 +65,8 @@ class RingTopicViewModel : BaseViewModel() {
     fun notifyPlayerOrAdapter() {
         // Player indexes line up with list indexes only because each page is appended to both in
         // the same order.
-        playerRingtoneItem.set(ringtoneTopicInfo.value!![playerService.currentPlayerIndex_2])
-        notifyAdapterData(playerService.currentPlayerIndex_2, ringtoneTopicInfo.value!!)
+        playerRingtoneItem.set(ringtoneTopicInfo.value!![playerService.getCurrentPlayerIndex()])
+        notifyAdapterData(playerService.getCurrentPlayerIndex(), ringtoneTopicInfo.value!!)
     }
 
     //记录上一首播放位置
@@ -94,7 +94,7 @@ class RingTopicViewModel : BaseViewModel() {
             // addAll mutates the list in place, so reassigning the same list is what notifies
             // observers.
             ringtoneTopicInfo.value = ringtoneTopicInfo.value
-            playerService.addDataSource(RingtoneItem.functionToPlayerTag(it))
+            playerService.addDataSource(RingtoneItem.functionToPlayerTag(it).toMutableList())
             result(it)
         }, {
             // Presumably the caller advanced loadPagerNum before requesting, so a failed later
@@ -109,7 +109,7 @@ class RingTopicViewModel : BaseViewModel() {
         page: Int, result: (List<RingtoneItem>) -> Unit, error: (Throwable) -> Unit = {},
     ) {
         requestLaunchMain({
-            getRingApiService().getRingTopicPager(ringTopicData.get()!!.id, page)
+            ringApiService.getRingTopicPager(ringTopicData.get()!!.id, page)
         }, {
             it.data?.apply { result(this) }
             topicLoadState.value = 1
@@ -129,31 +129,31 @@ class RingTopicViewModel : BaseViewModel() {
         // only when the same item is not playing. Playing items get 2, a paused item 1, and the
         // item switched away from 0.
         when {
-            previousMusicIndex == pos && item[pos].isPlayer() -> {
+            previousMusicIndex == pos && item[pos].isPlayer -> {
                 //同一个播放位的暂停
                 playerStatus.set(false)
-                item[previousMusicIndex].setPlayer(1)
+                item[previousMusicIndex].player = 1
                 playerService.pauseAudio()
             }
             previousMusicIndex != pos && previousMusicIndex != -1 -> {
-                item[previousMusicIndex].setPlayer(0)
-                item[pos].setPlayer(2)
+                item[previousMusicIndex].player = 0
+                item[pos].player = 2
                 playerStatus.set(true)
                 playerService.playAudio(pos)
             }
             previousMusicIndex == -1 -> {
                 playerStatus.set(true)
-                item[pos].setPlayer(2)
+                item[pos].player = 2
                 playerService.playAudio(pos)
             }
             previousMusicIndex == pos && playerService.isPaused() -> {
                 playerStatus.set(true)
-                item[pos].setPlayer(2)
+                item[pos].player = 2
                 playerService.resumeAudio()
             }
             else -> {
                 playerStatus.set(true)
-                item[pos].setPlayer(2)
+                item[pos].player = 2
                 playerService.playAudio(pos)
             }
         }

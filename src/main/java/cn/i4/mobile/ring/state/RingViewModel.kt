@@ -14,7 +14,7 @@ import cn.i4.mobile.commonsdk.app.utils.statistics.auto.AutoWiredProcess
 import cn.i4.mobile.ring.data.bean.RingTopic
 import cn.i4.mobile.ring.data.bean.RingType
 import cn.i4.mobile.ring.data.paging.RingtoneBinding
-import cn.i4.mobile.ring.network.getRingApiService
+import cn.i4.mobile.ring.network.ringApiService
 import cn.i4.mobile.ring.ui.binding.PlayerMusicBindingAdapter
 
 import io.reactivex.Observable
@@ -94,7 +94,7 @@ class RingViewModel : BaseViewModel() {
                     initStateOrPlayer()
                     allState.value = false
                 }
-                else -> playerService.replaceDataSource(RingtoneItem.functionToPlayerTag(data))
+                else -> playerService.replaceDataSource(RingtoneItem.functionToPlayerTag(data).toMutableList())
             }
         }
     }
@@ -137,8 +137,8 @@ class RingViewModel : BaseViewModel() {
      * 请求专题列表数据
      */
     fun getTopicRingtoneData(result: (hasData: Boolean) -> Unit = {}) {
-        requestLaunchMain<ArrayList<RingTopic>>(api = {
-            getRingApiService().getTopicRingPager()
+        requestLaunchMain(api = {
+            ringApiService.getTopicRingPager()
         }, success = {
             ringtoneTopicInfo.value = it.data
             result.invoke(true)
@@ -152,8 +152,8 @@ class RingViewModel : BaseViewModel() {
      * 请求分类信息列表数据，失败时5秒后重试
      */
     fun getTypeRingtoneData() {
-        requestLaunchMain<ArrayList<RingType>>(api = {
-            getRingApiService().getTypeRingPager()
+        requestLaunchMain(api = {
+            ringApiService.getTypeRingPager()
         }, success = {
             ringtoneTypeInfo.value = it.data
             RxUtils.disConnect(ringDisposable)
@@ -179,7 +179,7 @@ class RingViewModel : BaseViewModel() {
         // cleared while playerListWhat still holds the old type, so this must run before the set
         // below.
         if (playerListWhat.get() != type) {
-            playerService.replaceDataSource(RingtoneItem.functionToPlayerTag(getMusicTypeData(type)))
+            playerService.replaceDataSource(RingtoneItem.functionToPlayerTag(getMusicTypeData(type)).toMutableList())
             if (previousMusicIndex != -1) {
                 getMusicTypeData(this@RingViewModel.playerListWhat.get()!!)[previousMusicIndex].player =
                     0
@@ -201,7 +201,7 @@ class RingViewModel : BaseViewModel() {
     fun notifyAdapterData(pos: Int, item: MutableList<RingtoneItem>) {
         // Per-item states set here: 2 while playing, 1 when paused, 0 for a row that was left.
         // Tapping the current row while it plays pauses it.
-        if (previousMusicIndex == pos && item[pos].isPlayer()) {
+        if (previousMusicIndex == pos && item[pos].isPlayer) {
             playerStatus.set(false)
             item[previousMusicIndex].player = 1
             playerService.pauseAudio()

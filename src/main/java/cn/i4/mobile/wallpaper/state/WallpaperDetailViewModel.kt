@@ -40,12 +40,11 @@ class WallpaperDetailViewModel : BaseViewModel() {
         moveIndex.set(0)
     }
 
-    // 模版壁纸数据加载，请求使用 pageNum 作为页数
+    // 模版壁纸数据加载，请求使用 page 作为页数
     fun getWallpaperTemplateData(page: Int, result: (Boolean) -> Unit = {}) {
         requestLaunchMain(
             {
-                // The page argument is not passed on; the request uses pageNum.
-                switchDataSource(pageNum)
+                switchDataSource(page)
             },
             {
                 // 成功

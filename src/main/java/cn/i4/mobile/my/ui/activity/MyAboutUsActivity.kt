@@ -17,7 +17,7 @@ class MyAboutUsActivity : BaseActivity2<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        findViewById<android.view.View>(R.id.my_about_us_include).initClose(getString(R.string.my_about_us)) { finish() }
+        findViewById<android.view.View>(R.id.my_about_us_include).initClose(R.string.my_about_us) { finish() }
         findViewById<TextView>(R.id.my_about_us_name).text = AppUtils.getAppName()
         findViewById<TextView>(R.id.my_about_us_version).text = "V" + AppUtils.getAppVersionName()
     }

@@ -27,7 +27,7 @@ class MyFeedbackActivity : BaseActivity2<MyFeedbackViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        findViewById<android.view.View>(R.id.my_feedback_include).initClose(getString(R.string.my_feedback)) { finish() }
+        findViewById<android.view.View>(R.id.my_feedback_include).initClose(R.string.my_feedback) { finish() }
         adapter = MyFeedbackSelectImageAdapter(ProxyClick())
         findViewById<RecyclerView>(R.id.my_feedback_images).let {
             it.layoutManager = GridLayoutManager(this, 3)

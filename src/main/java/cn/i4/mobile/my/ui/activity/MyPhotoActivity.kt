@@ -50,16 +50,16 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
         mDatabind.myPhotoInclude?.initRight(R.string.public_edit) {
             // A null edit state counts as off, so the first tap turns edit mode on. The list is
             // then refreshed so items redraw for the new mode.
-            mViewModel.isEditor().value = !(mViewModel.isEditor().value ?: false)
+            mViewModel.isEditor.value = !(mViewModel.isEditor.value ?: false)
             mViewModel.refreshDatas()
         }
         // Content loads only after the agreement dialog is accepted and storage access is granted.
         // Cancelling closes the screen, so loadsir stays unset.
-        DialogShow.sendAgreementPermissionDialog(this, okListener = {
+        DialogShow.sendAgreementPermissionDialog(this, success = {
             requestStorage(this) {
                 initBinding()
             }
-        }, cancelListener = {
+        }, fail = {
             finish()
         })
     }
@@ -67,9 +67,9 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
     fun initBinding() {
         // loadsir is assigned before the retry lambda can run. A retry shows loading again and
         // rereads the photos from the database.
-        loadsir = mDatabind.myPhotoRv.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.myPhotoRv) {
             // 点击重试时触发的操作
-            showLoading(loadsir)
+            loadsir.showLoading()
             mViewModel.getLocalDatabasePicture()
         }
         initMyData()
@@ -88,7 +88,7 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
 
         // Loading stays visible until the photoDatas observer switches to the empty or success
         // state.
-        showLoading(loadsir)
+        loadsir.showLoading()
         mViewModel.getLocalDatabasePicture()
     }
 
@@ -100,7 +100,7 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
             val itemData = adapter.getItem(position) as PhotoEntity
             // In edit mode a tap only toggles selection, and the select-all label state is
             // recomputed.
-            if (mViewModel.isEditor().value == true) {
+            if (mViewModel.isEditor.value == true) {
                 itemData.selected = !itemData.selected
                 mViewModel.refreshSelectAllStatus()
             } else {
@@ -183,7 +183,7 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
 
         }
         //观察编辑界面状态的变化
-        mViewModel.isEditor().observe(this) {
+        mViewModel.isEditor.observe(this) {
 
             val viewById =
                 mDatabind!!.myPhotoInclude!!.findViewById<TextView>(R.id.public_toolbar_end_tv)
@@ -198,7 +198,7 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
             }
 
         }
-        mViewModel.isSelectAll().observe(this) {
+        mViewModel.isSelectAll.observe(this) {
             mDatabind.mySelectAll.text =
                 getString(if (it) R.string.public_reverse_election else R.string.public_select_all)
         }
@@ -256,9 +256,9 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
             if (isNetwork()) {
                 // 1 检测权限
                 requestStorage(this@MyPhotoActivity) {
-                    val wallpaperItem = WallpaperItem(fileName = itemData.fileName)
+                    val wallpaperItem = WallpaperItem(name = itemData.fileName)
                     wallpaperItem.maxUrl = itemData.photoUrl
-                    DownloadUtils.getInstance().startDownloadPhotos(wallpaperItem)
+                    DownloadUtils.instance.startDownloadPhotos(wallpaperItem)
 
                 }
             }

@@ -40,8 +40,8 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         mDatabind.myRingInclude?.initRight(R.string.public_edit) {
             // A null editor value counts as false, so the first tap enters edit mode; playback and
             // row animations stop so no row stays playing while selecting.
-            mViewModel.isEditor().value = !(mViewModel.isEditor().value ?: false)
-            mViewModel.getPlayerService().pauseAudio()
+            mViewModel.isEditor.value = !(mViewModel.isEditor.value ?: false)
+            mViewModel.playerService.pauseAudio()
             mViewModel.stopAdapterLottieAnim()
             mViewModel.refreshAudioDatas()
         }
@@ -60,7 +60,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
 
     fun initBinding(): Unit {
         // Retry from the load-state view shows loading again and re-queries the local database.
-        loadsir = mDatabind.myRingRv.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.myRingRv) {
             //重新加载数据
             loadsir.showLoading()
             //拿
@@ -71,7 +71,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
 
     private fun initMyData() {
         //初始化服务
-        mViewModel.getPlayerService().monitorPlayer()
+        mViewModel.playerService.monitorPlayer()
 
         //初始化数据
         mDatabind.viewModel = mViewModel
@@ -90,7 +90,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             val item = adapter.getItem(position) as AudioEntity
             // In edit mode a tap only flips the row's selection and recomputes the select-all
             // label; otherwise it plays or stops that row.
-            if (mViewModel.isEditor().value == true) {
+            if (mViewModel.isEditor.value == true) {
                 item.selected = !item.selected
                 mViewModel.refreshSelectAllStatus()
             } else {
@@ -107,13 +107,13 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         //全选
         mDatabind.mySelectAll?.clickNoRepeat {
             // A null or empty list means there is nothing to select.
-            if ((mViewModel.getAudioDatas().value?.size ?: 0) > 0)
+            if ((mViewModel.audioDatas.value?.size ?: 0) > 0)
                 mViewModel.selectAll()
         }
 
         mDatabind.myDeleteAll?.clickNoRepeat {
             // The confirm dialog appears only when at least one item is selected.
-            if ((mViewModel.getSelectCount().value ?: 0) > 0) {
+            if ((mViewModel.selectCount.value ?: 0) > 0) {
                 XPopup.Builder(this@MyRingActivity)
                         .asConfirm("", getString(R.string.my_delete_all_ring)) {
                             mViewModel.deleteAll()
@@ -123,7 +123,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
     }
 
     override fun createObserver() {
-        mViewModel.isEditor().observe(this) {
+        mViewModel.isEditor.observe(this) {
             mDatabind.myRingInclude.findViewById<TextView>(R.id.public_toolbar_end_tv).let { view ->
                 view.text = getString(if (it) R.string.public_quit else R.string.public_edit)
             }
@@ -135,7 +135,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             }
         }
 
-        mViewModel.getAllByTime().observe(this) {
+        mViewModel.allByTime.observe(this) {
             // The edit button is hidden while there are no ringtones.
             mDatabind.myRingInclude.findViewById<TextView>(R.id.public_toolbar_end_tv).visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
 
@@ -147,7 +147,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         }
 
         //查询下载，失败中的任务
-        mViewModel.getDownloadOrFail().observe(this) {
+        mViewModel.downloadOrFail.observe(this) {
             if (!it.isNullOrEmpty()) {
                 addHeaderView()
                 setHeaderDatas(it)
@@ -156,11 +156,11 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             }
         }
 
-        mViewModel.isSelectAll().observe(this) {
+        mViewModel.isSelectAll.observe(this) {
             mDatabind.mySelectAll.text = getString(if(it) R.string.public_reverse_election else R.string.public_select_all)
         }
 
-        mViewModel.getSelectCount().observe(this) {
+        mViewModel.selectCount.observe(this) {
             mDatabind.myDeleteAll.setTextColor(resources.getColor(if((it?: 0) > 0) R.color.public_color_FF4A8E else R.color.public_color_B8C0D4))
             // With 3 selected the label reads the delete text plus "(3)"; with 0 or null it is the
             // bare delete text.
@@ -175,8 +175,8 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             }
 
         //音乐播放服务完成播放下一首音乐 即 收到通知刷新
-        mViewModel.getPlayerService().getNextPlayerNotify().observe(this) {
-            mViewModel.getAudioDatas().value?.let { list ->
+        mViewModel.playerService.nextPlayerNotify.observe(this) {
+            mViewModel.audioDatas.value?.let { list ->
                 list[mViewModel.previousMusicIndex].player = 0
                 list[it].player = 2
                 mViewModel.previousMusicIndex = it
@@ -267,7 +267,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
     inner class ProxyClick(){
         fun setOnItemChildClick(item: AudioEntity){
             // Optional fields are copied only when non-null; the duration is truncated to Int.
-            RingDialogFragment(orientationVertical = true).show(supportFragmentManager,RingtoneItem(url = item.audioUrl).apply {
+            RingDialogFragment(isHaveDownload = true).show(supportFragmentManager,RingtoneItem(mp3Url = item.audioUrl).apply {
                 item.audioDuration?.let { duration = it.toInt() }
                 item.audioArtistName?.let { person = it }
                 item.fileName?.let { name = it }
@@ -278,7 +278,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
     override fun onPause() {
         super.onPause()
         // Playback is paused whenever the screen leaves the foreground.
-        mViewModel.getPlayerService().pauseAudio()
+        mViewModel.playerService.pauseAudio()
         mViewModel.stopAdapterLottieAnim()
     }
 
@@ -286,8 +286,8 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         super.onDestroy()
         mViewModel.stopAdapterLottieAnim()
         // The player is reset before it is released.
-        mViewModel.getPlayerService().onReset()
-        mViewModel.getPlayerService().release()
+        mViewModel.playerService.onReset()
+        mViewModel.playerService.release()
     }
 
 }

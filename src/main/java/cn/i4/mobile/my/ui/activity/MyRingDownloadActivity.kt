@@ -1,6 +1,7 @@
 package cn.i4.mobile.my.ui.activity
 
 import android.view.MotionEvent
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.i4.mobile.commonsdk.app.app.BaseActivity
 import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity
@@ -45,17 +46,17 @@ class MyRingDownloadActivity : BaseActivity<MyRingDownloadViewModel, MyRingDownl
 
     override fun initEvent() {
         myRingDownloadAdapter?.setOnItemClickListener { adapter, _, position ->
-            if (isNetwork(this)) {
+            if (isNetwork()) {
                 val item = adapter.getItem(position) as AudioEntity
                 mViewModel.resumeStopItemStask(item)
             }
         }
-        myRingDownloadAdapter?.setOnItemTouchListener { _, event ->
+        myRingDownloadAdapter?.onItemTouchListener = View.OnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     // Marks a touch in progress. It is cleared only 500 ms after the finger lifts
                     // or the gesture is cancelled, and the list refresh follows that.
-                    mViewModel.click = true
+                    mViewModel.isClick = true
                     LogUtils.i("点击", "Item: ACTION_DOWN")
                 }
                 MotionEvent.ACTION_MOVE -> {
@@ -66,7 +67,7 @@ class MyRingDownloadActivity : BaseActivity<MyRingDownloadViewModel, MyRingDownl
                         delay(500)
                     }, {
                         LogUtils.i("点击", "Item: ACTION_UP")
-                        mViewModel.click = false
+                        mViewModel.isClick = false
                         mViewModel.refreshAudioDatas()
                     })
                 }
@@ -75,7 +76,7 @@ class MyRingDownloadActivity : BaseActivity<MyRingDownloadViewModel, MyRingDownl
                         delay(500)
                     }, {
                         LogUtils.i("点击", "Item: ACTION_CANCEL")
-                        mViewModel.click = false
+                        mViewModel.isClick = false
                         mViewModel.refreshAudioDatas()
                     })
                 }
@@ -86,7 +87,7 @@ class MyRingDownloadActivity : BaseActivity<MyRingDownloadViewModel, MyRingDownl
         }
 
         mDatabind.myConstraintlayout2.clickNoRepeat {
-            if (isNetwork(this)) {
+            if (isNetwork()) {
                 // Flips the all-download flag before allDownloadStartStop runs. A null value
                 // counts as false, so the first tap sets it to true.
                 mViewModel.allDownloadStatus.value = mViewModel.allDownloadStatus.value != true

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import cn.i4.mobile.commonsdk.app.app.BaseActivity
 import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
-import cn.i4.mobile.commonsdk.app.ui.activity.WebViewActivity
+import cn.i4.mobile.commonsdk.app.ui.activity.WebViewActivity.Companion.startWebView
 import cn.i4.mobile.my.R
 import cn.i4.mobile.my.databinding.MySettingActivityBinding
 import cn.i4.mobile.my.viewmodel.MySettingViewModel
@@ -52,13 +52,13 @@ class MySettingActivity : BaseActivity<MySettingViewModel, MySettingActivityBind
             val title = getString(R.string.my_user_services_agreement)
             val url = "https://static.example/pages/agreement_c/index.html"
             // Both policy pages open in the in-app web view, titled from string resources.
-            WebViewActivity.startWebView(this, title, url)
+            startWebView(title, url)
         }
         // 5、隐私政策
         mDatabind.mySettingCl5.clickNoRepeat {
             val title = getString(R.string.my_privacy_policy)
             val url = "https://static.example/pages/privacy/android/index.html"
-            WebViewActivity.startWebView(this, title, url)
+            startWebView(title, url)
         }
 
         // 3、清除缓存

@@ -62,7 +62,7 @@ class PermissionSettingActivity : BaseActivity<PermissionSettingViewModel, MyPer
                 // ClassCastException here.
                 it as Permission
                 if(!it.allowPermissions) {
-                    // The member list is spread as varargs. Nothing is requested when it is null.
+                    // The member list is passed as an array. Nothing is requested when it is null.
                     it.member?.toTypedArray()?.run {
                         // permission here is the imported top-level helper, not a list item. Its
                         // dialog and priority settings are changed before each request.
@@ -71,7 +71,7 @@ class PermissionSettingActivity : BaseActivity<PermissionSettingViewModel, MyPer
                             priorityState = PermissionI4.PriorityState.FREE_BACK
                         }.addPermissionRequests(
                             this@PermissionSettingActivity,
-                            *this
+                            this
                         ) { status ->
                             Logger.d("rxPermission >>>>> $status")
                             // The request result is written straight into the clicked item.

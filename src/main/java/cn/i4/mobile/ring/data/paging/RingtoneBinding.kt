@@ -23,7 +23,7 @@ import cn.i4.mobile.commonsdk.app.utils.view.smartRefreshLayout.I4ClassicsHeader
 import cn.i4.mobile.ring.BR
 import cn.i4.mobile.ring.R
 import cn.i4.mobile.ring.databinding.RingIncludeTabTemplateBinding
-import cn.i4.mobile.ring.network.getRingApiService
+import cn.i4.mobile.ring.network.ringApiService
 import cn.i4.mobile.ring.ui.adapter.RingtoneShowAdapter
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -40,7 +40,7 @@ class RingtoneBinding(
     private var ringtoneShowAdapter: RingtoneShowAdapter? = null
 
     @get:Bindable
-    var ringtoneBindingInfo: List<RingtoneItem> = ArrayList()
+    var ringtoneBindingInfo: MutableList<RingtoneItem> = ArrayList()
         set(value) {
             field = value
             notifyPropertyChanged(BR.ringtoneBindingInfo)
@@ -113,11 +113,11 @@ class RingtoneBinding(
         page: Int,
         result: (Boolean) -> Unit = {}
     ) {
-        requestLaunchMain(this@RingtoneBinding,
-            block = {
+        requestLaunchMain(
+            api = {
                 getCorrespondRequestData(page)
             },
-            resp = {
+            success = {
 
                 if (page == 1) {
                     // An empty or null first page keeps the items already shown instead of
@@ -231,9 +231,9 @@ class RingtoneBinding(
     // Tabs 0 and 1 use fixed categories, the others their own type id
     private suspend fun getCorrespondRequestData(page: Int): ResultData<ArrayList<RingtoneItem>> {
         return when (index) {
-            0 -> getRingApiService().getRingPager(23, page)
-            1 -> getRingApiService().getRingPager(3, page)
-            else -> getRingApiService().getRingOtherPager(typeId, page)
+            0 -> ringApiService.getRingPager(23, page)
+            1 -> ringApiService.getRingPager(3, page)
+            else -> ringApiService.getRingOtherPager(typeId, page)
         }
     }
 

@@ -108,11 +108,11 @@ class RingtoneTopicActivity : BaseActivity<RingTopicViewModel, ActivityRingtoneT
         mViewModel.playerService.currentPlayerIndex.observe(this) {
             // Any change of the current track switches the player controls to their active colors.
             mViewModel.allState.value = true
-            mDatabind.ringTopicPlayer.ringPlayIcon.setImageResource(mViewModel.albumIndex)
+            mDatabind.ringTopicPlayer.ringPlayIcon.setImageResource(mViewModel.getAlbumIndex())
         }
         //切换下一首通知，无网络时停止播放
         mViewModel.playerService.nextPlayerNotify.observe(this) {
-            if (!isNetwork(this)) {
+            if (!isNetwork()) {
                 mViewModel.playerStatus.set(false)
                 // With no network, playback is marked stopped and the previous item's `player` is
                 // set back to 1. The handler returns before `notifyPlayerOrAdapter`, so the next
@@ -130,8 +130,8 @@ class RingtoneTopicActivity : BaseActivity<RingTopicViewModel, ActivityRingtoneT
         //页面数据变更
         mViewModel.ringtoneTopicInfo.observe(this) {
             // Up to 10 items the cache size is -1; beyond that, 10 off-screen rows are kept.
-            mDatabind.ringTopicData.ringRvHottest.itemViewCacheSize =
-                if (it.size <= 10) -1 else 10
+            mDatabind.ringTopicData.ringRvHottest.setItemViewCacheSize(
+                if (it.size <= 10) -1 else 10)
             // Each list change re-checks the download state of the items.
             mViewModel.notifyDownloadState()
         }
@@ -233,7 +233,7 @@ class RingtoneTopicActivity : BaseActivity<RingTopicViewModel, ActivityRingtoneT
         super.onPause()
         // Playback is paused only if it is running, and the adapter is then brought in line with
         // the paused state.
-        if (mViewModel.playerService.isPlaying) {
+        if (mViewModel.playerService.isPlaying()) {
             mViewModel.playerService.pauseAudio()
             mViewModel.notifyPlayerOrAdapter()
         }

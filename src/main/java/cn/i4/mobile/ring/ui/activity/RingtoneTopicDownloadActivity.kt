@@ -31,7 +31,7 @@ class RingtoneTopicDownloadActivity :
         val topicData = intent.getSerializableExtra("ringtone_data") as MutableList<RingtoneItem>
         // Every item starts checked, so the selected count computed next covers the whole topic.
         topicData.forEach {
-            it.isCheck = true
+            it.check = true
         }
         mViewModel.ringtoneTopicInfo.value = topicData
         mViewModel.notifySelectedCount()
@@ -58,8 +58,8 @@ class RingtoneTopicDownloadActivity :
         }
 
         fun downloadSelected() {
-            requestStorage(this, this@RingtoneTopicDownloadActivity) {
-                mViewModel.downloadAllData(mViewModel.selectedData)
+            requestStorage(this@RingtoneTopicDownloadActivity) {
+                mViewModel.downloadAllData(mViewModel.getSelectedData())
             }
         }
 

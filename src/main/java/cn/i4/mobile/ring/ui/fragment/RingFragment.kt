@@ -79,8 +79,8 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
         }
         // The callback runs on retry from the load state view. It shows loading again and then
         // reloads the topics.
-        topicLoadSir = ringTopicBinding.ringRefreshTopic.loadServiceInit {
-            showLoading(topicLoadSir)
+        topicLoadSir = loadServiceInit(ringTopicBinding.ringRefreshTopic) {
+            topicLoadSir.showLoading()
             // 加载专题数据
             notifyTopicRingtoneUi()
         }
@@ -137,14 +137,14 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
         addEventLiveData("ring_bus_template_setting", this, Observer<Int> {
                 val result = mViewModel.importBinding.value!![it]
                 val dialog = RingDialogFragment()
-                dialog.show(parentFragmentManager, result.getRingtoneBindingInfo()[result.clickPosition] as RingtoneItem)
+                dialog.show(parentFragmentManager, result.ringtoneBindingInfo[result.clickPosition] as RingtoneItem)
             })
 
         // 数据刷新
         addEventLiveData("ring_bus_template_notify", this, Observer<Int> { pageNum ->
             mViewModel.importBinding.value?.let { items ->
                 items[pageNum]?.let {
-                    mViewModel.bindRefreshLayoutEvent(it.pagerNum, pageNum, it.getRingtoneBindingInfo())
+                    mViewModel.bindRefreshLayoutEvent(it.pagerNum, pageNum, it.ringtoneBindingInfo)
                 }
             }
         })
@@ -187,11 +187,11 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
             with(mViewModel){
                 // This guards against a player index that is past the end of the current list. In
                 // that case the shown item is kept.
-                if (getMusicTypeData(playerListWhat.get()!!).size > playerService.currentPlayerIndex_2) {
-                    playerRingtoneItem.set(getMusicTypeData(playerListWhat.get()!!)[playerService.currentPlayerIndex_2])
+                if (getMusicTypeData(playerListWhat.get()!!).size > playerService.getCurrentPlayerIndex()) {
+                    playerRingtoneItem.set(getMusicTypeData(playerListWhat.get()!!)[playerService.getCurrentPlayerIndex()])
                 }
                 allState.value = true
-                mDatabind.ringIncludePlay.ringPlayIcon.setImageResource(albumIndex)
+                mDatabind.ringIncludePlay.ringPlayIcon.setImageResource(getAlbumIndex())
             }
         }
         // 播放进度
@@ -278,7 +278,7 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
         fun playerNext() {
             mViewModel.playerService.playNext()
             with(mViewModel){
-                dispatchPlayMusic(playerListWhat.get()!!, playerService.currentPlayerIndex_2)
+                dispatchPlayMusic(playerListWhat.get()!!, playerService.getCurrentPlayerIndex())
             }
         }
 
@@ -289,7 +289,7 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
         fun playerPrevious() {
             mViewModel.playerService.playPrevious()
             with(mViewModel){
-                dispatchPlayMusic(playerListWhat.get()!!, playerService.currentPlayerIndex_2)
+                dispatchPlayMusic(playerListWhat.get()!!, playerService.getCurrentPlayerIndex())
             }
         }
 
@@ -302,7 +302,7 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
             if (mViewModel.previousMusicIndex == -1) return
 
             with(mViewModel){
-                dispatchPlayMusic(playerListWhat.get()!!, playerService.currentPlayerIndex_2)
+                dispatchPlayMusic(playerListWhat.get()!!, playerService.getCurrentPlayerIndex())
             }
         }
 

@@ -74,7 +74,7 @@ class WallpaperPageBinding (
          * 刷新回调
          */
         var onRefreshHeader = OnRefreshListener {
-            isNetwork(this@ProxyClick)
+            isNetwork()
             getWallpaperTemplateData(pagerNum = 1) {
                 if (it) {
                     updateAdapter(it)
@@ -87,7 +87,7 @@ class WallpaperPageBinding (
          * 加载回调
          */
         var onLoadFooter = OnLoadMoreListener {
-            isNetwork(this@ProxyClick)
+            isNetwork()
             // The page number is advanced before the request and rolled back on failure, so a
             // failed load-more retries the same page next time.
             pagerNum++
@@ -141,7 +141,7 @@ class WallpaperPageBinding (
      * @param [notifyData] 请求的回调
      */
     private fun getWallpaperTemplateData(pagerNum: Int, notifyData: (Boolean) -> Unit = { }) {
-        requestLaunchMain(this, {
+        requestLaunchMain({
             switchDataSource(index, pagerNum)
         }, {
             //网络请求成功后的操作

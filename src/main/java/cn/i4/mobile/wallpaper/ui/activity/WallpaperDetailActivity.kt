@@ -79,10 +79,10 @@ class WallpaperDetailActivity :
     override fun createObserver() {
         // When the pager reaches the last loaded item (for example position 19 of 20), the next
         // page is requested, but only when a type was passed in (type -1 means no paging).
-        addEventLiveData(
-            msg = "pagerEvent",
+        addEventLiveData<Int>(
+            target = "pagerEvent",
             owner = this,
-            callback = {
+            observes = {
                 mViewModel.currentScrollPosition = it
                 if (it >= mViewModel.wallpaperDetailInfo.value!!.size - 1
                     && mViewModel.type != -1) {
@@ -94,11 +94,11 @@ class WallpaperDetailActivity :
                 notifyWallpaperDetailButton()
             })
         // Sticky, so the list posted before this screen subscribed is still delivered.
-        addEventLiveData(
-            msg = "wallpaper_data_detail",
+        addEventLiveData<Any>(
+            target = "wallpaper_data_detail",
             owner = this,
-            isStickyEvent = true,
-            callback = {
+            isStick = true,
+            observes = {
                 mViewModel.wallpaperDetailInfo.value = it as MutableList<WallpaperItem>
             })
     }
@@ -138,8 +138,7 @@ class WallpaperDetailActivity :
     fun taskComplete(task: DownloadTask) {
         // isDownload false selects the "download success" toast when selectType is 0.
         mDatabind.clickEvent?.let { clickEvent ->
-            clickEvent.wallpaperProcess(task.filePath, false)
-            for (url in mViewModel.downloadTask) {
+            for (url in mViewModel.downloadTask.toList()) {
                 if (task.key == url) {
                     mDatabind.clickEvent?.wallpaperProcess(task.filePath, false) ?: continue
                     mViewModel.downloadTask.remove(task.key)
@@ -153,7 +152,7 @@ class WallpaperDetailActivity :
      */
     fun taskFail(task: DownloadTask) {
         // Matching keys are dropped, so the list only tracks downloads still pending here.
-        for (url in mViewModel.downloadTask) {
+        for (url in mViewModel.downloadTask.toList()) {
             if (task.key == url) {
                 mViewModel.downloadTask.remove(task.key)
             }
@@ -216,7 +215,7 @@ class WallpaperDetailActivity :
             // A non-empty result from the database is the stored file path, so the download is
             // skipped and that path is processed with isDownload true.
             requestLaunchMain(
-                req = {
+                api = {
                     val localFileExists =
                         ComDatabase
                             .getInstance()
@@ -228,7 +227,7 @@ class WallpaperDetailActivity :
                 success = {
                     if (it.isNullOrEmpty()) {
                         this.requestStorage(this@WallpaperDetailActivity) {
-                            DownloadUtils.getInstance()
+                            DownloadUtils.instance
                                 .startDownloadPhotos(mutableListOf(item))
                             // This key is matched against task.key in the Aria callbacks.
                             mViewModel.downloadTask.add(item.maxUrl)

@@ -104,7 +104,7 @@ class WallpaperTopicActivity : BaseActivity<WallpaperTopicViewModel, WallpaperAc
          * 搜索刷新加载更多
          */
         val onTopicRefreshFooter =  OnLoadMoreListener {
-            this@ProxyClick.isNetwork()
+            isNetwork()
             //页码加一
             mViewModel.loadPagerNum = mViewModel.loadPagerNum + 1
             //搜索数据加载

@@ -73,9 +73,9 @@ class WallpaperFragment :
 
         //初始化loadSir
         topicLoadSir =
-            wallpaperTopicBinding.wallpaperRefreshTopic.loadServiceInit {
+            loadServiceInit(wallpaperTopicBinding.wallpaperRefreshTopic) {
                 //点击重试
-                showLoading(topicLoadSir)
+                topicLoadSir.showLoading()
                 getWallpaperTopicDataForUiNotify()
             }
 
@@ -226,7 +226,7 @@ class WallpaperFragment :
          */
         var onRefreshHeader = OnRefreshListener {
             //网络状态监测
-            this@ProxyClick.isNetwork()
+            isNetwork()
             // The request result is passed on, so the header shows success or failure.
             mViewModel.getWallpaperTopicData {
                 //关闭刷新动画
