@@ -66,7 +66,7 @@ class HomeSearchRingFragment :
         // assignment has completed.
         loadsir = mDatabind.homeSearchSrRing.loadServiceInit {
             // 这里的作用是当LoadSir切换到请求以外状态的时候再去请求服务器
-            showLoading(loadsir)
+            loadsir.showLoading()
             //重试逻辑
             (activity as HomeSearchActivity).mViewModel.getSearchRing(true)
         }
@@ -80,7 +80,7 @@ class HomeSearchRingFragment :
 
     override fun createObserver() {
         mViewModel.playerService.nextPlayerNotify.observe(this) { playPosition ->
-            if (isNetwork(this)) {
+            if (isNetwork()) {
                 //监听上一首下一首
                 mViewModel.audioData.value?.let {
                     //重置状态
