@@ -1,5 +1,6 @@
 package cn.i4.mobile.wallpaper.ui.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -28,6 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import me.hgj.jetpackmvvm.ext.util.getBindingView
 import me.hgj.jetpackmvvm.util.ActivityMessenger
 
+@Route(path = "/wallpaper/WallpaperFragment")
 class WallpaperFragment :
     BaseFragment<WallpaperViewModel, WallpaperFragmentHomeBinding>() {
 
@@ -71,9 +73,9 @@ class WallpaperFragment :
 
         //初始化loadSir
         topicLoadSir =
-            wallpaperTopicBinding.wallpaperRefreshTopic.loadServiceInit {
+            loadServiceInit(wallpaperTopicBinding.wallpaperRefreshTopic) {
                 //点击重试
-                showLoading(topicLoadSir)
+                topicLoadSir.showLoading()
                 getWallpaperTopicDataForUiNotify()
             }
 
@@ -224,7 +226,7 @@ class WallpaperFragment :
          */
         var onRefreshHeader = OnRefreshListener {
             //网络状态监测
-            this@ProxyClick.isNetwork()
+            isNetwork()
             // The request result is passed on, so the header shows success or failure.
             mViewModel.getWallpaperTopicData {
                 //关闭刷新动画
