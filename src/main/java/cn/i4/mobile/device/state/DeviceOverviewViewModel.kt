@@ -269,11 +269,10 @@ class DeviceOverviewViewModel : BaseViewModel() {
         deviceOverviewInfo.value?.let {
             launch(
                 {
-                    it.ramTotalSize = outInfo.totalMem
-                    it.ramAvailSize = outInfo.availMem
+                    PhoneDeviceInfoFiller(it, outInfo)()
                 },
-                {},
-                {}
+                EmptyUnitCallback,
+                EmptyThrowableCallback
             )
         }
     }
@@ -359,9 +358,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     ""
                 )!!
             )
-            NetworkInfo.getNetworkCellType { cellType ->
-                deviceBasisInfo.deviceInfoList2[5].setInfo(cellType)
-            }
+            NetworkInfo.getNetworkCellType(BasisInfoSetter(deviceBasisInfo.deviceInfoList2))
 
             val operator = PhoneUtils.getSimOperatorByMnc()
             deviceBasisInfo.deviceInfoList2.add(
@@ -399,11 +396,10 @@ class DeviceOverviewViewModel : BaseViewModel() {
     fun notifyReadPermission(context: Context) {
         deviceBasisInfo.value!!.apply {
             if (deviceInfoList2.size > 0) {
-                deviceInfoList2[1].setInfo(
+                deviceInfoList2[1].info =
                     if (isReadPhonePermission(context)) PhoneUtils.getMEID() else ""
-                )
-                deviceInfoList2[2].setInfo("")
-                deviceInfoList2[4].setInfo(if (isReadPhonePermission(context)) PhoneUtils.getSerial() else "")
+                deviceInfoList2[2].info = ""
+                deviceInfoList2[4].info = if (isReadPhonePermission(context)) PhoneUtils.getSerial() else ""
             }
         }
     }
@@ -533,9 +529,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
 
             // The signal is delivered through a callback, so it may arrive after this method
             // returns.
-            NetworkInfo.getMobileNetworkSignal(it.state) { signal ->
-                it.signal = signal
-            }
+            NetworkInfo.getMobileNetworkSignal(it.state, FreqWaveSetter(it))
 
             // wifi
             it.wifiInfo.clear()
@@ -586,10 +580,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 // Placeholder at Wi-Fi row 6. The IPv6 callback writes it by index through the
                 // captured list.
                 it.wifiInfo.add(DeviceTemplate(wifiArray[6], "")!!)
-                val wifiInfo = it.wifiInfo
-                NetworkInfo.getLocalHostIpv6 { ipv6, _ ->
-                    wifiInfo[6].setInfo(ipv6)
-                }
+                NetworkInfo.getLocalHostIpv6(Ipv6Setter(it.wifiInfo))
                 it.wifiInfo.add(DeviceTemplate(wifiArray[7], "支持")!!)
 
                 val frequency = getWifiManager().connectionInfo.frequency
@@ -624,10 +615,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 // Rows 2, 5 and 6 start empty and are filled by the cell-type and IPv6 callbacks
                 // by index. Rows 3 and 4 must stay between them.
                 it.mobileInfo.add(DeviceTemplate(mobileArray[2], "")!!)
-                val mobileInfo = it.mobileInfo
-                NetworkInfo.getNetworkCellType { cellType ->
-                    mobileInfo[2].setInfo(cellType)
-                }
+                NetworkInfo.getNetworkCellType(PhoneNetworkSlot2Setter(it.mobileInfo))
 
                 val connectivityManager =
                     Utils.getApp()
@@ -639,10 +627,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 it.mobileInfo.add(DeviceTemplate(mobileArray[4], NetworkInfo.getIPAddress())!!)
                 it.mobileInfo.add(DeviceTemplate(mobileArray[5], "")!!)
                 it.mobileInfo.add(DeviceTemplate(mobileArray[6], "")!!)
-                NetworkInfo.getLocalHostIpv6 { first, second ->
-                    mobileInfo[5].setInfo(first)
-                    mobileInfo[6].setInfo(second)
-                }
+                NetworkInfo.getLocalHostIpv6(PhoneNetworkPairSetter(it.mobileInfo))
             }
             it.mobileInfo = it.mobileInfo
         }
@@ -697,15 +682,10 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 // success callback.
                 launch(
                     {
-                        it.storageOccupyInfo
+                        PhoneStorageInfoFiller(it, this)()
                     },
-                    { _ ->
-                        deviceStorageRpv.notify(
-                            deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize,
-                            it.storageOccupyInfo
-                        )
-                    },
-                    {}
+                    StorageRingUpdater(it, deviceStorageRpv, this),
+                    StorageErrorLogger
                 )
             } else {
                 // 当再次回到界面的时候再次加载占用的空间
@@ -896,22 +876,22 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 cameraDetail.add(DeviceTemplate(array[14], camera.direction)!!)
                 cameraDetail.add(DeviceTemplate(array[15], camera.faceMode)!!)
             } else {
-                cameraDetail[0].setInfo(camera.aberrationMode)
-                cameraDetail[1].setInfo(camera.preventFlicker)
-                cameraDetail[2].setInfo(camera.flashMode)
-                cameraDetail[3].setInfo(camera.compensationRange)
-                cameraDetail[4].setInfo(camera.compensationRangeValue)
-                cameraDetail[5].setInfo(camera.autoFocus)
-                cameraDetail[6].setInfo(camera.specialEffects)
-                cameraDetail[7].setInfo(camera.flash)
-                cameraDetail[8].setInfo(if (camera.isFront) "前置" else "后置")
-                cameraDetail[9].setInfo(camera.aperture)
-                cameraDetail[10].setInfo(camera.focalLength)
-                cameraDetail[11].setInfo(camera.sensorSize)
-                cameraDetail[12].setInfo(camera.resolution)
-                cameraDetail[13].setInfo(camera.timeSource)
-                cameraDetail[14].setInfo(camera.direction)
-                cameraDetail[15].setInfo(camera.faceMode)
+                cameraDetail[0].info = camera.aberrationMode
+                cameraDetail[1].info = camera.preventFlicker
+                cameraDetail[2].info = camera.flashMode
+                cameraDetail[3].info = camera.compensationRange
+                cameraDetail[4].info = camera.compensationRangeValue
+                cameraDetail[5].info = camera.autoFocus
+                cameraDetail[6].info = camera.specialEffects
+                cameraDetail[7].info = camera.flash
+                cameraDetail[8].info = if (camera.isFront) "前置" else "后置"
+                cameraDetail[9].info = camera.aperture
+                cameraDetail[10].info = camera.focalLength
+                cameraDetail[11].info = camera.sensorSize
+                cameraDetail[12].info = camera.resolution
+                cameraDetail[13].info = camera.timeSource
+                cameraDetail[14].info = camera.direction
+                cameraDetail[15].info = camera.faceMode
             }
         }
     }
@@ -955,16 +935,13 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 deviceAppInfo.value?.also {
                     // The user group is added before the system group. notifyUninstallPackage
                     // relies on the user group being at index 0.
-                    InstallAppUtils.getInstallInfo { userApps, systemApps ->
-                        it.add(userApps)
-                        it.add(systemApps)
-                    }
+                    InstallAppUtils.getInstallInfo(InstallAppGroupAdder(it))
                 }
             }, {
                 appAdapterData.apply {
                     value = deviceAppInfo.value!! as MutableList<BaseNode>
                 }
-            }, {})
+            }, InstallScanErrorLogger)
         }
     }
 
@@ -976,7 +953,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
         deviceAppInfo.value?.apply {
             if (size > 0 && !this[0].isSystemApp && this[0].installData != null) {
                 // 刷新安装
-                this[0].installData!!.iteratorDel { it.packageName == packageName }
+                this[0].installData!!.iteratorDel(PackageNameMatcher(packageName))
             }
         }
 
@@ -1029,7 +1006,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
         // 基本信息
         deviceBasisInfo.value!!.apply {
             if (deviceInfoList1.size >= 5)
-                deviceInfoList1[6].setInfo(gpuRenderer)
+                deviceInfoList1[6].info = gpuRenderer
         }
     }
 
@@ -1056,13 +1033,13 @@ class DeviceOverviewViewModel : BaseViewModel() {
         deviceBatteryInfo.value!!.batteryInfoList.apply {
             if (this.size > 0) {
                 val batteryTemperature = deviceOverviewInfo.value!!.batteryTemperature
-                this[1].setInfo(health)
-                this[2].setInfo("$level%")
-                this[3].setInfo(status)
-                this[5].setInfo(technology)
-                this[6].setChangeColor(if (batteryTemperature >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1)
-                this[6].setInfo(getBatteryTemperature(batteryTemperature))
-                this[7].setInfo("${deviceOverviewInfo.value!!.batteryVoltage}V")
+                this[1].info = health
+                this[2].info = "$level%"
+                this[3].info = status
+                this[5].info = technology
+                this[6].changeColor = if (batteryTemperature >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1
+                this[6].info = getBatteryTemperature(batteryTemperature)
+                this[7].info = "${deviceOverviewInfo.value!!.batteryVoltage}V"
             }
         }
 

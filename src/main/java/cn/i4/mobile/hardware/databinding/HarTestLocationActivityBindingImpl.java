@@ -61,9 +61,6 @@ public class HarTestLocationActivityBindingImpl extends HarTestLocationActivityB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        else {
-            variableSet = false;
-        }
             return variableSet;
     }
 

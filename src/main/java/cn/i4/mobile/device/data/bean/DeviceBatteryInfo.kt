@@ -81,7 +81,7 @@ class DeviceBatteryInfo : BaseObservable() {
         }
 
     @get:Bindable
-    var batteryInfoList: List<DeviceTemplate> = ArrayList()//电池信息
+    var batteryInfoList: MutableList<DeviceTemplate> = ArrayList()//电池信息
         set(list) {
             field = list
             notifyPropertyChanged(BR.batteryInfoList)

@@ -11,14 +11,14 @@ import cn.i4.mobile.device.BR
 class DeviceCameraInfo : BaseObservable() {
 
     @get:Bindable
-    var cameraList: List<Camera> = ArrayList()//摄像头列表
+    var cameraList: MutableList<Camera> = ArrayList()//摄像头列表
         set(list) {
             field = list
             notifyPropertyChanged(BR.cameraList)
         }
 
     @get:Bindable
-    var cameraDetail: List<DeviceTemplate> = ArrayList()//摄像头详情
+    var cameraDetail: MutableList<DeviceTemplate> = ArrayList()//摄像头详情
         set(list) {
             field = list
             notifyPropertyChanged(BR.cameraDetail)

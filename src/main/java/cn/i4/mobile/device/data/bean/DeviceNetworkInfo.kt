@@ -32,14 +32,14 @@ class DeviceNetworkInfo : BaseObservable() {
         }
 
     @get:Bindable
-    var wifiInfo: List<DeviceTemplate> = ArrayList()//wifi信息
+    var wifiInfo: MutableList<DeviceTemplate> = ArrayList()//wifi信息
         set(list) {
             field = list
             notifyPropertyChanged(BR.wifiInfo)
         }
 
     @get:Bindable
-    var mobileInfo: List<DeviceTemplate> = ArrayList()//移动网络信息
+    var mobileInfo: MutableList<DeviceTemplate> = ArrayList()//移动网络信息
     set(list) {
         field = list
         notifyPropertyChanged(BR.mobileInfo)

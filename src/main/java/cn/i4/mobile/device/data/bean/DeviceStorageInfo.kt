@@ -11,14 +11,14 @@ import cn.i4.mobile.device.BR
 class DeviceStorageInfo : BaseObservable() {
 
     @get:Bindable
-    var storageInfo: List<DeviceTemplate> = ArrayList()//存储空间信息
+    var storageInfo: MutableList<DeviceTemplate> = ArrayList()//存储空间信息
         set(list) {
             field = list
             notifyPropertyChanged(BR.storageInfo)
         }
 
     @get:Bindable
-    var storageOccupyInfo: List<DeviceStoragePercentage> = ArrayList()//存储空间占用信息
+    var storageOccupyInfo: MutableList<DeviceStoragePercentage> = ArrayList()//存储空间占用信息
         set(list) {
             field = list
             notifyPropertyChanged(BR.storageOccupyInfo)
