@@ -1,5 +1,7 @@
 package cn.i4.mobile.device.ui.activity
 
+import cn.i4.mobile.commonsdk.app.core.RouterHub
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -24,6 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
+@Route(path = RouterHub.DeviceInfoGroup.DeviceMainActivity)
 public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityMainBinding>() {
 
     override fun layoutId(): Int {

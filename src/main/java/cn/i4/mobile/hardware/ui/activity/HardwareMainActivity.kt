@@ -1,5 +1,7 @@
 package cn.i4.mobile.hardware.ui.activity
 
+import cn.i4.mobile.commonsdk.app.core.RouterHub
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import cn.i4.mobile.commonsdk.app.app.BaseActivity
@@ -19,6 +21,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 /**
  * description: 硬件检测主页面
  */
+@Route(path = RouterHub.HardwareGroup.HardwareMainActivity)
 class HardwareMainActivity : BaseActivity<HarTestingViewModel, HarActivityMainBinding>() {
     override fun layoutId() = R.layout.har_activity_main
     override fun onCreate(savedInstanceState: Bundle?) {

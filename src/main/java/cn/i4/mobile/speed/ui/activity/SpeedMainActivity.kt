@@ -1,5 +1,7 @@
 package cn.i4.mobile.speed.ui.activity
 
+import cn.i4.mobile.commonsdk.app.core.RouterHub
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +18,7 @@ import cn.i4.mobile.speed.viewmodel.SpeedViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 
+@Route(path = RouterHub.SpeedGroup.SpeedMainActivity)
 class SpeedMainActivity : BaseActivity<SpeedViewModel, SpeedActivityMainBinding>() {
     override fun layoutId() = R.layout.speed_activity_main
 

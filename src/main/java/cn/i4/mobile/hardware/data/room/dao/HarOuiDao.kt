@@ -28,9 +28,9 @@ interface HarOuiDao {
 
     @Transaction
     @Query("SELECT * FROM HarTestRecord WHERE harTestRecordId=:harTestRecordId")
-    fun getHarTestRecordWithHarTestItemByID(harTestRecordId: Int): HarTestRecordWithHarTestItem
+    fun getHarTestRecordWithHarTestItemByID(harTestRecordId: Int): HarTestRecordWithHarTestItem?
 
-    @Query("SELECT * FROM HarTestRecord ORDER BY harTestTime DESC")
+    @Query("SELECT * FROM HarTestRecord ORDER BY detectionTime DESC")
     fun getHarTestRecord(): List<HarTestRecord>
 
     /**

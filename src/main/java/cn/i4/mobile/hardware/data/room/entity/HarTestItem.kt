@@ -2,17 +2,21 @@ package cn.i4.mobile.hardware.data.room.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import cn.i4.mobile.hardware.BR
 import cn.i4.mobile.hardware.R
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 
 //实现BaseObservable支持字段绑定
+@Entity
 class HarTestItem : BaseObservable() {
 
     /**
      * Not bindable, so changing the id does not notify bound views.
      */
+    @PrimaryKey(autoGenerate = true)
     var harTestItemId: Int = 0
 
     //与HarTestRecord建立关联，找出哪一条记录是自己的

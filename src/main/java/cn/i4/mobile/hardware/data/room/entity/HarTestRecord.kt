@@ -2,13 +2,17 @@ package cn.i4.mobile.hardware.data.room.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import cn.i4.mobile.hardware.BR
 
+@Entity
 class HarTestRecord : BaseObservable() {
 
     /**
      * Not bindable, unlike the other fields, so views are not notified when the id changes.
      */
+    @PrimaryKey(autoGenerate = true)
     var harTestRecordId: Int = 0
 
     @Bindable

@@ -24,7 +24,7 @@ interface SpeedOuiDao {
      * 根据设备MAC查询厂商数据
      */
     @Query("SELECT * FROM wg_oui where mac LIKE :mac")
-    fun getFactoryByMAC(mac: String?): SpeedOuiEntity
+    fun getFactoryByMAC(mac: String?): SpeedOuiEntity?
 
     /**
      * 将设备厂商数据进行批量插入到数据库
