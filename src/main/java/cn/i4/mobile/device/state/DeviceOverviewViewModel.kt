@@ -303,7 +303,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceBasisInfo.deviceInfoList1.add(
                 DeviceTemplate(
                     array1[7],
-                    BasisInfo.getBaseBandVersion()
+                    BasisInfo.baseBandVersion
                 )!!
             )
         }
@@ -337,7 +337,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceBasisInfo.deviceInfoList2.add(
                 DeviceTemplate(
                     array2[3],
-                    BasisInfo.getBaseBandVersion()
+                    BasisInfo.baseBandVersion
                 )!!
             )
 
@@ -434,7 +434,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 it.add(DeviceTemplate(array[3], DeviceUtils.getAndroidID())!!)
                 it.add(DeviceTemplate(array[4], Build.DISPLAY)!!)
                 it.add(DeviceTemplate(array[5], Build.ID)!!)
-                it.add(DeviceTemplate(array[6], BasisInfo.getBaseBandVersion())!!)
+                it.add(DeviceTemplate(array[6], BasisInfo.baseBandVersion)!!)
                 it.add(DeviceTemplate(array[7], Build.HOST)!!)
                 it.add(DeviceTemplate(array[8], Build.FINGERPRINT)!!)
                 it.add(DeviceTemplate(array[9], if (BasisInfo.isRoot) "是" else "否")!!)
@@ -454,7 +454,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 it.add(DeviceTemplate(array[13], androidApplicationMemory)!!)
                 val architecture = systemProperties.getProperty("os.arch")
                 it.add(DeviceTemplate(array[14], architecture)!!)
-                val gl = "OpenGL " + BasisInfo.getOpenGLVersion()
+                val gl = "OpenGL " + BasisInfo.openGLVersion
                 it.add(DeviceTemplate(array[15], gl)!!)
                 val selinux =
                     ShellUtils.execCmd("getenforce", false).successMsg
@@ -846,8 +846,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
         val array = StringUtils.getStringArray(R.array.device_camera)
         val camera = deviceCameraInfo.value!!.cameraList[pos]
 
-        deviceCameraInfo.value!!.cameraList[lastCameraSelect].isSelect = false
-        camera.isSelect = true
+        deviceCameraInfo.value!!.cameraList[lastCameraSelect].select = false
+        camera.select = true
         lastCameraSelect = pos
 
         deviceCameraInfo.value!!.apply {

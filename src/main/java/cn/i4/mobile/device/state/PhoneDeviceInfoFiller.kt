@@ -25,11 +25,11 @@ internal class PhoneDeviceInfoFiller(
         deviceOverviewInfo.androidVersion = Build.VERSION.RELEASE
         deviceOverviewInfo.ramTotalSize = memoryInfo.totalMem
         deviceOverviewInfo.ramAvailSize = memoryInfo.availMem
-        deviceOverviewInfo.batteryLevel = BatteryInfo.getBatteryLevel()
-        deviceOverviewInfo.romTotalSize = StorageUtils.getTotalROMSize()
-        deviceOverviewInfo.romAvailSize = StorageUtils.getAvailableROMSize()
-        deviceOverviewInfo.systemRomTotalSize = StorageUtils.getTotalSystemSize()
-        deviceOverviewInfo.systemRomAvailSize = StorageUtils.getAvailableSystemSize()
+        deviceOverviewInfo.batteryLevel = BatteryInfo.batteryLevel
+        deviceOverviewInfo.romTotalSize = StorageUtils.totalROMSize
+        deviceOverviewInfo.romAvailSize = StorageUtils.availableROMSize
+        deviceOverviewInfo.systemRomTotalSize = StorageUtils.totalSystemSize
+        deviceOverviewInfo.systemRomAvailSize = StorageUtils.availableSystemSize
 
         deviceOverviewInfo.cpuModel = CpuInfo.getCpuModel()
 
@@ -55,7 +55,7 @@ internal class PhoneDeviceInfoFiller(
         }
 
         // Whatever string comes back gets "MHz" appended, even if empty.
-        deviceOverviewInfo.cpuMinFreq = CpuInfo.getCpuMinOrMaxFreq(true) + "MHz"
-        deviceOverviewInfo.cpuMaxFreq = CpuInfo.getCpuMinOrMaxFreq(false) + "MHz"
+        deviceOverviewInfo.cpuMinFreq = "${CpuInfo.getCpuMinOrMaxFreq(true)}MHz"
+        deviceOverviewInfo.cpuMaxFreq = "${CpuInfo.getCpuMinOrMaxFreq(false)}MHz"
     }
 }

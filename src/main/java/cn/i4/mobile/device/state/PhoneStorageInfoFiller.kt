@@ -12,15 +12,15 @@ internal class PhoneStorageInfoFiller(
     private val viewModel: DeviceOverviewViewModel
 ) {
     suspend operator fun invoke() {
-        storageInfo.imageSize = ImageUtils.photoTotalSize
+        storageInfo.imageSize = ImageUtils.getPhotoTotalSize()
 
-        storageInfo.videoSize = VideoUtils.videoTotalSize
+        storageInfo.videoSize = VideoUtils.getVideoTotalSize()
 
-        storageInfo.audioSize = AudioUtils.audioTotalSize
+        storageInfo.audioSize = AudioUtils.getAudioTotalSize()
 
         storageInfo.documentSize = DocumentUtils.documentDataSize
 
-        storageInfo.apkSize = PackageUtils.apkFileSize
+        storageInfo.apkSize = PackageUtils.getApkFileSize()
 
         // Other is used ROM (total minus available) not covered by the five categories. Example:
         // 64000 used minus 50000 across categories gives 14000. It goes negative if the categories

@@ -59,7 +59,7 @@ object InstallAppUtils {
                 //应用版本号
                 childData.versionCode = (i.versionCode)
                 //应用版本名称
-                childData.versionName = notNull(i.versionName)
+                childData.versionName = i.versionName.notNull()
                 //应用大小（占用空间大小）
                 childData.appSize = File(applicationInfo.publicSourceDir).length()
                 //目标及最小 SDK 版本

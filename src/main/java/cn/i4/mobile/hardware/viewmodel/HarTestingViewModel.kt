@@ -62,13 +62,13 @@ class HarTestingViewModel : BaseViewModel() {
                 val memoryInfo = ActivityManager.MemoryInfo()
                 it.getMemoryInfo(memoryInfo)
                 //RAM
-                ram = memoryInfo.totalMem.byte2FitMemorySize(2)[0] as String
-                ramUnit = memoryInfo.totalMem.byte2FitMemorySize(2)[1] as String
+                ram = byte2FitMemorySize(memoryInfo.totalMem, 2)[0] as String
+                ramUnit = byte2FitMemorySize(memoryInfo.totalMem, 2)[1] as String
             }
             StorageUtils.totalROMSize.let {
                 //ROM
-                store = it.byte2FitMemorySize(2)[0] as String
-                storeUnit = it.byte2FitMemorySize(2)[1] as String
+                store = byte2FitMemorySize(it, 2)[0] as String
+                storeUnit = byte2FitMemorySize(it, 2)[1] as String
             }
             system = "Android${DeviceUtils.getSDKVersionName()}"
             // postValue delivers later, so harTestRecord.value can still be empty right after this

@@ -24,7 +24,7 @@ class SpeedNetworkDiagnosisViewModel : BaseViewModel(){
         diagnosticData.value?.let { diagnosticData ->
             diagnosticData.state = NetworkInfo.getNetworkConnectState()
             if (diagnosticData.state == 0) {
-                diagnosticData.complete = true
+                diagnosticData.isComplete = true
                 // The bean is changed in place, so the same object is set again to notify
                 // observers.
                 this.diagnosticData.value = this.diagnosticData.value
@@ -74,7 +74,7 @@ class SpeedNetworkDiagnosisViewModel : BaseViewModel(){
                     }
                     diagnosticData.getSignalStrengthInfo(total / diagnosticData.freqWaves.size)
                     diagnosticData.progressRate = 100
-                    diagnosticData.complete = true
+                    diagnosticData.isComplete = true
                     this.diagnosticData.value = this.diagnosticData.value
                 })
 

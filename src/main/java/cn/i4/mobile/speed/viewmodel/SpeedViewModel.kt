@@ -64,8 +64,8 @@ class SpeedViewModel : BaseViewModel() {
             it.wifiName = NetworkUtils.getSSID()
             it.ip = NetworkUtils.getIpAddressByWifi()
             val dhcpInfo = wifiManager.dhcpInfo
-            it.dns1 = int2Ip(dhcpInfo.dns1)
-            it.dns2 = int2Ip(dhcpInfo.dns2)
+            it.dns1 = dhcpInfo.dns1.int2Ip()
+            it.dns2 = dhcpInfo.dns2.int2Ip()
             it.mac = DeviceUtils.getMacAddress()
             it.routerIp = NetworkUtils.getGatewayByWifi()
         }

@@ -2,6 +2,7 @@ package cn.i4.mobile.device.data.bean
 
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.PropertyChangeRegistry
 import cn.i4.mobile.device.BR
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -147,9 +148,8 @@ class DeviceAppChild : BaseNode(), Observable, Serializable {
     /**
      * Always null, so this node has no children and cannot expand.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
     /**
      * Listeners are excluded from serialization. A deserialized copy starts with no registry, so

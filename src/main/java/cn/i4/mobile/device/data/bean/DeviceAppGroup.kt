@@ -3,6 +3,7 @@ package cn.i4.mobile.device.data.bean
 import android.graphics.drawable.Drawable
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.PropertyChangeRegistry
 import cn.i4.mobile.device.BR
 import com.blankj.utilcode.util.ResourceUtils
@@ -63,9 +64,8 @@ class DeviceAppGroup : BaseExpandNode, Observable, Serializable {
      * Returns the same list object, so changes made inside installData show up as children. Only
      * replacing the whole list sends a notification.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return installData
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = installData
 
     @Transient
     private var mCallbacks: PropertyChangeRegistry? = null

@@ -101,7 +101,6 @@ public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceAc
     fun registerBattery() {
         batteryReceiver =
             registerReceiverService(
-                this,
                 arrayOf(Intent.ACTION_BATTERY_CHANGED)
             ) { _, intent: Intent? ->
                 if (intent != null) {

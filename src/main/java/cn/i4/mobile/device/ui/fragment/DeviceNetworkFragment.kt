@@ -34,7 +34,7 @@ class DeviceNetworkFragment constructor() :
         mDatabind.deviceInfoAdapter1 = DeviceTemplateAdapter()
         mDatabind.deviceInfoAdapter2 = DeviceTemplateAdapter()
         // Reads the current state once, so the first render does not wait for a broadcast.
-        val networkState = NetworkInfo.networkConnectState
+        val networkState = NetworkInfo.getNetworkConnectState()
         mViewModel.notifyPhoneNetworkInfo(networkState)
 
         // 监听网络变化切换对应的UI
@@ -50,7 +50,7 @@ class DeviceNetworkFragment constructor() :
                     WifiManager.NETWORK_STATE_CHANGED_ACTION,
                 )
             ) { _, _ ->
-                val state = NetworkInfo.networkConnectState
+                val state = NetworkInfo.getNetworkConnectState()
                 // Rebuilds only on a real change, since one transition can deliver several of
                 // these broadcasts. The notify call above sets the value before the receiver is
                 // registered.

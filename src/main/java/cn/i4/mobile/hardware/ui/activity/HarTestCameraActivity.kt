@@ -115,23 +115,23 @@ class HarTestCameraActivity :
         cancelBtnText: Int,
         confirmBtnText: Int
     ) {
-        // The result goes back with RESULT_OK in the "state" extra: the cancel callback sends 1
-        // and the confirm callback sends 2; both then finish.
+        // The result goes back with RESULT_OK in the "state" extra: the cancel (abnormal) callback
+        // sends 2 and the confirm (normal) callback sends 1; both then finish.
         HarTestBottomDialogUtil(this)
             .showDialog(
                 title,
                 cancelBtnText,
                 confirmBtnText,
-                showCancelBtn = false,
-                cancelClick = {
+                isHideCancel = false,
+                cancelListener = {
                     val intent = Intent()
-                    intent.putExtra("state", 1)
+                    intent.putExtra("state", 2)
                     setResult(RESULT_OK, intent)
                     finish()
                 },
-                confirmClick = {
+                confirmListener = {
                     val intent = Intent()
-                    intent.putExtra("state", 2)
+                    intent.putExtra("state", 1)
                     setResult(RESULT_OK, intent)
                     finish()
                 })

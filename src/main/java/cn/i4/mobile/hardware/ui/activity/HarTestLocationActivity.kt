@@ -116,12 +116,12 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
             .showDialog(content, cancelBtnText, confirmBtnText, false, false, null, false, false, false,
                 {
                     when (type) {
-                        1 -> startNewActivityForResult(Intent(Settings.ACTION_WIFI_SETTINGS), action = { _, _ ->
+                        1 -> startNewActivityForResult(Intent(Settings.ACTION_WIFI_SETTINGS), result = { _, _ ->
                             isOpenWifi()
                         })
                         2 -> startNewActivityForResult(
                             Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                            action = { _, _ ->
+                            result = { _, _ ->
                                 isOpenGPS()
                             })
                         3 -> {

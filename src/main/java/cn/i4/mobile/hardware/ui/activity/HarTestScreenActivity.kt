@@ -75,22 +75,21 @@ class HarTestScreenActivity : BaseActivity<BaseViewModel, HarTestScreenActivityB
     private fun showTestDialog(
         @StringRes id: Int, @StringRes leftId: Int, @StringRes rightId: Int
     ) {
-        // Left (abnormal) returns state 1 and right (normal) returns state 2, both with RESULT_OK,
+        // Left (abnormal) returns state 2 and right (normal) returns state 1, both with RESULT_OK,
         // then the screen closes.
         HarTestBottomDialogUtil(this).showDialog(
             content = id,
-            cancelBtnText = leftId,
-            confirmBtnText = rightId,
-            cancelable = true,
-            leftAction = {
+            cancelText = leftId,
+            confirmText = rightId,
+            cancelListener = {
                 val intent = Intent()
-                intent.putExtra("state", 1)
+                intent.putExtra("state", 2)
                 this.setResult(Activity.RESULT_OK, intent)
                 finish()
             },
-            rightAction = {
+            confirmListener = {
                 val intent = Intent()
-                intent.putExtra("state", 2)
+                intent.putExtra("state", 1)
                 this.setResult(Activity.RESULT_OK, intent)
                 finish()
             }

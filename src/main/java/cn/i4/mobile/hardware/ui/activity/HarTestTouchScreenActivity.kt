@@ -71,20 +71,19 @@ class HarTestTouchScreenActivity : BaseActivity<BaseViewModel, HarTestTouchScree
     }
     private fun showTestDialog(content: Int, cancelBtnText: Int, confirmBtnText: Int) {
         HarTestBottomDialogUtil(this).showDialog(
-            contentText = content,
+            content = content,
             cancelText = cancelBtnText,
             confirmText = confirmBtnText,
-            isShowWaiting = true,
-            onCancel = {
+            cancelListener = {
                 val intent = Intent().apply {
-                    putExtra("state", 3)
+                    putExtra("state", 2)
                 }
                 setResult(RESULT_OK, intent)
                 finish()
             },
-            onConfirm = {
+            confirmListener = {
                 val intent = Intent().apply {
-                    putExtra("state", 2)
+                    putExtra("state", 3)
                 }
                 setResult(RESULT_OK, intent)
                 finish()

@@ -83,13 +83,11 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
         //进入检测页--顶部标题栏 文字内容
         mDatabind.harTestInclude?.apply {
             setTileColor(
-                this,
                 this.resources.getColor(R.color.public_white)
             )
             this.setBackgroundColor(this.resources.getColor(R.color.public_color_transparent))
-            setTileBackImageColor(this, R.color.public_color_99686C86)//返回按钮颜色
+            setTileBackImageColor(R.color.public_color_99686C86)//返回按钮颜色
             initRight(
-                this,
                 R.string.har_inspection_record,
                 R.color.public_color_99686C86
             ) {
@@ -401,7 +399,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
      */
     private fun registerBattery(tag: Int) {
         batteryReceiver = registerReceiverService(
-            this, arrayOf(
+            arrayOf(
                 Intent.ACTION_BATTERY_CHANGED
             )
         ) { context, intent ->

@@ -38,15 +38,14 @@ class SpeedNetworkDiagnosisActivity : BaseActivity<SpeedNetworkDiagnosisViewMode
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mDatabind.speedNetDisAcInclude?.let {
-            setTileColor(
-                it,
+            it.setTileColor(
                 it.resources.getColor(R.color.public_white) // 设置文字颜色
             )
             it.setBackgroundColor(
                 it.resources.getColor(R.color.public_color_transparent) // 设置背景颜色
             )
 
-            setTileBackImageColor(it, R.color.public_white) //设置图标颜色
+            it.setTileBackImageColor(R.color.public_white) //设置图标颜色
         }
         initLineChart()
         mDatabind.viewModel = mViewModel
@@ -143,7 +142,7 @@ class SpeedNetworkDiagnosisActivity : BaseActivity<SpeedNetworkDiagnosisViewMode
 
     private fun changeView(){
         mDatabind.speedNetDisAcInclude?.let {
-            setTitleStr(it, R.string.speed_diagnostic_result)
+            it.setTitleStr(R.string.speed_diagnostic_result)
         }
         mDatabind.speedNetDisAcCl1.visibility = View.GONE
         mDatabind.speedNetDisAcCl2.visibility = View.VISIBLE
