@@ -65,7 +65,7 @@ public class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, De
         if (event.action == MotionEvent.ACTION_DOWN) {
             // A tap on the menu icon is excluded so that showOrHindMenu can toggle the menu
             // itself. Otherwise the menu would be hidden here and then reopened by the click.
-            if (!isInView(mDatabind.deviceMenuIv, event.x, event.y) && !isInView(mDatabind.deviceMenuSl, event.x, event.y))
+            if (!mDatabind.deviceMenuIv.isInView(event.x, event.y) && !mDatabind.deviceMenuSl.isInView(event.x, event.y))
                 if (mDatabind.deviceMenuSl.visibility == View.VISIBLE) {
                     mDatabind.deviceMenuSl.visibility = View.GONE
                 }

@@ -62,10 +62,10 @@ public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceAc
         //获取CPU信息
         timeNotifyCpuInfo()
         //申请权限
-        addPermissionRequests(
-            permission.also {
-                it.priorityState = PermissionI4.PriorityState.FREE_BACK
-            }, this, arrayOf(
+        permission.also {
+            it.priorityState = PermissionI4.PriorityState.FREE_BACK
+        }.addPermissionRequests(
+            this, arrayOf(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,

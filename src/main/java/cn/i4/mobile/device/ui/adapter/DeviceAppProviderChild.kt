@@ -36,7 +36,7 @@ class DeviceAppProviderChild(val proxyClick: NodeAdapterProxyClick) :
         val node = item as DeviceAppChild
         binding.childData = node
         helper.itemView.setOnClickListener {
-            adapter?.apply {
+            getAdapter()?.apply {
                 // The parent is looked up when the click happens, since the holder's position may
                 // have shifted since binding. With no parent (-1), the click is ignored.
                 val findParentNode = findParentNode(helper.bindingAdapterPosition)
@@ -46,7 +46,7 @@ class DeviceAppProviderChild(val proxyClick: NodeAdapterProxyClick) :
                     proxyClick.nodeCheckClick2(parentNodeNotNull, node)}
             }
         }
-        adapter?.apply {
+        getAdapter()?.apply {
             val findParentNode = findParentNode(helper.bindingAdapterPosition)
             if (findParentNode != -1) {
                 // This cast assumes every child's parent is a DeviceAppGroup.

@@ -111,7 +111,7 @@ class RingPercentageView : View {
                     (it.size.toFloat() / total.toFloat()) * (360 - noUseSeparateAngle);
 
                 // 画笔配置
-                mPaint.color = it.color
+                mPaint.color = it.getColor()
 
                 // 进行绘制
                 canvas?.drawArc(rectF, startAngle, currentDataCurrentAngle, false, mPaint)

@@ -57,7 +57,7 @@ class HarTestRecordActivity : BaseActivity<HarTestRecordViewModel, HarTestRecord
         mDatabind.adapter = HarTestRecordAdapter()
         // loadsir is only read inside the retry callback, which runs after this assignment has
         // finished.
-        loadsir = mDatabind.harTestRecordRv.loadServiceInit {
+        loadsir = loadServiceInit(mDatabind.harTestRecordRv) {
             loadsir?.showLoading()
             mViewModel.getHarTestRecord()
         }

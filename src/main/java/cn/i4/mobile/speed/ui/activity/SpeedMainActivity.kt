@@ -41,8 +41,7 @@ class SpeedMainActivity : BaseActivity<SpeedViewModel, SpeedActivityMainBinding>
             //申请权限
             val permission = getPermission()
             permission.priorityState = PermissionI4.PriorityState.ALL_FORCIBLY
-            addPermissionRequests(
-                permission,
+            permission.addPermissionRequests(
                 this, arrayOf(
                     Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.READ_PHONE_STATE,
@@ -64,8 +63,7 @@ class SpeedMainActivity : BaseActivity<SpeedViewModel, SpeedActivityMainBinding>
             //申请权限
             val permission = getPermission()
             permission.priorityState = PermissionI4.PriorityState.ALL_FORCIBLY
-            addPermissionRequests(
-                permission,
+            permission.addPermissionRequests(
                 this, arrayOf(
                     Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.READ_PHONE_STATE,
