@@ -1,5 +1,7 @@
 package cn.i4.mobile.speed.ui.activity
 
+import cn.i4.mobile.commonsdk.app.core.RouterHub
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -16,6 +18,7 @@ import cn.i4.mobile.speed.viewmodel.SpeedViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 
+@Route(path = RouterHub.SpeedGroup.SpeedMainActivity)
 class SpeedMainActivity : BaseActivity<SpeedViewModel, SpeedActivityMainBinding>() {
     override fun layoutId() = R.layout.speed_activity_main
 
@@ -38,8 +41,7 @@ class SpeedMainActivity : BaseActivity<SpeedViewModel, SpeedActivityMainBinding>
             //申请权限
             val permission = getPermission()
             permission.priorityState = PermissionI4.PriorityState.ALL_FORCIBLY
-            addPermissionRequests(
-                permission,
+            permission.addPermissionRequests(
                 this, arrayOf(
                     Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.READ_PHONE_STATE,
@@ -61,8 +63,7 @@ class SpeedMainActivity : BaseActivity<SpeedViewModel, SpeedActivityMainBinding>
             //申请权限
             val permission = getPermission()
             permission.priorityState = PermissionI4.PriorityState.ALL_FORCIBLY
-            addPermissionRequests(
-                permission,
+            permission.addPermissionRequests(
                 this, arrayOf(
                     Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.READ_PHONE_STATE,
