@@ -7,7 +7,7 @@ import cn.i4.mobile.compose.component.LazyState
  * Starts in Loading with an empty snapshot list shared across copy().
  */
 data class IgnoreUiState(
-    val posts: List<ProcessInfo> = mutableStateListOf(),
+    val posts: MutableList<ProcessInfo> = mutableStateListOf(),
     val loading: LazyState = LazyState.Loading,
     val show: Boolean = false
 )

@@ -36,6 +36,7 @@ object ProcessUtils {
         // returned.
         usageStatsList.sortWith { usageStats, usageStats2 ->
             comparator(
+                false,
                 usageStats.lastTimeUsed,
                 usageStats2.lastTimeUsed
             )
@@ -92,7 +93,7 @@ object ProcessUtils {
     /**
      * @des 获取白名单列表数据
      */
-    fun getWhitelistValue(): List<String> {
+    fun getWhitelistValue(): MutableList<String> {
         // Shares its key with putWhitelist. When nothing is stored yet, a new empty list is
         // returned.
         return Hawk.get("process_ignore_list") ?: ArrayList()

@@ -100,7 +100,7 @@ fun Intent.requestScreencastStep(switchState : () -> Unit = {},
             // instead of connecting at once.
             if (CastConnState.isI4AirToolsWirelessConnect()) {
                 //切换到：USB投屏（USB配件）
-                SwitchTemporary.setTemporaryIntent(this)
+                SwitchTemporary.temporaryIntent = this
                 switchState()
             } else {
                 UsbProtocol.accessoryPrintf("开始连接USB配件")
@@ -125,7 +125,7 @@ fun AppCompatActivity.processUsbScreencast(executeSuccess : () -> Unit = {}, can
     UsbProtocol.accessoryPrintf("开始申请权限！！: ${Thread.currentThread().name}")
     //执行屏幕录制流程
     MediaProjectionIntercept.usbEnabled = true
-    addPermissionRequests(permission, this, Manifest.permission.RECORD_AUDIO) { isGranted ->
+    permission.addPermissionRequests(this, arrayOf(Manifest.permission.RECORD_AUDIO)) { isGranted ->
         if (!isGranted) {
             //用户不同意录制音频
             addEventLiveData("usb_accessory_state", ConnStep.NOT)
@@ -157,11 +157,11 @@ fun AppCompatActivity.processUsbScreencast(executeSuccess : () -> Unit = {}, can
                     UsbProtocol.accessoryPrintf("申请录制屏幕权限成功！！")
                     // The connection state is changed before the push service starts.
                     CastConnState.changeState(ConnState.I4SCREEN_USB_CONN)
-                    val intentScreen = getScreenIntent(this, resultCode, intent, PushStreamService::class.java)
+                    val intentScreen = getScreenIntent(resultCode, intent, PushStreamService::class.java)
                     intentScreen.putExtra("event", Intent(this, UsbCastActivity::class.java))
                     // castType 0 marks USB casting; the wireless path passes 1.
                     intentScreen.putExtra("castType", 0)
-                    startForegroundRunService(intentScreen, this, intentScreen)
+                    intentScreen.startForegroundRunService(this, intentScreen)
                     executeSuccess()
                     pointScreenCastUsb()
                 }
@@ -183,7 +183,7 @@ fun AppCompatActivity.processUsbScreencast(executeSuccess : () -> Unit = {}, can
 fun AppCompatActivity.processWirelessScreencast(cancel : () -> Unit = {}) {
     //执行屏幕录制流程
     MediaProjectionIntercept.wirelessEnabled = true
-    addPermissionRequests(permission, this, Manifest.permission.RECORD_AUDIO) { isGranted ->
+    permission.addPermissionRequests(this, arrayOf(Manifest.permission.RECORD_AUDIO)) { isGranted ->
         if (!isGranted) {
             //音频权限不允许，断开无线连接
             aisleSocket.closeAndDestroy()
@@ -209,10 +209,10 @@ fun AppCompatActivity.processWirelessScreencast(cancel : () -> Unit = {}) {
                     //执行屏幕录制
                     addEventLiveData("wireless_state", WirelessStep.CONNECTED)
                     CastConnState.changeState(ConnState.I4SCREEN_WIRELESS_CONN)
-                    val intentScreen = getScreenIntent(this, resultCode, intent, PushStreamService::class.java)
+                    val intentScreen = getScreenIntent(resultCode, intent, PushStreamService::class.java)
                     intentScreen.putExtra("event", Intent(this, ScreencastActivity::class.java))
                     intentScreen.putExtra("castType", 1)
-                    startForegroundRunService(intentScreen, this, intentScreen)
+                    intentScreen.startForegroundRunService(this, intentScreen)
                     pointScreenCastWireless()
                 }
                 Activity.RESULT_CANCELED -> {
@@ -231,7 +231,7 @@ fun AppCompatActivity.processWirelessScreencast(cancel : () -> Unit = {}) {
  */
 fun closeUsbCast(message : String) {
     // The service is stopped and the receiver destroyed before the state becomes NOT_CONN.
-    stopRunService(Utils.getApp(), PushStreamService::class.java)
+    Utils.getApp().stopRunService(PushStreamService::class.java)
     usbAccessoryReceiver.destroy()
     CastConnState.changeState(ConnState.NOT_CONN)
     UsbProtocol.accessoryPrintf("关闭USB投屏，触发：$message")
@@ -247,7 +247,7 @@ fun closeWirelessCast() {
         //操作步骤：1、解锁申请投屏权限，2、关闭录屏，3、关闭服务，4、断开连接，
         MediaProjectionIntercept.wirelessDisconnect()
         socketManage.closeSocket()
-        stopRunService(Utils.getApp(), PushStreamService::class.java)
+        Utils.getApp().stopRunService(PushStreamService::class.java)
         WirelessProtocol.sendCloseScreencast()
         aisleSocket.onDestroy()
         CastConnState.changeState(ConnState.NOT_CONN)

@@ -17,11 +17,13 @@ import cn.i4.mobile.screencast.tools.closeWirelessCast
 import cn.i4.mobile.screencast.tools.processWirelessScreencast
 import cn.i4.mobile.screencast.ui.content.ScreencastScreen
 import cn.i4.mobile.screencast.usbsource.UsbProtocol
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = "/screencast/ScreencastActivity")
 @AndroidEntryPoint
 class ScreencastActivity :  Hilt_ScreencastActivity() {
     private val viewModel by viewModels<ScreencastViewModel>()
@@ -39,11 +41,11 @@ class ScreencastActivity :  Hilt_ScreencastActivity() {
 
         UsbProtocol.addUsbTestTcpService()
 
-        addEventLiveData("start_independent_cast_screen", this) {
+        addEventLiveData<Boolean>("start_independent_cast_screen", this, {
             processWirelessScreencast {
                 viewModel.loadingDialogChange(false)
             }
-        }
+        })
 
         // Only the DISCONNECTED and CONNECTED states from the "networkInfo" extra are handled;
         // other states and a missing extra are ignored.

@@ -21,7 +21,9 @@ import cn.i4.mobile.screencast.wireless.mdns.UdpClient
 import cn.i4.mobile.screencast.wireless.mdns.WirelessInfo
 import cn.i4.mobile.screencast.wireless.signaling.aisleSocket
 import com.blankj.utilcode.util.ToastUtils
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -33,6 +35,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@OptIn(ExperimentalPagerApi::class)
+@HiltViewModel
 class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
     data class ScreencastUiState(
         // 无线搜索的设备信息
@@ -77,7 +81,7 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
      * 当前投屏状态：有投屏或未投屏。
      */
     private fun currentProjectionState() {
-        when (CastConnState.getState()) {
+        when (CastConnState.state) {
             ConnState.I4SCREEN_WIRELESS_CONN -> {
                 wirelessChange(WirelessStep.CONNECTED)
                 // A wireless cast already running opens on page index 1.
@@ -103,7 +107,7 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
                 // the list already held by the current state is changed.
                 _uiState.value.wirelessInfo.replace(wirelessInfo)
             } else {
-                _uiState.update { it.copy(wirelessInfo = info) }
+                _uiState.update { it.copy(wirelessInfo = info.toMutableList()) }
                 // These two checks run in order: a non-empty list moves NOT_DEVICES to SCANNED,
                 // and then the second check no longer matches.
                 if (uiState.value.wirelessConnState == WirelessStep.NOT_DEVICES) {
@@ -132,7 +136,7 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
             .subscribe {
                 // The call from init does not reset the step to SEARCHING; it takes whatever
                 // devices the UDP client already holds.
-                if (!changeState) _uiState.update { it.copy(wirelessInfo = udpClient.devices) }
+                if (!changeState) _uiState.update { it.copy(wirelessInfo = udpClient.getDevices().toMutableList()) }
                 wirelessChangeDevices()
                 refreshingChange(true)
                 refreshingEnabled = false
@@ -146,18 +150,18 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
         // Connect requests are ignored while the delayed refresh is pending, from the start of the
         // timer until it fires.
         if (refreshingEnabled) return
-        if (CastConnState.isI4ToolsConnect) {
+        if (CastConnState.isI4ToolsConnect()) {
             ToastUtils.showShort(R.string.public_connect_repeat_tools)
             return
         }
         // While that USB cast is active, no connection is opened here; the target is kept in
         // SwitchTemporary and the switch state asks which cast should take priority.
-        if (CastConnState.isI4AirToolsUsbConnect) {
+        if (CastConnState.isI4AirToolsUsbConnect()) {
             switchChange(ConnState.I4SCREEN_WIRELESS_CONN)
             SwitchTemporary.temporaryWirelessInfo = wirelessInfo
             return
         }
-        settingCastParams(wirelessInfo.screencastInfo)
+        wirelessInfo.screencastInfo.settingCastParams()
         viewModelScope.launch(Dispatchers.IO) {
             loadingDialogChange(true)
             // The dialog is closed by this callback, or earlier by a CONNECTED step.

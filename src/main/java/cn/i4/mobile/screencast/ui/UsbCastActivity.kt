@@ -43,7 +43,7 @@ class UsbCastActivity : AppCompatActivity() {
         // reports CONNECTED; the failure callback does nothing.
         addEventLiveData("usb_accessory_cast_execute", this, Observer<Boolean> {
             loadingState.value = false
-            processUsbScreencast(this@UsbCastActivity,{
+            this@UsbCastActivity.processUsbScreencast({
                 addEventLiveData("usb_accessory_state", ConnStep.CONNECTED)
             },{
             })

@@ -91,7 +91,7 @@ class PushStreamService : Service() {
                 mediaProjection = mediaProjectionManager.getMediaProjection(code, data)
                 videoEncoder = ScreenCastEncoder(mediaProjection!!)
                     .setScreenCastEncoderListener(object : ScreenCastEncoderListener {
-                        override fun buffer(buf: ByteArray?) {
+                        override fun buffer(buf: ByteArray) {
                             // Every buffer is counted before routing, and a null buffer counts as
                             // 0 bytes.
                             addH264TestInfo(buf?.size ?: 0)
@@ -128,7 +128,7 @@ class PushStreamService : Service() {
                     AudioStrategy.Strategy.MIC
                 ).apply {
                     setAudioCastEncoderListener_2(object : ScreenCastEncoderListener {
-                        override fun buffer(buf: ByteArray?) {
+                        override fun buffer(buf: ByteArray) {
                             if (castType == 0) { // 有线
                                 // true marks the packet as microphone audio; the speaker path
                                 // passes false.
@@ -138,7 +138,7 @@ class PushStreamService : Service() {
                             } else { // 无线
                                 var wirelessPacket = buf
 
-                                WirelessProtocol.addWirelessAudioHeader(wirelessPacket, true)
+                                with(WirelessProtocol) { wirelessPacket.addWirelessAudioHeader(true) }
                                     ?.let {
                                         socketManage.writeAudioData(it)
                                         Logger.d("audio -> ${it.size} ")
@@ -159,7 +159,7 @@ class PushStreamService : Service() {
                     AudioStrategy.Strategy.SPEAKER
                 ).apply {
                     setAudioCastEncoderListener_2(object : ScreenCastEncoderListener {
-                        override fun buffer(buf: ByteArray?) {
+                        override fun buffer(buf: ByteArray) {
                             if (castType == 0) { // 有线
                                 UsbProtocol.addUsbAudioHeader(buf, false)?.let {
                                     usbAccessoryReceiver.write(it)
@@ -167,7 +167,7 @@ class PushStreamService : Service() {
                             } else { // 无线
                                 var wirelessPacket = buf
 
-                                WirelessProtocol.addWirelessAudioHeader(wirelessPacket, false)
+                                with(WirelessProtocol) { wirelessPacket.addWirelessAudioHeader(false) }
                                     ?.let {
                                         socketManage.writeAudioData(it)
 
@@ -227,7 +227,7 @@ class PushStreamService : Service() {
             val max = dataLength / packetCount + 1 // 需要拆几个包
             for (i in 0 until max) {
                 val length = if (dataLength > packetCount) packetCount else dataLength
-                val bytes = this?.let { subByte(it, i * packetCount, length) }
+                val bytes = this?.let { it.subByte(i * packetCount, length) }
                 dataLength -= length
 
                 // 包有数据 回调出去

@@ -65,7 +65,7 @@ object UsbProtocol {
                 }
                 "set_params" -> {
                     sendDeviceInfo()
-                    settingCastParams(resolveCastParameter(jsonObject))
+                    resolveCastParameter(jsonObject).settingCastParams()
                     // The receiverBlock guard means a repeated set_params still resends device
                     // info and reapplies parameters, but only the first one posts the cast-start
                     // event.
@@ -127,7 +127,7 @@ object UsbProtocol {
 
     fun addUsbVideoHeader(h264: ByteArray?): ByteArray? {
         val bytesH264Header = (h264?.size ?: 0).toHighByteArray()
-        return h264?.spliceByte(bytesH264Header?.spliceByte(HEADER_VIDEO))
+        return h264?.spliceByte(bytesH264Header.spliceByte(HEADER_VIDEO))
     }
 
     fun addUsbAudioHeader(pcm: ByteArray?, isMic: Boolean = false): ByteArray? {
@@ -155,7 +155,7 @@ object UsbProtocol {
         // character but 2 bytes.
         val msgHeader = msgBytes.size.toHighByteArray()
 
-        val byteArray = msgBytes.spliceByte(msgHeader?.spliceByte(HEADER_CHAR))
+        val byteArray = msgBytes.spliceByte(msgHeader.spliceByte(HEADER_CHAR))
 
         usbAccessoryReceiver.write(byteArray)
 
@@ -173,7 +173,7 @@ object UsbProtocol {
         val msgBytes = msg.toByteArray(Charsets.UTF_8)
         val msgHeader = msgBytes.size.toHighByteArray()
 
-        val byteArray = msgBytes.spliceByte(msgHeader?.spliceByte(HEADER_CHAR))
+        val byteArray = msgBytes.spliceByte(msgHeader.spliceByte(HEADER_CHAR))
 
         usbAccessoryReceiver.write(byteArray)
     }
@@ -189,7 +189,7 @@ object UsbProtocol {
         val msgBytes = msg.toByteArray(Charsets.UTF_8)
         val msgHeader = msgBytes.size.toHighByteArray()
 
-        val byteArray = msgBytes.spliceByte(msgHeader?.spliceByte(HEADER_CHAR))
+        val byteArray = msgBytes.spliceByte(msgHeader.spliceByte(HEADER_CHAR))
 
         usbAccessoryReceiver.write(byteArray)
     }
@@ -232,7 +232,7 @@ object UsbProtocol {
         singleExecutor.execute {
             // With no client connected yet, the data is dropped.
             val tcpOutputStream = testTcpOutputStream ?: return@execute
-            tryCatchError(tcpOutputStream, {
+            tcpOutputStream.tryCatchError({
                 tcpOutputStream.write(byteArray)
                 tcpOutputStream.flush()
             }, {

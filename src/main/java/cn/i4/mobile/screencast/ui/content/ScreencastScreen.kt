@@ -149,12 +149,12 @@ fun ScreencastContent(viewModel: ScreencastViewModel, backClick: () -> Unit = {}
         }
       } else {
         WirelessContent(
-          tetheredInfos = uiState.wirelessInfo,
-          wirelessConnState = uiState.wirelessConnState,
-          clickConn = {
+          wirelessInfo = uiState.wirelessInfo,
+          wirelessStep = uiState.wirelessConnState,
+          connectDevice = {
             viewModel.connectAisleService(it)
           },
-          updateWifiConn = { wirelessStep, refresh ->
+          notifyDevices = { wirelessStep, refresh ->
             when (wirelessStep) {
               WirelessStep.NOT_DEVICES, WirelessStep.SCANNED -> {
                 // The UDP restart runs on the IO dispatcher so the network work stays off the main
@@ -180,14 +180,14 @@ fun ScreencastContent(viewModel: ScreencastViewModel, backClick: () -> Unit = {}
               else -> {}
             }
           },
-          searchDevice = {
+          sendDevicesMessage = {
             scope.launch(Dispatchers.IO) {
               viewModel.udpClient.sendSearchDevice()
             }
           },
-          animState = uiState.refreshingState,
-          animChange = { viewModel.refreshingChange(it) },
-          closeScreencast = { viewModel.closeWirelessScreencast() }
+          refreshingState = uiState.refreshingState,
+          notifyRefreshingState = { viewModel.refreshingChange(it) },
+          close = { viewModel.closeWirelessScreencast() }
         )
       }
     }
@@ -210,16 +210,16 @@ fun ScreencastDialog(
     // Both buttons reset the state to NOT_CONN, which hides the prompt. Only the positive button
     // forwards the pending state.
     OpenDialog(
-      titleRes = R.string.screencast_switch_title,
-      contentRes = if (switchState == ConnState.I4SCREEN_USB_CONN) {
+      title = R.string.screencast_switch_title,
+      content = if (switchState == ConnState.I4SCREEN_USB_CONN) {
         R.string.screencast_switch_content1
       } else {
         R.string.screencast_switch_content2
       },
-      textAlign = TextAlign.Center,
-      negativeFontColor = colorResource(id = R.color.public_color_4B6FFF),
-      onNegative = changeSwitchState,
-      onPositive = {
+      contentTextAlign = TextAlign.Center,
+      endButtonColor = colorResource(id = R.color.public_color_4B6FFF),
+      startAction = changeSwitchState,
+      endAction = {
         changeSwitchState()
         agreeSwitch(switchState)
       }
@@ -247,7 +247,7 @@ private fun ScrollableTabHeader(
     ),
     offsetX = 0.dp,
     offsetY = 5.dp,
-    elevation = 5.dp,
+    blurRadius = 5.dp,
     alpha = 0.3f
   ) {
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -280,7 +280,7 @@ private fun ScrollableTabHeader(
               scope.launch { pagerState.scrollToPage(index) }
             },
             modifier = Modifier
-              .click { }
+              .click({ })
               .background(Color.Transparent)
               .width(180.dp),
             content = {

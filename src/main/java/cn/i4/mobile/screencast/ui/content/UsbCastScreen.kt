@@ -50,19 +50,19 @@ fun UsbCastScreen(connState: MutableStateFlow<ConnState>, loadingState: MutableS
     ApplicationTheme {
         ProvideStatusScaffold(darkIcons = true) {
             val context = LocalContext.current
-            val backClick: () -> Unit = { backDesktop(context) }
+            val backClick: () -> Unit = { context.backDesktop() }
             // The system back key goes to the desktop rather than popping this screen.
             Scaffold(modifier = Modifier.backKeyEvent { backClick.invoke() },
                 backgroundColor = colorResource(id = R.color.public_color_F8F9FC)
             ) {
-                // Inside `back`, `this` is the connection state being compared, and the loading
-                // flag is raised before the check, so it turns on for every state, not only USB.
+                // `it` is the connection state being switched to, and the loading flag is raised
+                // before the check, so it turns on for every state, not only USB.
                 ScreencastDialog(connect.value, loading.value,
-                    cancel = { loadingState.value = false },
-                    success = { connState.value = ConnState.NOT_CONN },
-                    back = {
+                    close = { loadingState.value = false },
+                    changeSwitchState = { connState.value = ConnState.NOT_CONN },
+                    agreeSwitch = {
                         loadingState.value = true
-                        if (this == ConnState.I4SCREEN_USB_CONN) {
+                        if (it == ConnState.I4SCREEN_USB_CONN) {
                             // This is posted before the IO work starts, so observers see SCANNED
                             // before the wireless cast is closed.
                             addEventLiveData("wireless_state", WirelessStep.SCANNED)
@@ -72,7 +72,7 @@ fun UsbCastScreen(connState: MutableStateFlow<ConnState>, loadingState: MutableS
                                 closeWirelessCast()
                                     // With no stored intent, no step is requested and no
                                     // "usb_accessory_state" event is posted, so loading stays on
-                                    // until `cancel` clears it.
+                                    // until `close` clears it.
                                     SwitchTemporary.temporaryIntent?.let { intent ->
                                         intent.requestScreencastStep { code ->
                                             addEventLiveData(

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -17,7 +16,8 @@ import androidx.compose.ui.unit.dp
 import cn.i4.mobile.compose.component.ShadowLayout
 
 // 列表中的 item
-private fun lazyItem(close: () -> Unit): @Composable LazyItemScope.() -> Unit = {
+@Composable
+internal fun connectedContent(close: () -> Unit) {
     ShadowLayout(
         modifier = Modifier
             .fillMaxWidth()

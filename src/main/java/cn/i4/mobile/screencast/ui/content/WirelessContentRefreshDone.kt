@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState
 import cn.i4.mobile.commonsdk.app.utils.Logger
 
 // 结束刷新
-private fun onDone(
+internal fun headerRefreshCallback(
     notifyRefreshingState: (Boolean) -> Unit,
     refreshing: MutableState<Boolean>,
-): () -> Unit = {
+) {
     // 修改刷新状态
     refreshing.value = false
     // 通知刷新状态

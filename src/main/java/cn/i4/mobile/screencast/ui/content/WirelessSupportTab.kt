@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -21,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -30,6 +32,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import cn.i4.mobile.commonsdk.app.utils.Logger
 import cn.i4.mobile.compose.component.ShadowLayout
@@ -177,12 +180,19 @@ private fun Searching(step: WirelessStep, notifyDevices: (WirelessStep, Boolean)
                     .clip(RoundedCornerShape(20.dp))
                     .clickDelay(onClick = {
                         searchingClick(notifyDevices, step)
-                    }, bounded = false, enabled = step != WirelessStep.SEARCHING)
+                    }, enabled = step != WirelessStep.SEARCHING)
                     .padding(horizontal = 42.dp, vertical = 9.dp))
         }
     }
     // Passes false so the guide below the card shows the wireless hint instead of the USB one.
     ConnectHint(false)
+}
+
+/**
+ * 搜索卡片按钮: 未搜索到设备时重新搜索, 无网络时去连接WiFi
+ */
+private fun searchingClick(notifyDevices: (WirelessStep, Boolean) -> Unit, step: WirelessStep) {
+    notifyDevices(step, true)
 }
 
 /**
@@ -282,6 +292,31 @@ fun ConnectHint(isUsb: Boolean = true) {
                 connectHintConstraints(isUsb)
             }
         }
+    }
+}
+
+/**
+ * 连接指引的步骤: 安装电脑端, USB 或 WiFi 的连接方式, 官网链接
+ */
+@Composable
+internal fun ConstraintLayoutScope.connectHintConstraints(isUsb: Boolean) {
+    val (install, connect, url) = createRefs()
+    TextLightGrey(text = stringResource(R.string.screencast_usb_step2), modifier = Modifier.constrainAs(install) {
+        top.linkTo(parent.top)
+        start.linkTo(parent.start)
+    })
+    TextLightGrey(text = stringResource(if (isUsb) R.string.screencast_usb_step4 else R.string.screencast_wifi_step4),
+        modifier = Modifier.constrainAs(connect) {
+            top.linkTo(install.bottom, margin = 6.dp)
+            start.linkTo(parent.start)
+        })
+    val uriHandler = LocalUriHandler.current
+    val text = getAnnotatedStringUrl()
+    ClickableText(text = text, modifier = Modifier.constrainAs(url) {
+        top.linkTo(connect.bottom, margin = 6.dp)
+        start.linkTo(parent.start)
+    }) { offset ->
+        text.getStringAnnotations(OFFICIAL_SIGN, offset, offset).firstOrNull()?.let { uriHandler.openUri(it.item) }
     }
 }
 

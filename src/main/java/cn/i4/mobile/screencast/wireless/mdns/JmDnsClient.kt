@@ -70,7 +70,7 @@ class JmDnsClient @Inject constructor() {
                 // keyed by service name, so a service that resolves again replaces its old entry.
                 JmDnsUtils.dnsPrintf("已发现服务 === ${event?.name} \n ${event?.apply { JmDnsUtils.parseServiceInfo(info) }}")
                 event?.let {
-                    devices.put(it.name, JmDnsUtils.parseJmDnsMessage(it.info))
+                    devices.put(it.name, with(JmDnsUtils) { it.info.parseJmDnsMessage() })
                     notifyDeviceChange()
                 }
             }

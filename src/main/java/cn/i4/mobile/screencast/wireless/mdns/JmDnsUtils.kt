@@ -43,10 +43,10 @@ object JmDnsUtils {
                 mic = mic,
             )
             val wirelessInfo = WirelessInfo(
-                ip = ip,
-                name = name,
+                ipAddress = ip,
+                hostname = name,
                 port = port,
-                pcType = pc_type,
+                type = pc_type,
                 screencastInfo = screencastInfo
             )
             wirelessInfo
@@ -55,10 +55,10 @@ object JmDnsUtils {
                 ip = inet4Addresses[0].hostAddress
             }
             WirelessInfo(
-                ip = ip,
-                name = name,
+                ipAddress = ip,
+                hostname = name,
                 port = port,
-                pcType = 9
+                type = 9
             )
         }
     }
@@ -138,10 +138,10 @@ object JmDnsUtils {
                 mic = mic
             )
             val wirelessInfo = WirelessInfo(
-                ip = service_ip,
-                name = service_name,
+                ipAddress = service_ip,
+                hostname = service_name,
                 port = service_port,
-                pcType = pcType,
+                type = pcType,
                 screencastInfo = screencastInfo
             )
             return wirelessInfo

@@ -136,7 +136,7 @@ class UdpClient @Inject constructor() {
     }
 
     private fun paramsDevices(message: String) {
-        JmDnsUtils.parseUdpMessage(message)?.run {
+        with(JmDnsUtils) { message.parseUdpMessage() }?.run {
             // Devices are keyed by hostname. A known host gets a single-device update; a new host
             // makes listeners get the whole list.
             if (devices.containsKey(hostname)) {

@@ -28,7 +28,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 class AddWhitelistViewModel : BaseViewModel() {
 
-    private val _uiState = MutableStateFlow(WhitelistUiState(lazyState = LazyState.Loading))
+    private val _uiState = MutableStateFlow(WhitelistUiState(loading = LazyState.Loading))
     val uiState: StateFlow<WhitelistUiState> = _uiState.asStateFlow()
 
     private var delayJob: Job? = null
@@ -48,7 +48,7 @@ class AddWhitelistViewModel : BaseViewModel() {
             packageInfoList.asFlow()
                 .onStart {
                     _uiState.update {
-                        it.copy(lazyState = LazyState.Loading)
+                        it.copy(loading = LazyState.Loading)
                     }
                 }
                 .onEach { }
@@ -84,7 +84,7 @@ class AddWhitelistViewModel : BaseViewModel() {
                     dest
                 }.also { srcList ->
                     _uiState.update {
-                        it.copy(posts = srcList, lazyState = srcList.showState())
+                        it.copy(posts = srcList, loading = srcList.showState())
                     }
                 }
         }
@@ -115,7 +115,7 @@ class AddWhitelistViewModel : BaseViewModel() {
         // Drops a header once no unselected item with its letter remains, so no empty groups are
         // left.
         srcList.iteratorDel { it.group && !letterReserve.contains(it.firstLetter) }
-        _uiState.update { it.copy(posts = srcList, lazyState = srcList.showState()) }
+        _uiState.update { it.copy(posts = srcList, loading = srcList.showState()) }
         //保存白名单
         ProcessUtils.putWhitelist(whitelistCache)
     }
@@ -124,8 +124,8 @@ class AddWhitelistViewModel : BaseViewModel() {
     fun scrollLetterEvent(letter: String, state: LazyListState) {
         _uiState.update {
             it.copy(
-                letter = letter,
-                showLetter = true
+                showLatter = letter,
+                show = true
             )
         }
         // Cancels the earlier timer so it cannot hide the letter of a newer tap.
@@ -139,7 +139,7 @@ class AddWhitelistViewModel : BaseViewModel() {
             // The letter stays visible for 2000 ms after the scroll.
             delay(2000)
             _uiState.update {
-                it.copy(showLetter = false)
+                it.copy(show = false)
             }
         }
     }

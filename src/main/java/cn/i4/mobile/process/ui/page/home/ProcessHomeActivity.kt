@@ -12,12 +12,14 @@ import cn.i4.mobile.compose.base.BaseComposeActivity
 import cn.i4.mobile.compose.theme.ApplicationTheme
 import cn.i4.mobile.process.R
 import cn.i4.mobile.process.ui.page.ignore.IgnoreListActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 
 /**
  * @description 加速手机模块
  */
+@Route(path = "/kill/ProcessClearActivity")
 class ProcessHomeActivity : BaseComposeActivity<ProcessHomeViewModel>() {
     @Point(pid = 49000.0, value = "进入手机加速模块")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,19 +43,19 @@ class ProcessHomeActivity : BaseComposeActivity<ProcessHomeViewModel>() {
                 // Both bottom-bar buttons close the page. Returning from usage-access settings
                 // ignores the result code and data and re-runs verifyAuthorization, so the grant
                 // is checked again whatever the result.
-                ProcessHomeScreen(mViewModel = mViewModel, onIgnoreClick = {
+                ProcessHomeScreen(viewModel = mViewModel, nextIgnorePage = {
                     startActivity(Intent(this, IgnoreListActivity::class.java).putExtrasParams())
-                }, onNavigationIconCliK = {
+                }, backAction = {
                     finish()
-                }, startSettingUsageAccess = {
+                }, dialogEnterAction = {
                     startNewActivityForResult(
                         Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), 500
                     ) { _, _ ->
                         mViewModel.verifyAuthorization()
                     }
-                }, onBottomBarPositiveButtonClick = {
+                }, completeAction = {
                     finish()
-                }, onBottomBarNegativeButtonClick = {
+                }, dialogExitAction = {
                     finish()
                 })
             }

@@ -104,13 +104,13 @@ fun ProcessHomeScreen(
     if (uiState.dialog) {
         // 显示对话框
         OpenDialog(
-                titleRes = R.string.public_permission_setting_title,
-                contentId = R.string.process_permission_setting_context,
-                dismissTextId = R.string.public_quit,
-                confirmTextId = R.string.public_permission_setting_send,
-                confirmColor = colorResource(id = R.color.public_color_4B6FFF),
-                onDismissAction = dialogExitAction,
-                onConfirmAction = dialogEnterAction
+                title = R.string.public_permission_setting_title,
+                content = R.string.process_permission_setting_context,
+                startContent = R.string.public_quit,
+                endContent = R.string.public_permission_setting_send,
+                endButtonColor = colorResource(id = R.color.public_color_4B6FFF),
+                startAction = dialogExitAction,
+                endAction = dialogEnterAction
         )
     }
     Scaffold(
@@ -158,12 +158,12 @@ fun ProcessHomeScreen(
                         horizontalAlignment = Alignment.Start
                 ) {
                     SurfaceTitleToolBar(
-                            containerColor = Color.Transparent,
+                            backgroundColor = Color.Transparent,
                             title = stringResource(R.string.process_title),
                             titleColor = Color.White,
                             actionText = stringResource(R.string.process_whitelist),
                             actionTextColor = R.color.white,
-                            backAction = backAction,
+                            backClick = backAction,
                             actionClick = nextIgnorePage,
                             redPointColor = Color.White
                     )
@@ -200,9 +200,9 @@ fun SpeedCountShape(scanCount: Int, scanSize: String) {
     ShadowLayout(
             modifier = Modifier.padding(horizontal = 10.dp),
             shadowColor = colorResource(id = R.color.public_color_D3DBF9),
-            elevation = ShadowElevation.all(10.dp),
+            shadowElevation = ShadowElevation.all(10.dp),
             cornerRadius = 10.dp,
-            verticalOffset = 3.dp,
+            offsetY = 3.dp,
             alpha = 0.8f
     ) {
         Row(
@@ -286,14 +286,14 @@ fun BottomClearSpeed(loading: Boolean = false, onSpeedAction: () -> Unit = {}) {
                 modifier = Modifier
                         .background(Color.Transparent)
                         .animateContentSize(),
-                elevation = ShadowElevation(10.dp),
+                shadowElevation = ShadowElevation(10.dp),
                 cornerRadius = 0.dp,
-                verticalOffset = 6.dp
+                offsetY = 6.dp
         ) {
             BottomShapeBar(
                     text = stringResource(id = R.string.process_btn_text),
-                    backgroundColor = colorResource(id = R.color.public_color_09C9B6),
-                    clickAction = onSpeedAction
+                    shapeColor = colorResource(id = R.color.public_color_09C9B6),
+                    action = onSpeedAction
             )
         }
     }

@@ -36,7 +36,7 @@ class ProcessHomeViewModel : BaseViewModel(){
             postUsageData()
         }
         _uiState.update { currentState ->
-            currentState.copy(allowAccessAppData = allowAccessAppData)
+            currentState.copy(dialog = allowAccessAppData)
         }
     }
 
@@ -45,11 +45,11 @@ class ProcessHomeViewModel : BaseViewModel(){
      */
     private fun postUsageData(){
         var progress = 0F
-        val whitelistValue = ProcessUtils.whitelistValue
+        val whitelistValue = ProcessUtils.getWhitelistValue()
         viewModelScope.launch {
             val list: List<UsageStats> = ProcessUtils.backstageProcessService()
             list.asFlow()
-                .onStart{_uiState.update { state -> state.copy(scanState = ScanState.Scanning) }}
+                .onStart{_uiState.update { state -> state.copy(loading = ScanState.Scanning) }}
                 .onEach { if(!lastProcess.contains(it.packageName)){delay(30)} }
                 .map {
                     ProcessUtils.getUsageStatsInfo(it)
@@ -71,8 +71,8 @@ class ProcessHomeViewModel : BaseViewModel(){
                     _uiState.update { currentState ->
                         currentState.copy(
                             posts = allProcess as MutableList<ProcessInfo>,
-                            scanState = if (allProcess.isEmpty()) ScanState.CleanedUp else ScanState.ScanSuccess,
-                            alreadyUseMemory = ProcessUtils.alreadyUseMemory
+                            loading = if (allProcess.isEmpty()) ScanState.CleanedUp else ScanState.ScanSuccess,
+                            processSize = ProcessUtils.getAlreadyUseMemory()
                         )
                     }
                 }
@@ -84,7 +84,7 @@ class ProcessHomeViewModel : BaseViewModel(){
      */
     @Point(pid = 49001.0, value = "一键加速")
     fun oneKeySpeed(){
-        _uiState.update { currentState-> currentState.copy(scanState = ScanState.CleaningUp)  }
+        _uiState.update { currentState-> currentState.copy(loading = ScanState.CleaningUp)  }
         viewModelScope.launch {
             _uiState.value.posts.forEach {
                 // The package is recorded before it is killed, so the next scan leaves it out even
@@ -94,9 +94,9 @@ class ProcessHomeViewModel : BaseViewModel(){
             }
             // The 3000 ms and then 300 ms waits hold each state long enough to be shown.
             delay(3000)
-            _uiState.update { currentState-> currentState.copy(scanState = ScanState.CleanedTransition)  }
+            _uiState.update { currentState-> currentState.copy(loading = ScanState.CleanedTransition)  }
             delay(300)
-            _uiState.update { currentState-> currentState.copy(scanState = ScanState.CleanedUp)  }
+            _uiState.update { currentState-> currentState.copy(loading = ScanState.CleanedUp)  }
         }
     }
 

@@ -168,6 +168,6 @@ fun DrawCenterZoomAnim(duration: Int) {
 @Composable
 fun ScanningProcessScreen() {
     ApplicationTheme {
-        ScanningProcessScreen()
+        ScanningProcessScreen(HomeUiState())
     }
 }

@@ -23,7 +23,7 @@ class IgnoreListActivity : BaseComposeActivity<WhitelistViewModel>() {
                 // screen, including a cancel. onDelete passes the row index.
                 IgnoreListScreen(
                     viewModel = mViewModel,
-                    onAdd = {
+                    nextAddPage = {
                         // Reload the ignore list once the add screen returns
                         ResultFragment.getResultFragment(
                             this,
@@ -35,11 +35,11 @@ class IgnoreListActivity : BaseComposeActivity<WhitelistViewModel>() {
                             200
                         )
                     },
-                    onDelete = { index ->
+                    deleteWhitelist = { index ->
                         mViewModel.deleteWhitelist(index)
                     },
-                    onBack = { finish() },
-                    onClearHint = { mViewModel.deleteShowHint() }
+                    backAction = { finish() },
+                    deleteHint = { mViewModel.deleteShowHint() }
                 )
             }
         }

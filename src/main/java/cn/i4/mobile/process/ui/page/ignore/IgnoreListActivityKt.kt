@@ -63,7 +63,7 @@ fun IgnoreListScreen(
         backgroundColor = colorResource(id = R.color.public_colorPrimary)
     ) { it ->
         Column(Modifier.fillMaxSize()) {
-            SurfaceTitleToolBar(title = stringResource(id = R.string.process_ignore_title), backAction = backAction)
+            SurfaceTitleToolBar(title = stringResource(id = R.string.process_ignore_title), backClick = backAction)
             HintUsedContent(uiState.value.show, deleteHint)
             // Keep the list clear of the bottom bar, never below zero
             var bottomPadding = it.calculateBottomPadding() - 10.dp
@@ -73,7 +73,7 @@ fun IgnoreListScreen(
                 bottomPadding = 0.dp
             }
             LazyStateView(
-                loading = uiState.value.loading,
+                state = uiState.value.loading,
                 modifier = Modifier
                     .fillMaxHeight()
                     .fillMaxWidth()
@@ -136,8 +136,8 @@ fun IgnorePostContent(post: List<ProcessInfo>, deleteWhitelist: (position: Int) 
             val info = post[it]
             ShadowLayout(
                 Modifier.padding(horizontal = 18.dp),
-                color = colorResource(id = R.color.public_color_D3DBF9),
-                elevation = ShadowElevation.all(3.dp),
+                shadowColor = colorResource(id = R.color.public_color_D3DBF9),
+                shadowElevation = ShadowElevation.all(3.dp),
                 cornerRadius = 8.dp
             ) {
                 Row(
@@ -203,11 +203,11 @@ fun IgnorePostContent(post: List<ProcessInfo>, deleteWhitelist: (position: Int) 
 fun BottomStrokeBarAdd(nextAddPage: () -> Unit = {}) {
     ShadowLayout(
         Modifier.background(Color.Transparent),
-        elevation = ShadowElevation(10.dp),
+        shadowElevation = ShadowElevation(10.dp),
         cornerRadius = 0.dp,
         blurRadius = 6.dp
     ) {
-        BottomShapeStrokeBar(text = stringResource(id = R.string.process_ignore_add), onClick = nextAddPage)
+        BottomShapeStrokeBar(text = stringResource(id = R.string.process_ignore_add), action = nextAddPage)
     }
 }
 

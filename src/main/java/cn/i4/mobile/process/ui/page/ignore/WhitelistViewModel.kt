@@ -19,7 +19,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 class WhitelistViewModel : BaseViewModel() {
 
-    private val _uiState: MutableStateFlow<IgnoreUiState> = MutableStateFlow(IgnoreUiState(state = LazyState.Loading))
+    private val _uiState: MutableStateFlow<IgnoreUiState> = MutableStateFlow(IgnoreUiState(loading = LazyState.Loading))
     val uiState: StateFlow<IgnoreUiState> = _uiState.asStateFlow()
 
     init { postCacheIgnoreList() }
@@ -29,7 +29,7 @@ class WhitelistViewModel : BaseViewModel() {
         val pkgList = ProcessUtils.getWhitelistValue()
         // A null or empty whitelist goes straight to Empty without launching a coroutine.
         if (pkgList.isNullOrEmpty()) {
-            _uiState.update { it.copy(state = LazyState.Empty, firstAppShow = firstAppShow) }
+            _uiState.update { it.copy(loading = LazyState.Empty, show = firstAppShow) }
             return
         }
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class WhitelistViewModel : BaseViewModel() {
                         _uiState.value.posts.add(it)
                     }
                 }
-                state.copy(posts = state.posts, state = showState(state.posts), firstAppShow = firstAppShow)
+                state.copy(posts = state.posts, loading = state.posts.showState(), show = firstAppShow)
             }
         }
     }
@@ -59,14 +59,14 @@ class WhitelistViewModel : BaseViewModel() {
             pkgList.remove(state.posts[index].packageName)
             ProcessUtils.putWhitelist(pkgList)
             state.posts.removeAt(index)
-            state.copy(posts = state.posts, state = showState(state.posts))
+            state.copy(posts = state.posts, loading = state.posts.showState())
         }
     }
 
     /** 更新删除提示 */
     fun deleteShowHint() {
         firstAppShow = false
-        _uiState.update { it.copy(firstAppShow = firstAppShow) }
+        _uiState.update { it.copy(show = firstAppShow) }
     }
 
     companion object {
