@@ -1,5 +1,7 @@
 package cn.i4.mobile.device.ui.activity
 
+import cn.i4.mobile.commonsdk.app.core.RouterHub
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -24,6 +26,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
+@Route(path = RouterHub.DeviceInfoGroup.DeviceMainActivity)
 public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityMainBinding>() {
 
     override fun layoutId(): Int {
@@ -59,10 +62,10 @@ public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceAc
         //获取CPU信息
         timeNotifyCpuInfo()
         //申请权限
-        addPermissionRequests(
-            permission.also {
-                it.priorityState = PermissionI4.PriorityState.FREE_BACK
-            }, this, arrayOf(
+        permission.also {
+            it.priorityState = PermissionI4.PriorityState.FREE_BACK
+        }.addPermissionRequests(
+            this, arrayOf(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -98,7 +101,6 @@ public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceAc
     fun registerBattery() {
         batteryReceiver =
             registerReceiverService(
-                this,
                 arrayOf(Intent.ACTION_BATTERY_CHANGED)
             ) { _, intent: Intent? ->
                 if (intent != null) {
