@@ -96,7 +96,7 @@ class RingtoneContactViewModel:BaseViewModel() {
         contractInfo.value?.also { data->
             for (i in data.indices){
                 if (!data[i].group && data[i].check){
-                    data[i].ringtoneName = ContactUtils.updateContactRingtone(contactId = data[i].contactId,ringtoneFilePath)
+                    data[i].ringtoneName = ContactUtils.updateContactRingtone(mContactId = data[i].contactId,ringtoneFilePath)
                     data[i].check = false
                     successNames += data[i].name + "、"
                 }
