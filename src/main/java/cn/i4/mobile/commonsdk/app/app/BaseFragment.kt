@@ -85,6 +85,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             .statusBarView(view.findViewById<View>(R.id.public_bar_view))
             .keyboardEnable(true)
             .init()
+        /** 事件初始化 */
+        initEvent()
+    }
+
+    open fun initEvent() {
     }
 
     override fun onPause() {

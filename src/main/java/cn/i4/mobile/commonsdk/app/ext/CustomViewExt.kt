@@ -382,6 +382,10 @@ fun loadServiceNotDefaultInit(view: View, callback: () -> Unit = {}): LoadServic
         }
 }
 
+/** The same, called on the view (as most callers write it). */
+@JvmName("loadServiceInitOn")
+fun View.loadServiceInit(callback: () -> Unit = {}): LoadService<Any> = loadServiceInit(this, callback)
+
 fun loadServiceInitNotLoad(view: View, callback: () -> Unit): LoadService<Any> {
     //设置页面加载管理器初始化
     val loadService = LoadSir.getDefault().register(view) {
