@@ -2,9 +2,10 @@ package androidx.databinding;
 
 /**
  * The root mapper DataBindingUtil loads. It holds the app's mapper, which brings in the mappers of
- * the parts it depends on. The parts' mappers are also named here by package (MergedDataBinderMapper
- * appends ".DataBinderMapperImpl"), so a part whose mapper is not in the build is skipped (MergedDataBinderMapper loads a named mapper only when a
- * lookup misses and ignores a class it cannot find).
+ * the parts it depends on. The parts' mappers are also named here by package
+ * (MergedDataBinderMapper appends ".DataBinderMapperImpl"), so a part whose mapper is not in the
+ * build is skipped (MergedDataBinderMapper loads a named mapper only when a lookup misses and
+ * ignores a class it cannot find).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
