@@ -1,5 +1,6 @@
 package cn.i4.mobile.commonsdk.app.ext
 
+import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -32,4 +33,22 @@ fun <T> Any.requestLaunchMain(
     withContext(Dispatchers.Main) {
         result.onSuccess(success).onFailure(error)
     }
+}
+
+/**
+ * 显示加载框，在 IO 线程执行 block，结束后关闭加载框，结果与异常回到主线程回调
+ */
+fun <T> Activity.launchShow(
+    block: suspend CoroutineScope.() -> T,
+    success: (T) -> Unit = {},
+    error: (Throwable) -> Unit = {}
+): Job {
+    showLoadingExt()
+    return requestLaunchMain(block, {
+        dismissLoadingExt()
+        success(it)
+    }, {
+        dismissLoadingExt()
+        error(it)
+    })
 }

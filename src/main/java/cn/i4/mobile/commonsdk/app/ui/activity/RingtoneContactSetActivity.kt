@@ -139,7 +139,7 @@ class RingtoneContactSetActivity :
         }
 
         var onCharacterListener: LetterView.CharacterClickListener = object : LetterView.CharacterClickListener {
-            override fun clickCharacter(character: String) {
+            override fun clickCharacter(character: String?) {
                 if (character != null) {
                     // An offset of 0 puts the matching row at the very top of the list.
                     mViewModel.getScrollIndex(character) { position ->

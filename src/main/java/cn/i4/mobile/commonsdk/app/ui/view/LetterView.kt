@@ -82,7 +82,7 @@ class LetterView(private val mContext: Context, attrs: AttributeSet?):LinearLayo
     }
 
     interface CharacterClickListener {
-        fun clickCharacter(character: String)
+        fun clickCharacter(character: String?)
     }
 
     companion object {
