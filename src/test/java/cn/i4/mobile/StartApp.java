@@ -38,6 +38,8 @@ public class StartApp {
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
             Intent next = shadowOf(current).getNextStartedActivity();
+            // an intent for another app (settings, browser) is not this app's to start
+            while (next != null && next.getComponent() == null) next = shadowOf(current).getNextStartedActivity();
             if (next == null) break;
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
