@@ -169,7 +169,7 @@ public class DeviceActivityMainBindingImpl extends DeviceActivityMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.i4.mobile.device.ui.activity.DeviceMainActivity.DeviceProxyClick clickCm1DeviceBackJavaLangObject = null;
+        android.view.View.OnClickListener clickCm1DeviceBackJavaLangObject = null;
         cn.i4.mobile.device.ui.activity.DeviceMainActivity.DeviceProxyClick click = mClick;
         cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.device.data.bean.DeviceTab>> dataTabInfo = null;
         java.util.List<cn.i4.mobile.device.data.bean.DeviceTab> dataTabInfoGetValue = null;
