@@ -6,9 +6,13 @@ import java.net.URI
 /**
  * Packet loss and round-trip time of a host, from the system `ping` (`-c count -W timeout`).
  * Where no `ping` can run, each of the count probes is an InetAddress.isReachable with the same
- * timeout, timed here.
+ * timeout, timed here. The JVM system property `i4.ping` (e.g. `127.0.0.1`), when set, is pinged
+ * instead of the host the caller names, as `i4.server` does for the vendor's servers; unset, as on
+ * a phone, the named host is pinged.
  */
 object PingUtil {
+
+    const val PROPERTY = "i4.ping"
 
     /** Lost share of [count] probes in percent (0..100). */
     fun getPacketLossFloat(host: String, count: Int, timeout: Int): Float {
@@ -36,9 +40,9 @@ object PingUtil {
     fun parseRtt(output: String): Int? =
         Regex("= [\\d.]+/([\\d.]+)/").find(output)?.groupValues?.get(1)?.toFloatOrNull()?.toInt()
 
-    /** The host part of a URL such as "https://www.baidu.com"; a bare host is kept. */
-    private fun hostOf(host: String): String =
-        runCatching { URI(host).host }.getOrNull() ?: host
+    /** The `i4.ping` setting, else the host part of a URL such as "https://www.baidu.com"; a bare host is kept. */
+    private fun hostOf(host: String): String = System.getProperty(PROPERTY)
+        ?: runCatching { URI(host).host }.getOrNull() ?: host
 
     private fun ping(host: String, count: Int, timeout: Int): String? = runCatching {
         val process = Runtime.getRuntime()
