@@ -109,7 +109,7 @@ public class DeviceAdapterCpuInfoBindingImpl extends DeviceAdapterCpuInfoBinding
             if (device != null) {
                 // read device.coreId, device.coreFreq
                 deviceCoreId = deviceCpuCoreTv.getResources().getString(R.string.device_cpu_core, device.getCoreId());
-                deviceCoreFreq = device.getCoreFreq() + deviceCpuFreqTv.getResources().getString(R.string.device_cpu_freq_unit);
+                deviceCoreFreq = device.getCoreFreq() + deviceCpuFreqTv.getResources().getString(R.string.device_cpu_mhz);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCpuCoreTv, deviceCoreId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCpuFreqTv, deviceCoreFreq);
