@@ -23,7 +23,7 @@ object ArchiveSecurity {
     @Suppress("SpellCheckingInspection")
     fun isSevenZ(filePath: String): Boolean {
         // The whole file is read into memory just to examine its last bytes.
-        val readBytes = toFile(filePath).readBytes()
+        val readBytes = filePath.toFile().readBytes()
         // takeLast returns fewer bytes for a file shorter than two bytes, so such a file never
         // matches.
         val bytes1 = readBytes.takeLast(sevenZSignatureEnd.size).toByteArray()

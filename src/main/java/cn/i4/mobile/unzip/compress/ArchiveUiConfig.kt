@@ -5,18 +5,18 @@ object ArchiveUiConfig {
     /**
      * Only ZIP and 7z accept a password. isSupportWay uses the same pair.
      */
-    fun ArchiveManage.Support.isSupportPassword(): Boolean {
-        return this == ArchiveManage.Support.ZIP || this == ArchiveManage.Support.SevenZ
+    fun isSupportPassword(format: ArchiveManage.Support): Boolean {
+        return format == ArchiveManage.Support.ZIP || format == ArchiveManage.Support.SevenZ
     }
 
-    fun ArchiveManage.Support.isSupportWay(): Boolean {
-        return this == ArchiveManage.Support.ZIP || this == ArchiveManage.Support.SevenZ
+    fun isSupportWay(format: ArchiveManage.Support): Boolean {
+        return format == ArchiveManage.Support.ZIP || format == ArchiveManage.Support.SevenZ
     }
 
     /**
      * True only for BZ2 and GZIP.
      */
-    fun ArchiveManage.Support.isSupportSuffix(): Boolean {
-        return this == ArchiveManage.Support.BZ2 || this == ArchiveManage.Support.GZIP
+    fun isSupportSuffix(format: ArchiveManage.Support): Boolean {
+        return format == ArchiveManage.Support.BZ2 || format == ArchiveManage.Support.GZIP
     }
 }

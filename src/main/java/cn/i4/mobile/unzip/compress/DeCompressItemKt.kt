@@ -36,7 +36,7 @@ fun UnzipHeader.subLevel(
 ) {
     // Each level not yet in exist becomes a directory header with this entry's timestamp. It is
     // also added to exist, so later entries skip it.
-    effectStructure(this.filePath).forEach {
+    this.filePath.effectStructure().forEach {
         if (!exist.contains(it)) {
             source.add(UnzipHeader(it, lastModified = this.lastModified, isDirectory = true, previous = it.getTopDirectory()))
             exist.add(it)

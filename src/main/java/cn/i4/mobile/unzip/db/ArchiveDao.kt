@@ -25,6 +25,6 @@ interface ArchiveDao {
     @Delete
     fun delete(archiveTable: List<ArchiveTable>)
 
-    @Query("SELECT * FROM archive_message ORDER BY archiveSuccessTime DESC")
-    fun getAllByTime(): List<ArchiveTable?>
+    @Query("SELECT * FROM archive_notes ORDER BY archiveSuccessTime DESC")
+    fun getAllByTime(): List<ArchiveTable>
 }

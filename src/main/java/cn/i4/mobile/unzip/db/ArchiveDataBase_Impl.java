@@ -57,7 +57,7 @@ public final class ArchiveDataBase_Impl extends ArchiveDataBase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -90,7 +90,7 @@ public final class ArchiveDataBase_Impl extends ArchiveDataBase {
       // The expected layout is compared with what is actually in the file. The first table that
       // differs fails the open, and the message shows both layouts.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsArchiveNotes = new HashMap<String, TableInfo.Column>(3);
         // The argument 1 marks id as the first primary-key column, and 0 means not part of the
         // key. true means NOT NULL.

@@ -8,10 +8,11 @@ import androidx.room.PrimaryKey
 /**
  * 存放压缩操作的压缩包
  */
-@Entity(tableName = "archive_message")
+@Entity(tableName = "archive_notes")
 class ArchiveTable {
 
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var primaryId = 0
 
     @ColumnInfo(name = "archivePath")

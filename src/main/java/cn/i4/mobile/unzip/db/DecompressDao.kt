@@ -25,10 +25,10 @@ interface DecompressDao {
     @Delete
     fun delete(decompressTable: List<DecompressTable>)
 
-    @Query("SELECT * FROM decompress_message ORDER BY archiveSuccessTime DESC")
-    fun getAllByTime(): List<DecompressTable?>
+    @Query("SELECT * FROM decompress_notes ORDER BY archiveSuccessTime DESC")
+    fun getAllByTime(): List<DecompressTable>
 
-    @Query("DELETE FROM decompress_message WHERE decompressDirectory = :decompressPath")
+    @Query("DELETE FROM decompress_notes WHERE decompressDirectory = :decompressPath")
     fun deleteByDecompress(decompressPath: String): Int
 
 }

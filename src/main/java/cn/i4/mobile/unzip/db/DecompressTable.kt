@@ -8,10 +8,11 @@ import androidx.room.PrimaryKey
 /**
  * 存放解压操作的压缩包
  */
-@Entity(tableName = "decompress_message")
+@Entity(tableName = "decompress_notes")
 class DecompressTable {
 
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var primaryId = 0
 
     /**

@@ -23,10 +23,10 @@ import cn.i4.mobile.unzip.repo.impl.VideoTransitRepositoryImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
-import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ViewModelComponent
 
 @Module
-@InstallIn(ActivityComponent::class)
+@InstallIn(ViewModelComponent::class)
 object RepositoryModule {
 
     @Provides
@@ -91,12 +91,12 @@ object RepositoryModule {
         storageTransitRepo: StorageTransitRepositoryImpl
     ): ChooseManageContainer {
         return ChooseManageContainer(
-            photoTransit = photoTransitRepo,
-            videoTransit = videoTransitRepo,
-            audioTransit = audioTransitRepo,
-            documentTransit = documentTransitRepo,
-            tencentTransit = tencentTransitRepo,
-            storageTransit = storageTransitRepo
+            photoTransitRepo = photoTransitRepo,
+            videoTransitRepo = videoTransitRepo,
+            audioTransitRepo = audioTransitRepo,
+            documentTransitRepo = documentTransitRepo,
+            tencentTransitRepo = tencentTransitRepo,
+            storageTransitRepo = storageTransitRepo
         )
     }
 

@@ -9,5 +9,5 @@ import androidx.compose.runtime.mutableStateOf
 data class ChooseTeam(
     val teamName: String, var expand: Boolean = false,
     var checkedCount: Int = 0, var check: MutableState<Boolean> = mutableStateOf(false),
-    val member: List<ChoosePhoto>
+    val member: MutableList<ChoosePhoto>
 )

@@ -9,5 +9,5 @@ import androidx.compose.runtime.mutableStateOf
 data class DocumentTeam(
     val teamName: String, var expand: Boolean = true,
     var checkedCount: Int = 0, var check: MutableState<Boolean> = mutableStateOf(false),
-    val member: List<ChooseDocument>
+    val member: MutableList<ChooseDocument>
 )

@@ -1,5 +1,6 @@
 package cn.i4.mobile.unzip.nav
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
@@ -11,13 +12,14 @@ import cn.i4.mobile.compose.theme.ApplicationTheme
 import cn.i4.mobile.unzip.R
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun UnzipModule(
     injectNavController: (NavHostController) -> Unit
 ) {
     ApplicationTheme {
         ProvideStatusScaffold(
-            lightContentColor = true
+            darkIcons = true
         ){
 
             // Remembered, so recomposition keeps the same controller; the nav graph and

@@ -1,5 +1,6 @@
 package cn.i4.mobile.unzip.nav
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -28,6 +29,7 @@ import com.google.accompanist.navigation.animation.composable
 /**
  * 页面路由
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun UnzipNavGraph(
     navController: NavHostController = rememberNavController(),
@@ -78,7 +80,7 @@ fun UnzipNavGraph(
         composable(route = "unzip_decompress_place", exitTransition = {
             fadeOut()
         }) {
-            PlacePathScreen(navController = navController)
+            PlacePathScreen(navHostController = navController)
         }
 
         composable(route = "unzip_decompress_list", exitTransition = {
@@ -113,13 +115,13 @@ fun UnzipNavGraph(
         composable(route = "unzip_decompress_preview", exitTransition = {
             fadeOut()
         }) {
-            DecompressPreviewScreen(navController = navController)
+            DecompressPreviewScreen(navHostController = navController)
         }
 
         composable(route = "unzip_file_preview", exitTransition = {
             fadeOut()
         }) {
-            FilePreviewScreen(navController = navController)
+            FilePreviewScreen(navHostController = navController)
         }
     }
 }

@@ -31,8 +31,8 @@ class AchieveChooseRepository @Inject constructor(private val dataRepository: Da
         // dropped.
         dataRepository.getSourcePhoto()
             .asFlow()
-            .filter { !sameTeam(cacheList, it) }
-            .collect { addTeamItem(cacheList, it) }
+            .filter { !cacheList.sameTeam(it) }
+            .collect { cacheList.addTeamItem(it) }
         return cacheList.sortedByDescending { it.member.size }.toMutableList()
     }
 
@@ -49,15 +49,15 @@ class AchieveChooseRepository @Inject constructor(private val dataRepository: Da
         val cacheList = mutableListOf<DocumentTeam>()
         dataRepository.getSourceDocument()
             .asFlow()
-            .filter { !sameTeam(cacheList, it) }
-            .collect { addTeamItem(cacheList, it) }
+            .filter { !cacheList.sameTeam(it) }
+            .collect { cacheList.addTeamItem(it) }
         return cacheList.sortedByDescending { it.member.size }.toMutableList()
     }
 
     override suspend fun getChooseStorage(
         filePath: String,
         onlyDirectory: Boolean,
-        specifySuffix: Array<String>?
+        specifySuffix: Array<String>
     ): MutableList<ChooseStorage> {
         // This list is sorted in place and then copied.
         val cacheList = dataRepository.getSpecifyStorageFile(filePath, onlyDirectory, specifySuffix)
@@ -73,8 +73,8 @@ class AchieveChooseRepository @Inject constructor(private val dataRepository: Da
         val cacheList = mutableListOf<DocumentTeam>()
         dataRepository.getTencentDoc(isWechat)
             .asFlow()
-            .filter { !sameTeam(cacheList, it) }
-            .collect { addTeamItem(cacheList, it) }
+            .filter { !cacheList.sameTeam(it) }
+            .collect { cacheList.addTeamItem(it) }
         return cacheList.sortedByDescending { it.member.size }.toMutableList()
     }
 }

@@ -34,7 +34,7 @@ class ArchiveAdapter @Inject constructor(private var archiveDao: DecompressDao) 
     /**
      * Used until build supplies a target path.
      */
-    private var targetPath = CommonUtils.getRootPath()
+    private var targetPath = CommonUtils.rootPath
 
     //缓存每一个压缩包路径对应的解压状态
     private val extractStateMap: MutableMap<String, ArchiveCode> = mutableMapOf()
@@ -67,8 +67,8 @@ class ArchiveAdapter @Inject constructor(private var archiveDao: DecompressDao) 
 
         val supportDeCompress =
             ArchiveManage.getSupportDeCompress(support) ?: return
-        val decompressPath = repatriateFile(
-            "${targetPath.addSeparator()}${decodePost.path.path2NameNotSuffix()}",
+        val decompressPath =
+            "${targetPath.addSeparator()}${decodePost.path.path2NameNotSuffix()}".repatriateFile(
             false
         )
         supportDeCompress.addSourcePath(decodePost.path)
@@ -137,7 +137,7 @@ class ArchiveAdapter @Inject constructor(private var archiveDao: DecompressDao) 
     override suspend fun parseArchiveHeader(): MutableList<UnzipHeader> {
         val archiveHeaders = mutableListOf<UnzipHeader>()
         archiveManageMap.entries.forEach { archiveEntry ->
-            val decodeHeader = archiveEntry.value.decodeHeader
+            val decodeHeader = archiveEntry.value.getDecodeHeader()
             decodeHeader.forEach { unzipHeader ->
                 unzipHeader.cachePath =
                     "${archiveEntry.value.getDecompressPath()}${unzipHeader.filePath}"

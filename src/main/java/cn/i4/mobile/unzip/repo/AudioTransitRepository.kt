@@ -20,14 +20,14 @@ class AudioTransitRepository @Inject constructor(
 
 ) : AudioTransitRepositoryImpl {
     @Volatile
-    private var checkCount: Int = 0
+    override var checkCount: Int = 0
 
     //音频列表状态
     private val _uiState = MutableStateFlow(ChooseAudioFileUIState())
     override val uiState: StateFlow<ChooseAudioFileUIState> = _uiState.asStateFlow()
 
     @Volatile
-    private var initState: Boolean = false
+    override var initState: Boolean = false
     private var chooseState: ((state: Boolean) -> Unit)? = null
     private var chooseCount: ((count: Int) -> Unit)? = null
 
@@ -38,23 +38,6 @@ class AudioTransitRepository @Inject constructor(
         val loadState: LazyState = LazyState.Loading
     )
 
-    /*全局管理选择状态*/
-    override fun getInitState(): Boolean {
-        return initState
-    }
-
-    override fun setInitState(initState: Boolean) {
-        this.initState = initState
-    }
-
-    override fun getCheckCount(): Int {
-        return checkCount
-    }
-
-    override fun setCheckCount(checkCount: Int) {
-        this.checkCount = checkCount
-    }
-
     /*音频数据源*/
     override suspend fun initAudioSourceData(
         chooseState: ((state: Boolean) -> Unit),
@@ -62,8 +45,8 @@ class AudioTransitRepository @Inject constructor(
     ) {
         // Only the first call loads. The flag is set before loading, so a later call returns early
         // and keeps the first callbacks.
-        if (getInitState()) return
-        setInitState(true)
+        if (initState) return
+        initState = true
         this.chooseState = chooseState
         this.chooseCount = chooseCount
 
@@ -74,7 +57,7 @@ class AudioTransitRepository @Inject constructor(
 
             it.copy(
                 postAudio = audio,
-                loadState = showState(audio)
+                loadState = audio.showState()
             )
         }
     }
@@ -82,17 +65,16 @@ class AudioTransitRepository @Inject constructor(
     override fun childSelectState(choosePhoto: ChooseAudio) {
 
         // Assumes check already holds the new value: checked adds 1, unchecked takes 1 away.
-        val checkCount = getCheckCount() + if (choosePhoto.check.value) {
+        checkCount += if (choosePhoto.check.value) {
             1
         } else {
             -1
         }
-        setCheckCount(checkCount)
         // All chosen only when the count matches the list, e.g. 5 items with 5 checked gives true.
-        val checkState = uiState.value.postAudio.size == getCheckCount()
+        val checkState = uiState.value.postAudio.size == checkCount
         chooseSaveState = checkState
         chooseState?.let { it(checkState) }
-        chooseCount?.let { it(getCheckCount()) }
+        chooseCount?.let { it(checkCount) }
     }
 
     override fun allChooseItem(allSelect: Boolean) {
@@ -100,8 +82,8 @@ class AudioTransitRepository @Inject constructor(
             it.check.value = allSelect
         }
         // The count is set directly to the list size or zero rather than adjusted per item.
-        setCheckCount(if (allSelect) uiState.value.postAudio.size else 0)
-        chooseCount?.let { it(getCheckCount()) }
+        checkCount = if (allSelect) uiState.value.postAudio.size else 0
+        chooseCount?.let { it(checkCount) }
     }
 
     override fun notifyChooseState(): Boolean {

@@ -18,7 +18,7 @@ class CompressRepository @Inject constructor() : CompressRepositoryImpl {
     lateinit var archiveDao: ArchiveDao
 
     override suspend fun executionTask(
-        sourceFile: MutableList<File>,
+        sourceFile: List<File>,
         wayConfig: WayConfig,
         formatConfig: ArchiveManage.Support,
         password: String,
@@ -56,7 +56,7 @@ class CompressRepository @Inject constructor() : CompressRepositoryImpl {
             addProgress(200) {
                 progress.invoke(it)
             }
-            execute(sourceFile, targetPath, password)
+            execute(sourceFile.toMutableList(), targetPath, password)
 
             // Called once execute returns, on the failure path as well as after success.
             FileMediaUtils.sendNotifyFile(targetPath)

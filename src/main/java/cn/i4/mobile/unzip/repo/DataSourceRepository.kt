@@ -56,10 +56,10 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
      * MediaStore.
      */
     private val wechatFile =
-        CommonUtils.getRootPath() + "/Android/data/com.tencent.mm/"
+        CommonUtils.rootPath + "/Android/data/com.tencent.mm/"
 
     private val qqFile =
-        CommonUtils.getRootPath() + "/Android/data/com.tencent.mobileqq/"
+        CommonUtils.rootPath + "/Android/data/com.tencent.mobileqq/"
 
     /**
      * Compared with path2Mine() without lowercasing, so in getTencentDoc only these exact
@@ -91,7 +91,7 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             collection,
             sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
-            val path = getColumnString(it, MediaStore.Audio.Media.DATA)
+            val path = it.getColumnString(MediaStore.Audio.Media.DATA)
 
             val path2File = path.toFile()
             // File.length() is 0 for a missing file, so this drops rows whose file is gone as well
@@ -100,15 +100,15 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
                 val fileName = path.path2Name()
                 // Size comes from the MediaStore row, not from the file measured above, so the two
                 // values can disagree.
-                val fileLength = getColumnLong(it, MediaStore.Audio.Media.SIZE)
+                val fileLength = it.getColumnLong(MediaStore.Audio.Media.SIZE)
                 val lastModified = File(path).lastModified()
 
                 df.add(
                     ChooseAudio(
                         fileName = fileName,
-                        fileLength = fileLength,
+                        fileSize = fileLength,
                         filePath = path,
-                        fileLastModified = lastModified
+                        lastModified = lastModified
                     )
                 )
             }
@@ -125,18 +125,18 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             collection,
             sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
-            val columnString = getColumnString(it, MediaStore.Video.Media.DATA)
+            val columnString = it.getColumnString(MediaStore.Video.Media.DATA)
             val file = columnString.toFile()
             if (file.length() > 0) {
                 val fileName = columnString.path2Name()
-                val fileLength = getColumnLong(it, MediaStore.Video.Media.SIZE)
+                val fileLength = it.getColumnLong(MediaStore.Video.Media.SIZE)
                 val fileLastModified = File(columnString).lastModified()
                 df.add(
                     ChooseVideo(
                         fileName = fileName,
-                        fileLength = fileLength,
+                        fileSize = fileLength,
                         filePath = columnString,
-                        fileLastModified = fileLastModified
+                        lastModified = fileLastModified
                     )
                 )
             }
@@ -152,27 +152,22 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             collection,
             sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
-            val data = getColumnString(
-                it, MediaStore.Images.Media.DATA
-            )
+            val data = it.getColumnString(MediaStore.Images.Media.DATA)
             val toFile = data.toFile()
             // 虽然媒体库刷新了，但是源文件不一定存在，因此过滤掉小于0或者不存在的文件
             if (toFile.length() > 0) {
                 val pictureName = data.path2Name()
-                val pictureLength = getColumnLong(
-                    it,
-                    MediaStore.Images.Media.SIZE
-                )
+                val pictureLength = it.getColumnLong(MediaStore.Images.Media.SIZE)
                 val pictureLastModified = File(data).lastModified()
                 val folderName = data.path2Folder()
 
                 df.add(
                     ChoosePhoto(
                         fileName = pictureName,
-                        fileLength = pictureLength,
+                        fileSize = pictureLength,
                         filePath = data,
-                        fileLastModified = pictureLastModified,
-                        fileFolderName = folderName
+                        lastModified = pictureLastModified,
+                        teamName = folderName
                     )
                 )
             }
@@ -185,7 +180,7 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
         val collection = MediaStore.Files.getContentUri("external")
         // Must supply exactly nine values, one per MIME_TYPE = ? placeholder in the selection
         // below.
-        val args = DocumentUtils.getSelectionArgs3()
+        val args = DocumentUtils.selectionArgs3
         moveToNextMediaStore(
             collection,
             DocumentUtils.getProjection(),
@@ -201,7 +196,7 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             , args
             , MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
-            val willAddFile = getColumnString(it, MediaStore.Files.FileColumns.DATA)
+            val willAddFile = it.getColumnString(MediaStore.Files.FileColumns.DATA)
             // Throws IllegalArgumentException if getProjection() does not include MIME_TYPE.
             val mimeType =
                 it.getString(it.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))
@@ -209,18 +204,18 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
 
             if (toFile.length() > 0) {
                 val fileName = willAddFile.path2Name()
-                val fileLength = getColumnLong(it, MediaStore.Files.FileColumns.SIZE)
+                val fileLength = it.getColumnLong(MediaStore.Files.FileColumns.SIZE)
                 val fileLastModified = File(willAddFile).lastModified()
                 // 用于分组
-                val fileFolderName: String? = getDocumentType(mimeType)
+                val fileFolderName = mimeType.getDocumentType()
 
                 df.add(
                     ChooseDocument(
                         fileName = fileName,
-                        fileLength = fileLength,
+                        fileSize = fileLength,
                         filePath = willAddFile,
-                        fileLastModified = fileLastModified,
-                        fileFolderName = fileFolderName
+                        lastModified = fileLastModified,
+                        teamName = fileFolderName
                     )
                 )
             }
@@ -248,19 +243,19 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             selectionArgs = zipSelectionArgs,
             sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
-            val willAddFile = getColumnString(it, MediaStore.Files.FileColumns.DATA)
+            val willAddFile = it.getColumnString(MediaStore.Files.FileColumns.DATA)
             val toFile = willAddFile.toFile()
             if (toFile.length() > 0) {
                 val fileName = willAddFile.path2Name()
-                val fileLength = getColumnLong(it, MediaStore.Files.FileColumns.SIZE)
+                val fileLength = it.getColumnLong(MediaStore.Files.FileColumns.SIZE)
                 val lastModified = File(willAddFile).lastModified()
 
                 df.add(
                     FileUniversal(
                         fileName = fileName,
-                        fileLength = fileLength,
+                        fileSize = fileLength,
                         filePath = willAddFile,
-                        fileLastModified = lastModified,
+                        lastModified = lastModified,
                         fileType = FileType.FILE
                     )
                 )
@@ -275,16 +270,16 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
         val file = if (isWechat) wechatFile else qqFile
         // Walks the whole folder tree; a file is taken only when non-empty and its suffix is in
         // tencentMimeType.
-        recursionSearch(file) {
+        file.recursionSearch {
             val mine = it.path.path2Mine()
             if (it.length() > 0 && mine in tencentMimeType) {
                 temp.add(
                     ChooseDocument(
                         fileName = it.path.path2Name(),
-                        fileLength = it.length(),
+                        fileSize = it.length(),
                         filePath = it.path,
-                        fileLastModified = it.lastModified(),
-                        fileFolderName = mine.getDocumentType2()
+                        lastModified = it.lastModified(),
+                        teamName = mine.getDocumentType2()
                     )
                 )
             }
@@ -320,9 +315,9 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
                                 temp.add(
                                     ChooseStorage(
                                         fileName = it.path.path2Name(),
-                                        fileLength = it.length(),
+                                        fileSize = it.length(),
                                         filePath = it.path,
-                                        fileLastModified = it.lastModified(),
+                                        lastModified = it.lastModified(),
                                         isDirectory = it.isDirectory
                                     )
                                 )
@@ -331,9 +326,9 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
                             temp.add(
                                 ChooseStorage(
                                     fileName = it.path.path2Name(),
-                                    fileLength = it.length(),
+                                    fileSize = it.length(),
                                     filePath = it.path,
-                                    fileLastModified = it.lastModified(),
+                                    lastModified = it.lastModified(),
                                     isDirectory = it.isDirectory
                                 )
                             )

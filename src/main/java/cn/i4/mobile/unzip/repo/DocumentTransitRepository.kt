@@ -41,8 +41,8 @@ class DocumentTransitRepository @Inject constructor(private val chooseRepo: Choo
     override var checkCount = 0
 
     override suspend fun initDocumentSourceData(
-        chooseState: ((Boolean) -> Unit)?,
-        chooseCount: ((Int) -> Unit)?
+        chooseState: ((Boolean) -> Unit),
+        chooseCount: ((Int) -> Unit)
     ) {
         // The flag is set before loading, so later calls return without reloading or replacing the
         // callbacks.
@@ -68,13 +68,12 @@ class DocumentTransitRepository @Inject constructor(private val chooseRepo: Choo
             }
         }
         chooseTeam.member.map { it.check.value = chooseTeam.check.value }
-        notifyCheckedCount(chooseTeam)
+        chooseTeam.notifyCheckedCount()
         noteChooseState()
     }
 
     override fun childSelectState(chooseDocument: ChooseDocument) {
-        notifyTempSelectStateDoc(
-            uiState.value.postDocument,
+        uiState.value.postDocument.notifyTempSelectStateDoc(
             chooseDocument.teamName, chooseDocument.check.value
         )
         noteChooseState()
@@ -113,8 +112,8 @@ class DocumentTransitRepository @Inject constructor(private val chooseRepo: Choo
             if (it is ChooseDocument) it.check.value = chooseSaveState
             if (it is DocumentTeam) {
                 it.check.value = chooseSaveState
-                notifyMemberChecked(it, chooseSaveState)
-                notifyCheckedCount(it)
+                it.notifyMemberChecked(chooseSaveState)
+                it.notifyCheckedCount()
                 // Every member of a team counts, so deselecting all reports 0.
                 count += it.member.size
             }

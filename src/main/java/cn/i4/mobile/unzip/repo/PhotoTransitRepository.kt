@@ -118,7 +118,7 @@ class PhotoTransitRepository @Inject constructor(
             it.check.value = chooseTeam.check.value
         }
         // 更新记数
-        notifyCheckedCount(chooseTeam)
+        chooseTeam.notifyCheckedCount()
         noteChooseState()
     }
 
@@ -132,8 +132,8 @@ class PhotoTransitRepository @Inject constructor(
             select = chooseSaveState
             if (it is ChooseTeam) {
                 it.check.value = select
-                notifyMemberChecked(it, select)
-                notifyCheckedCount(it)
+                it.notifyMemberChecked(select)
+                it.notifyCheckedCount()
                 countAll += it.member.size
             }
             if (it is ChoosePhoto) {
@@ -150,7 +150,7 @@ class PhotoTransitRepository @Inject constructor(
      * 二级目录选中状态
      */
     override fun childSelectState(choosePhoto: ChoosePhoto) {
-        notifyTempSelectState(_uiState.value.postPicture, choosePhoto)
+        _uiState.value.postPicture.notifyTempSelectState(choosePhoto)
         noteChooseState()
     }
 

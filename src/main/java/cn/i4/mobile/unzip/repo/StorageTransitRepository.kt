@@ -49,7 +49,7 @@ class StorageTransitRepository @Inject constructor(
         val temp = chooseRepo.getChooseStorage(
             targetPath,
             false,
-            *allRootListArray
+            allRootListArray
         )
         val collection = targetPath.segmentation()
         val postStorage = uiState.value.postStorage
@@ -108,7 +108,7 @@ class StorageTransitRepository @Inject constructor(
             // itself.
             for (i in 1..index) emit(i)
         }.map { "${File.separator}${uiState.value.pathCollection[it]}" }.connect()
-        val targetRoutePath = CommonUtils.getRootPath() + connect
+        val targetRoutePath = CommonUtils.rootPath + connect
         requestStorage(targetRoutePath)
     }
 

@@ -92,7 +92,7 @@ class TencentTransitRepository @Inject constructor(
             s.check.value = chooseTeam.check.value
         }
         //告诉那个组，所有的成员的状态
-        notifyCheckedCount(chooseTeam)
+        chooseTeam.notifyCheckedCount()
         // This runs after notifyCheckedCount because it reads each team's checkedCount.
         noteChooseState(isWechat)
     }
@@ -100,7 +100,7 @@ class TencentTransitRepository @Inject constructor(
     /** 子项目选中或取消选中 */
     override fun childSelectState(chooseDocument: ChooseDocument, isWechat: Boolean) {
         //同步当前子项所在组的选中状态
-        notifyTempSelectStateDoc(getPost(isWechat), chooseDocument.teamName, chooseDocument.check.value)
+        getPost(isWechat).notifyTempSelectStateDoc(chooseDocument.teamName, chooseDocument.check.value)
         noteChooseState(isWechat)
 
     }
@@ -127,7 +127,7 @@ class TencentTransitRepository @Inject constructor(
     }
 
     private fun getPost(isWechat: Boolean) = if (isWechat) uiState.value.postWechat else uiState.value.postQQ
-    private fun notifyPost(data: List<Any>, isWechat: Boolean) {
+    private fun notifyPost(data: MutableList<Any>, isWechat: Boolean) {
         _uiState.update {
             if (isWechat) {
                 it.copy(postWechat = data, loadStateWechat = data.showState())
@@ -145,8 +145,8 @@ class TencentTransitRepository @Inject constructor(
             if (item is ChooseDocument) item.check.value = state
             if (item is DocumentTeam) {
                 item.check.value = state
-                notifyMemberChecked(item, state)
-                notifyCheckedCount(item)
+                item.notifyMemberChecked(state)
+                item.notifyCheckedCount()
                 // The count comes from team members, not ChooseDocument rows, so expanded rows are
                 // not counted twice. For example, teams of 3 and 4 give 7.
                 itemCount += item.member.size
@@ -219,9 +219,9 @@ class TencentTransitRepository @Inject constructor(
         }
 
     data class ChooseTencentFileUIState(
-        val postWechat: List<Any> = mutableListOf(),
+        val postWechat: MutableList<Any> = mutableListOf(),
         val loadStateWechat: LazyState = LazyState.Loading,
-        val postQQ: List<Any> = mutableListOf(),
+        val postQQ: MutableList<Any> = mutableListOf(),
         val loadStateQQ: LazyState = LazyState.Loading
     )
 }

@@ -42,7 +42,7 @@ fun String.fromFileIcon(type: FileType): Painter {
                 // A non-directory FILE with a photo MIME still gets a thumbnail; anything else
                 // uses the extension's drawable.
                 if (FileHelper.isPhotoMime(this@fromFileIcon)) {
-                    rememberLocalImagePainter(path = this@fromFileIcon)
+                    rememberLocalImagePainter(data = this@fromFileIcon)
                 } else {
                     painterResource(
                         id = FileHelper.path2Drawable(this@fromFileIcon),
@@ -64,7 +64,7 @@ fun String.formArchiveIcon(
     )
 
     // Locale.ROOT lowercasing lets ".JPG" match ".jpg" whatever the device locale.
-    return when (this@formArchiveIcon.path2Mine().toLowerCase(Locale.ROOT)) {
+    return when (this@formArchiveIcon.path2Mine().lowercase(Locale.ROOT)) {
         in listOf(".7z", ".gz", ".bz2", ".jar", ".rar", ".tar", ".zip") -> painterResource(
             id = cn.i4.mobile.commonsdk.R.drawable.public_svg_archive
         )
@@ -72,7 +72,7 @@ fun String.formArchiveIcon(
             // An archive entry may not be extracted yet; with no file on disk there is nothing to
             // thumbnail, so the extension drawable is used.
             if (toFile().exists()) {
-                rememberLocalImagePainter(file = toFile())
+                rememberLocalImagePainter(data = toFile())
             } else {
                 painterResource(
                     id = FileHelper.path2Drawable(this@formArchiveIcon)
@@ -85,7 +85,7 @@ fun String.formArchiveIcon(
         in listOf(".mp4") -> {
             // Same rule as images: no file on disk, no video frame.
             if (toFile().exists()) {
-                rememberVideoPainter(videoPath = this@formArchiveIcon)
+                rememberVideoPainter(data = this@formArchiveIcon)
             } else {
                 painterResource(
                     id = FileHelper.path2Drawable(this@formArchiveIcon)

@@ -67,7 +67,7 @@ fun List<ChooseTeam>.sameTeam(photo: ChoosePhoto): Boolean {
 fun MutableList<ChooseTeam>.addTeamItem(choosePhoto: ChoosePhoto) {
     add(
         ChooseTeam(
-            choosePhoto.teamName, member = newSingleList(choosePhoto)
+            choosePhoto.teamName, member = choosePhoto.newSingleList()
         )
     )
 }
@@ -92,7 +92,7 @@ fun List<DocumentTeam>.sameTeam(document: ChooseDocument): Boolean {
 fun MutableList<DocumentTeam>.addTeamItem(chooseDocument: ChooseDocument) {
     add(
         DocumentTeam(
-            chooseDocument.teamName, member = newSingleList(chooseDocument)
+            chooseDocument.teamName, member = chooseDocument.newSingleList()
         )
     )
 }
@@ -271,7 +271,7 @@ fun List<DecodePost>.checkRemainingStorage(): Boolean {
     // Returns true when space is short: free space must exceed 1.5 times the total size of the
     // listed files, and missing paths count as zero. For example, 200 MB of input needs more than
     // 300 MB free.
-    return StorageUtils.getAvailableROMSize() <= length * 1.5
+    return StorageUtils.availableROMSize <= length * 1.5
 }
 
 fun ViewModel.moveDir(

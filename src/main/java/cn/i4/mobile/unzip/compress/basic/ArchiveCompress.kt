@@ -58,7 +58,7 @@ abstract class ArchiveCompress : IArchiveCompress {
         this.password = password
         val allOccupy = sourceFile.all()
         // Free space must be strictly larger than the total source size; equal counts as overflow.
-        if (StorageUtils.getAvailableROMSize() <= allOccupy) {
+        if (StorageUtils.availableROMSize <= allOccupy) {
             notifyArchiveValue(MEMORY_OVERFLOW)
             return
         }

@@ -106,7 +106,7 @@ abstract class ArchiveDeCompress : IArchiveDecompress {
         // Require free space of 1.5 times the archive size before extracting
         val needMemory = (sourcePath.toFile().length().toDouble() * 1.5).toLong()
         // Equal space counts as insufficient, e.g. a 200 MB archive needs more than 300 MB free.
-        if (StorageUtils.getAvailableROMSize() <= needMemory) {
+        if (StorageUtils.availableROMSize <= needMemory) {
             notifyArchiveValue(MEMORY_OVERFLOW)
             return
         }
@@ -127,7 +127,7 @@ abstract class ArchiveDeCompress : IArchiveDecompress {
         // An existing target is replaced by the path repatriateFile returns for the target joined
         // with the archive name without suffix.
         if (targetPath.toFile().exists()) targetPath =
-            repatriateFile("${targetPath.addSeparator()}${sourcePath.path2NameNotSuffix()}", false)
+            "${targetPath.addSeparator()}${sourcePath.path2NameNotSuffix()}".repatriateFile(false)
         progressPolling()
         // mds runs only while START is still the last notified code.
         if (archiveCode == START) targetPath.mds()

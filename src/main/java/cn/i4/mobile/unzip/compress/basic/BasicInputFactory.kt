@@ -92,11 +92,11 @@ open class BasicInputFactory : ArchiveDeCompress() {
                         val newName = entry.name.trimSlash()
                         callback.add(
                             UnzipHeader(
-                                name = newName,
-                                compressSize = entry.size,
-                                lastModify = entry.lastModifiedDate.time,
-                                isFolder = entry.isDirectory,
-                                topName = getTopDirectory(newName)
+                                filePath = newName,
+                                fileSize = entry.size,
+                                lastModified = entry.lastModifiedDate.time,
+                                isDirectory = entry.isDirectory,
+                                previous = newName.getTopDirectory()
                             )
                         )
                         // Only folder names are used to work out the levels.

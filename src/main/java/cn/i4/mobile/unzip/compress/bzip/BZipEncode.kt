@@ -37,10 +37,10 @@ class BZipEncode : ArchiveCompress() {
                 }
 
                 val fis = BufferedInputStream( FileInputStream(file))
-                fis.copyTo { data, off, length ->
+                fis.copyTo({ data, off, length ->
                     alreadyOccupy += length
                     out.write(data, off, length)
-                }
+                })
             }
 
             // finish writes the end-of-stream marker before the output is closed.

@@ -40,10 +40,10 @@ class GZipEncode : ArchiveCompress() {
                     return
                 }
 
-                BufferedInputStream(file.inputStream()).copyTo { data, off, length ->
+                BufferedInputStream(file.inputStream()).copyTo({ data, off, length ->
                     alreadyOccupy += length
                     out.write(data, off, length)
-                }
+                })
             }
 
             notifyArchiveValue(ArchiveCode.SUCCESS)

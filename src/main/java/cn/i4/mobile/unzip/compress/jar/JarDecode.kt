@@ -34,7 +34,7 @@ class JarDecode : BasicInputFactory() {
             for (entry in entries) {
                 val e: ZipArchiveEntry = entry as ZipArchiveEntry
 
-                val unzipHeader =  UnzipHeader(e.name.trimSlash(),e.compressedSize,e.lastModifiedDate.time,directory = e.isDirectory,parentDir = e.name.trimSlash().getTopDirectory())
+                val unzipHeader =  UnzipHeader(e.name.trimSlash(),e.compressedSize,e.lastModifiedDate.time,isDirectory = e.isDirectory,previous = e.name.trimSlash().getTopDirectory())
 
                 list.add(unzipHeader)
 

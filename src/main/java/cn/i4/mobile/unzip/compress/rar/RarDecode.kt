@@ -134,7 +134,7 @@ class RarDecode : ArchiveDeCompress() {
             for (i in it){
                 val fileName = i.fileNameString.replaceSlash().trimSlash()
 
-                val unzipHeader = UnzipHeader(fileName,i.fullPackSize,i.mTime.time,uncompressedSize = i.fullUnpackSize,directory = i.isDirectory,parentDir = fileName.getTopDirectory())
+                val unzipHeader = UnzipHeader(fileName,i.fullPackSize,i.mTime.time,decompressCount = i.fullUnpackSize,isDirectory = i.isDirectory,previous = fileName.getTopDirectory())
                 list.add(unzipHeader)
 
                 if (i.isDirectory){

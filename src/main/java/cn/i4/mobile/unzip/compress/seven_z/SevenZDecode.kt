@@ -76,7 +76,7 @@ class SevenZDecode : ArchiveDeCompress() {
                     }
                     if (!entry.isDirectory) {
                         input = it.getInputStream(entry) ?: continue
-                        input.copyTo(FileOutputStream(target.toFile()),action = {
+                        input.copyTo(FileOutputStream(target.toFile()),written = {
                             sum += it
                             notifyProgress((sum * 100 / fileSize).toInt())
                         })
@@ -157,7 +157,7 @@ class SevenZDecode : ArchiveDeCompress() {
 
             val fileName = entry.name.trimSlash()
 
-            val unzipHeader = UnzipHeader(fileName, entry.size, entry.lastModifiedDate.time, directory = entry.isDirectory, parentDir = fileName.getTopDirectory())
+            val unzipHeader = UnzipHeader(fileName, entry.size, entry.lastModifiedDate.time, isDirectory = entry.isDirectory, previous = fileName.getTopDirectory())
 
             list.add(unzipHeader)
 

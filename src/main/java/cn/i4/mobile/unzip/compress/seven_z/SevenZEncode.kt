@@ -16,7 +16,7 @@ import org.apache.commons.compress.archivers.sevenz.SevenZOutputFile
  * recursively beneath it.
  */
 class SevenZEncode : ArchiveCompress() {
-    override fun fileCompress(sourceFile: List<File>, targetPath: String) {
+    override fun fileCompress(sourceFile: MutableList<File>, targetPath: String) {
         SevenZOutputFile(targetPath.toFile()).use { out ->
             sourceFile.forEach { file ->
                 val archiveEntry = file.name

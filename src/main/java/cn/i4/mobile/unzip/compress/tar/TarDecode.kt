@@ -90,7 +90,7 @@ class TarDecode : ArchiveDeCompress() {
         return ArchiveManage.Support.TAR.format
     }
 
-    override fun getDecodeHeader(): List<UnzipHeader> {
+    override fun getDecodeHeader(): MutableList<UnzipHeader> {
         val headerList = mutableListOf<UnzipHeader>()
         val folderList = mutableListOf<String>()
         // A separate stream is opened, so reading headers does not consume the extraction stream.

@@ -130,7 +130,7 @@ class ZipDecode291 : ArchiveDeCompress() {
                 for (header in zipFile.fileHeaders) {
                     // One garbled-looking name switches all names to GBK. Otherwise, or if reading
                     // fails, UTF-8 is used.
-                    if (isMessyCode(header.fileName)) {
+                    if (header.fileName.isMessyCode()) {
                         return ArchiveSecurity.GBK
                     }
                 }
@@ -140,7 +140,7 @@ class ZipDecode291 : ArchiveDeCompress() {
             return Charsets.UTF_8
         }
 
-    override fun getDecodeHeader(): List<UnzipHeader> {
+    override fun getDecodeHeader(): MutableList<UnzipHeader> {
         val headerList = mutableListOf<UnzipHeader>()
         val folderList = mutableListOf<String>()
         tryCatch {

@@ -60,13 +60,13 @@ class ZipEncode291 : ArchiveCompress() {
             zipParameters.lastModifiedFileTime = sourceFile.lastModified()
             zos.putNextEntry(zipParameters)
 
-            sourceFile.inputStream().copyTo { data, off, len ->
+            sourceFile.inputStream().copyTo({ data, off, len ->
                 // 累计已写入的字节数
                 alreadyOccupy += len
                 zos.write(
                     data, off, len
                 )
-            }
+            })
             zos.closeEntry()
         } else {
             val children = sourceFile.listFiles()

@@ -13,24 +13,24 @@ interface ChooseRepository{
     /**
      * 获取照片
      */
-    suspend fun getChoosePhoto():List<ChooseTeam>
+    suspend fun getChoosePhoto():MutableList<ChooseTeam>
     /**
      * 获取视频
      */
-    suspend fun getChooseVideo():List<ChooseVideo>
+    suspend fun getChooseVideo():MutableList<ChooseVideo>
     /**
      * 获取音频
      */
-    suspend fun getChooseAudio():List<ChooseAudio>
+    suspend fun getChooseAudio():MutableList<ChooseAudio>
     /**
      * 获取文档
      */
-    suspend fun getChooseDocument():List<DocumentTeam>
+    suspend fun getChooseDocument():MutableList<DocumentTeam>
     /**
      * 获取腾讯文档
      * @param isWechat 判断是否是微信文档
      */
-    suspend fun getTencentDocument(isWechat : Boolean):List<DocumentTeam>
+    suspend fun getTencentDocument(isWechat : Boolean):MutableList<DocumentTeam>
 
     /**
      * 获取存储空间数据
@@ -38,6 +38,6 @@ interface ChooseRepository{
      * @param onlyDirectory 只选择文件夹
      * @param specifySuffix 只选择指定后缀的文件
      */
-    suspend fun getChooseStorage(filePath:String,onlyDirectory:Boolean,specifySuffix:Array<String>):List<ChooseStorage>
+    suspend fun getChooseStorage(filePath:String,onlyDirectory:Boolean,specifySuffix:Array<String> = arrayOf()):MutableList<ChooseStorage>
 
 }

@@ -19,7 +19,7 @@ interface DataRepositoryImpl {
         filePath: String,
         onlyDirectory: Boolean,
         specifySuffix: Array<String>
-    ): List<ChooseStorage>
+    ): MutableList<ChooseStorage>
 
     /**
      * 获取压缩包文件
@@ -39,7 +39,7 @@ interface DataRepositoryImpl {
     /**
      * 获取音频
      */
-    fun getSourceAudio():List<ChooseAudio>
+    fun getSourceAudio():MutableList<ChooseAudio>
 
     /**
      * 获取文档

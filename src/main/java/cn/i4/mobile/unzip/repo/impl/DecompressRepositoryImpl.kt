@@ -22,17 +22,17 @@ interface DecompressRepositoryImpl {
     /**
      * 解析压缩头
      */
-    suspend fun parseArchiveHeader() : List<UnzipHeader>
+    suspend fun parseArchiveHeader() : MutableList<UnzipHeader>
 
     /**
      * 判断压缩包是否存在密码
      */
-    suspend fun isHavePassword() : List<DecodePost>
+    suspend fun isHavePassword() : MutableList<DecodePost>
 
     /**
      * 验证密码
      */
-    suspend fun verifyPassword(decodePosts: List<DecodePost>,errorPosts:(List<DecodePost>)->Unit)
+    suspend fun verifyPassword(decodePosts: MutableList<DecodePost>,errorPosts:(MutableList<DecodePost>)->Unit)
 
     /**
      * 执行解压任务

@@ -89,7 +89,7 @@ class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
                 navHostController?.navigate("unzip_decompress_file")
                 // The copied file is posted as a one-element list after navigating to the
                 // decompress screen.
-                addEventLiveData("unzip_file", newMutableList(path.file2Universal()))
+                addEventLiveData("unzip_file", path.file2Universal().newMutableList())
             } else {
                 ToastUtils.showShort(R.string.unzip_empty_file)
             }
@@ -97,13 +97,13 @@ class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
     }
 
     private fun addBusEventListener() {
-        addEventLiveData<LoadingOptions>("showLoading", this) { options ->
+        addEventLiveData<LoadingOptions>("showLoading", this, { options ->
             Logger.d("current == ${Thread.currentThread().name}")
             showLoading(options.title, options.backProcess, options.touchProcess)
-        }
-        addEventLiveData<Boolean>("dismissLoading", this) {
+        })
+        addEventLiveData<Boolean>("dismissLoading", this, {
             loadingDialog.dismiss()
-        }
+        })
     }
 
     private val loadingDialog: LoadingPopupView by lazy {
@@ -138,7 +138,7 @@ class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             thirdPartyOpen(intent)

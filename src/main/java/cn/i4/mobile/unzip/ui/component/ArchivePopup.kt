@@ -47,16 +47,16 @@ fun OpenConfigTemplatePopup(
         ShadowLayout(
             modifier = Modifier.background(Color.Transparent),
             shadowColor = colorResource(id = R.color.public_color_7889D4),
-            elevation = ShadowElevation(10.dp),
-            roundedRadius = 20.dp,
+            shadowElevation = ShadowElevation(10.dp),
+            cornerRadius = 20.dp,
             roundedCorner = RoundedCornerShape(
                 topStart = 20.dp,
                 topEnd = 20.dp,
                 bottomEnd = 0.dp,
                 bottomStart = 0.dp
             ),
-            offsetShadowY = (-10).dp,
-            shadowOpacity = 0.3f
+            offsetY = (-10).dp,
+            alpha = 0.3f
         ) {
             // Width is fixed at 360dp while height wraps the list. A change in content height
             // animates with the spring.
@@ -99,11 +99,11 @@ fun OpenConfigTemplatePopup(
                             stringResource(id = R.string.public_quit),
                             Modifier
                                 .fillMaxWidth()
-                                .click {
+                                .click({
                                     // The quit row reuses the dismiss callback. With the default
                                     // empty lambda, tapping it does nothing.
                                     onDismissRequest()
-                                }
+                                })
                                 .padding(vertical = 18.dp),
                             textAlign = TextAlign.Center
                         )

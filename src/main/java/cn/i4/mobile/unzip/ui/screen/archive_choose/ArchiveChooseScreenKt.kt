@@ -63,9 +63,9 @@ fun ArchiveChooseScreen(
             SurfaceTitleToolBar(
                 Color.Transparent,
                 title = stringResource(id = R.string.unzip_compress_local),
-                rightName = stringResource(id = R.string.public_enter),
-                onBack = { navController.navigateUp() },
-                rightOnClick = {
+                actionText = stringResource(id = R.string.public_enter),
+                backClick = { navController.navigateUp() },
+                actionClick = {
                     val toastHint = R.string.unzip_compress_choose_file_not
                     state.postStorage.filterEmptyToast(toastHint) {
                         // The selection is published under "unzip_file" before navigating, so it
@@ -129,13 +129,13 @@ private fun ArchiveChooseContent(
         itemsIndexed(pathCollection) { index, item ->
             Row(
                 modifier = Modifier
-                    .click { onRouteClick(index) }
+                    .click({ onRouteClick(index) })
                     .animateItemPlacement(),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     modifier = Modifier
-                        .click { onRouteClick(index) }
+                        .click({ onRouteClick(index) })
                         .padding(horizontal = 5.dp, vertical = 8.dp),
                     color = colorResource(id = R.color.public_color_66748A),
                     fontSize = 12.sp,
@@ -154,7 +154,7 @@ private fun ArchiveChooseContent(
         }
     }
 
-    LazyStateView(state = state, error = R.mipmap.unzip_png_empty) {
+    LazyStateView(state = state, emptyIcon = R.mipmap.unzip_png_empty) {
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
@@ -187,18 +187,18 @@ private fun ChooseTeamItem(
     storage: ChooseStorage
 ) {
     Row(
-        modifier = modifier.click {
+        modifier = modifier.click({
             // Tapping a row only descends into directories. Files are selected through their
             // checkbox alone.
-            if (storage.isDirectory()) {
+            if (storage.isDirectory) {
                 nextRouteFold(storage)
             }
-        }, horizontalArrangement = Arrangement.Start,
+        }), horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is chosen from the file path together with the directory flag.
         Image(
-            painter = storage.filePath.formArchiveIcon(storage.isDirectory()),
+            painter = storage.filePath.formArchiveIcon(storage.isDirectory),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 20.dp, end = 16.dp)
@@ -217,13 +217,13 @@ private fun ChooseTeamItem(
             // date and separator with an empty size; files append their formatted byte size.
             TextLightGrey(
                 text = storage.lastModified.toDate() + stringResource(id = R.string.unzip_compress_select_space) +
-                        if (storage.isDirectory()) "" else storage.fileSize.byte2Size(),
+                        if (storage.isDirectory) "" else storage.fileSize.byte2Size(),
                 modifier = Modifier.padding(top = 7.dp, bottom = 10.dp)
             )
         }
         // Directories get a faint arrow and no checkbox, so a directory can never be checked from
         // this row.
-        if (storage.isDirectory()) Image(
+        if (storage.isDirectory) Image(
             modifier = Modifier
                 .padding(end = 20.dp)
                 .size(20.dp)
@@ -232,8 +232,8 @@ private fun ChooseTeamItem(
             contentDescription = null
         ) else CheckBoxArea(
             modifier = Modifier.padding(end = 20.dp),
-            checked = storage.check.value,
-            onCheckedChange = {
+            select = storage.check.value,
+            action = {
                 storage.check.value = !storage.check.value
                 onIndividualClick(storage)
             }

@@ -53,13 +53,13 @@ class ArchiveChooseViewModel @Inject constructor(
      */
     fun requestStorage(filePath: String): Job = viewModelScope.launch {
         val chooseStorage = dataRepo.getChooseStorage(filePath, false, DataSourceRepository.archiveArgs)
-        val segmentation = segmentation(filePath)
+        val segmentation = filePath.segmentation()
         newSelectedState(chooseStorage) {
             _uiState.update { uiState ->
                 uiState.copy(
                     pathCollection = segmentation,
                     tempStorage = it,
-                    loadState = showState(it)
+                    loadState = it.showState()
                 )
             }
         }

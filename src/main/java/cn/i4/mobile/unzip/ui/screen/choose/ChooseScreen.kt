@@ -40,7 +40,7 @@ fun ChooseScreen(navController: NavHostController) {
         SurfaceTitleToolBar(
             Color.Transparent,
             title = stringResource(R.string.unzip_choose_title),
-            onBackClick = {
+            backClick = {
                 if (context is ComponentActivity) {
                     // LocalContext can be a ContextWrapper rather than the activity; then this
                     // check fails and back does nothing.
@@ -71,14 +71,14 @@ fun ChannelShadowLayout(contentResource: Int, contentTitle: String, contentActio
     ShadowLayout(modifier = Modifier
         .fillMaxWidth()
         .padding(start = 15.dp, top = 10.dp, end = 15.dp),
-        color = colorResource(id = R.color.public_color_D3DBF9),
-        shadow = ShadowElevation.all(3.dp),
+        shadowColor = colorResource(id = R.color.public_color_D3DBF9),
+        shadowElevation = ShadowElevation.all(3.dp),
         cornerRadius = 10.dp,
         backgroundColor = Color.White) {
         Row(
             modifier = Modifier
                 .wrapContentHeight()
-                .clickDelay { contentAction() },
+                .clickDelay({ contentAction() }),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {

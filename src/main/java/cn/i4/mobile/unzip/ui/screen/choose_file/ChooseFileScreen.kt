@@ -63,7 +63,7 @@ fun ChooseFileScreen(
         Column(Modifier.fillMaxSize()) {
             SurfaceTitleToolBar(
                 Color.Transparent,
-                onBackWithEvent = { navController.navigateUp() },
+                backClick = { navController.navigateUp() },
                 title = stringResource(id = R.string.unzip_compress_select)
             )
             TopScrollTabRow(model, navController)
@@ -77,9 +77,9 @@ fun TopScrollTabRowHeader(tableSurface: List<TabChild>, pagerState: PagerState) 
     val scope = rememberCoroutineScope()
     ShadowLayout(
         modifier = Modifier.wrapContentWidth(),
-        color = colorResource(R.color.public_color_D3DBF9),
-        elevation = ShadowElevation(blur = 6.dp),
-        roundCorners = 0.dp,
+        shadowColor = colorResource(R.color.public_color_D3DBF9),
+        shadowElevation = ShadowElevation(6.dp),
+        cornerRadius = 0.dp,
         offsetX = 5.dp,
         offsetY = 5.dp,
         alpha = 0.3f
@@ -103,7 +103,7 @@ fun TopScrollTabRowHeader(tableSurface: List<TabChild>, pagerState: PagerState) 
                         Modifier.background(Color.Transparent),
                         selectedContentColor = colorResource(R.color.public_color_1A2F51),
                         unselectedContentColor = colorResource(R.color.public_color_A9AFBB),
-                        text = { Text(text = child.title, fontSize = 14.sp) })
+                        content = { Text(text = child.title, fontSize = 14.sp) })
                 }
             }
             // This spacer sits inside ShadowLayout, so the shadow extends below the 36 dp tab row
@@ -143,10 +143,10 @@ fun TopScrollTabRow(chooseViewModel: ChooseFileViewModel, navController: NavHost
                 3 -> {
                     val documentState by chooseViewModel.documentTransitRepo.uiState.collectAsState()
                     ChooseTabRowDocument(
-                        viewModel = chooseViewModel,
-                        chooses = documentState.postDocument,
-                        loadState = documentState.loadState,
-                        interfaceType = ExpandInterface.DOCUMENT
+                        chooseViewModel = chooseViewModel,
+                        data = documentState.postDocument,
+                        lazyState = documentState.loadState,
+                        expandInterface = ExpandInterface.DOCUMENT
                     )
                 }
 
@@ -155,20 +155,20 @@ fun TopScrollTabRow(chooseViewModel: ChooseFileViewModel, navController: NavHost
                     // which list and load-state fields they pass on.
                     val tencentState by chooseViewModel.tencentTransitRepo.uiState.collectAsState()
                     ChooseTabRowDocument(
-                        viewModel = chooseViewModel,
-                        chooses = tencentState.postWechat,
-                        loadState = tencentState.loadStateWechat,
-                        interfaceType = ExpandInterface.WECHAT
+                        chooseViewModel = chooseViewModel,
+                        data = tencentState.postWechat,
+                        lazyState = tencentState.loadStateWechat,
+                        expandInterface = ExpandInterface.WECHAT
                     )
                 }
 
                 5 -> {
                     val tencentState by chooseViewModel.tencentTransitRepo.uiState.collectAsState()
                     ChooseTabRowDocument(
-                        viewModel = chooseViewModel,
-                        chooses = tencentState.postQQ,
-                        loadState = tencentState.loadStateQQ,
-                        interfaceType = ExpandInterface.QQ
+                        chooseViewModel = chooseViewModel,
+                        data = tencentState.postQQ,
+                        lazyState = tencentState.loadStateQQ,
+                        expandInterface = ExpandInterface.QQ
                     )
                 }
 
@@ -226,8 +226,8 @@ fun BottomToggleChoose(
         }
         BottomShapeStrokeWrap(
             modifier = Modifier.padding(vertical = 11.dp, horizontal = 20.dp),
-            onClickNoEvent = nextChooseCompress,
-            clickTime = 500,
+            action = nextChooseCompress,
+            repeatDelay = 500,
             contentPadding = PaddingValues(horizontal = 37.dp, vertical = 8.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {

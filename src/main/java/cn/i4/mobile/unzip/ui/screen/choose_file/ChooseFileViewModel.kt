@@ -149,7 +149,7 @@ class ChooseFileViewModel @Inject constructor(
             ExpandInterface.WECHAT, ExpandInterface.QQ -> {
                 tencentTransitRepo.teamSelectedState(
                     chooseTeam = chooseTeam as DocumentTeam,
-                    wechat = expandInterface == ExpandInterface.WECHAT
+                    isWechat = expandInterface == ExpandInterface.WECHAT
                 )
             }
 
@@ -186,7 +186,7 @@ class ChooseFileViewModel @Inject constructor(
             ExpandInterface.WECHAT, ExpandInterface.QQ -> {
                 tencentTransitRepo.childSelectState(
                     chooseDocument = chooseData as ChooseDocument,
-                    wechat = expandInterface == ExpandInterface.WECHAT
+                    isWechat = expandInterface == ExpandInterface.WECHAT
                 )
             }
 

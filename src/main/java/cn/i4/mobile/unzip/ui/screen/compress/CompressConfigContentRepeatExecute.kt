@@ -9,6 +9,6 @@ private class CompressConfigContentRepeatExecute(
      * Goes through repeatExecute with 600 instead of calling executeCompress directly.
      */
     override fun invoke() {
-        repeatExecute(executeCompress, 600)
+        executeCompress.repeatExecute(600)
     }
 }

@@ -23,10 +23,10 @@ private class CompressFileScreenControlBar(
         val right = if (controlState.value.allTeam) R.string.public_reverse_election else R.string.public_select_all
         // Both labels trigger the same action, allTeamChecked on the view model.
         SurfaceTitleToolBar(
-            bgColorId = bgColorId,
-            leftTitle = leftTitle,
-            right = stringResource(id = right),
-            onBackClick = backClick
+            backgroundColor = bgColorId,
+            title = leftTitle,
+            actionText = stringResource(id = right),
+            backClick = backClick
         ) { compressViewModel.allTeamChecked() }
     }
 }

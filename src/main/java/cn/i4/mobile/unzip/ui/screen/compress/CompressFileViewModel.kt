@@ -120,7 +120,7 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
             it.copy(
                 // 名字有后缀
                 archiveName = if (ArchiveUiConfig.isSupportSuffix(formatConfig))
-                    it.archiveName.addSuffix(file) else it.archiveName.removeSuffix(file),
+                    addSuffix(it.archiveName, file) else it.archiveName.removeSuffix(file),
                 // 重置密码
                 password = if (ArchiveUiConfig.isSupportPassword(formatConfig)) it.password else "",
                 // 赋值格式
@@ -265,7 +265,7 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
     data class CompressUIState(
         val postChoose: List<FileUniversal> = mutableStateListOf(),
         val lazyState: LazyState = LazyState.Loading,
-        var archivePlace: String = CommonUtils.getRootPath() + File.separator,
+        var archivePlace: String = CommonUtils.rootPath + File.separator,
         var archiveName: String = "",
         var password: String = "",
         var format: ArchiveManage.Support = ArchiveManage.Support.ZIP,

@@ -113,7 +113,7 @@ private fun CompressListContent(
             SurfaceTitleToolBar(
                 Color.Transparent,
                 title = stringResource(R.string.unzip_choose_compress),
-                backEvent = backEvent)
+                backClick = backEvent)
             // The weight lets the list take all the height between the toolbar and the bottom bar.
             CompressListContent(
                 modifier = Modifier.weight(1f),
@@ -144,12 +144,12 @@ private fun CompressListContent(
     CompressFileDialogAndPopup(popupState.value, uiState.chooseFile, {
         popupState.value = false
     }, onDeleteEvent, onMoveEvent, reviseNameEvent = reviseNameEvent)
-    LazyStateView(loadState = uiState.loadState,
+    LazyStateView(state = uiState.loadState,
         emptyIcon = R.mipmap.unzip_png_empty,
-        emptyTips = stringResource(R.string.unzip_empty_compress),
+        emptyText = stringResource(R.string.unzip_empty_compress),
         modifier = modifier) {
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
-            items(uiState.compressList) { item ->
+            items(uiState.archiveData) { item ->
                 CompressListItem(
                     item,
                     Modifier,
@@ -176,15 +176,15 @@ private fun CompressFileDialogAndPopup(
     val deleteDialogState = remember { mutableStateOf(false) }
     val renameDialogState = remember { mutableStateOf(false) }
     val context = LocalContext.current
-    OpenArchiveOperatePopup(popupState, onRenameItemClick = {
+    OpenArchiveOperatePopup(popupState, onRenameEvent = {
         renameDialogState.value = true
-    }, onShareItemClick = {
+    }, onShareEvent = {
         chooseFileUniversal?.let {
-            SystemShareUtils.getInstance().shareFile(
+            SystemShareUtils.instance.shareFile(
                 context, it.filePath.toFile()
             )
         }
-    }, onMoveFileItemClick = onMoveEvent, onDeleteFileItemClick = {
+    }, onMoveEvent = onMoveEvent, onDeleteEvent = {
         deleteDialogState.value = true
     }, onDismissRequest = onPopupDismissRequest)
 
@@ -213,7 +213,7 @@ private fun CompressFileDialogAndPopup(
                 onPopupDismissRequest()
                 // The view model gets the base name of the path that repatriateFile returns, which
                 // need not be the raw text typed in the dialog.
-                reviseNameEvent(repatriateFile(oppositeFileName, true).path2NameNotSuffix())
+                reviseNameEvent(oppositeFileName.repatriateFile(true).path2NameNotSuffix())
             }
         }, {
             renameDialogState.value = false
@@ -222,14 +222,14 @@ private fun CompressFileDialogAndPopup(
 }
 
 @Composable
-private fun CompressListItem(
+internal fun CompressListItem(
     universal: FileUniversal,
     modifier: Modifier,
     onMenuItemClick: (FileUniversal) -> Unit = {},
     nextPreviewArchive: (FileUniversal) -> Unit = {},
 ) {
     Row(
-        modifier = modifier.clickDelay { nextPreviewArchive(universal) },
+        modifier = modifier.clickDelay({ nextPreviewArchive(universal) }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -262,9 +262,9 @@ private fun CompressListItem(
             modifier = Modifier
                 .padding(end = 20.dp)
                 .size(43.dp)
-                .click {
+                .click({
                     onMenuItemClick(universal)
-                }
+                })
                 .padding(10.dp)
         )
     }
@@ -279,8 +279,8 @@ fun ChooseBottomBar(
 ) {
     BottomShapeStrokeBar(
         backgroundColor = colorResource(R.color.public_color_DFE4F1),
-        leftText = stringResource(R.string.unzip_compress_select),
-        delayMillis = 500,
-        leftTextEvent = nextChooseFilePage,
+        text = stringResource(R.string.unzip_compress_select),
+        repeatDelay = 500,
+        action = nextChooseFilePage,
     )
 }

@@ -51,11 +51,11 @@ class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : La
 
     @Point(pid = 91001.0, value = "decompress list page")
     override fun launchedEventBus(owner: LifecycleOwner) {
-        addEventLiveData("decompress_place", owner) { path ->
+        addEventLiveData<String>("decompress_place", owner, { path ->
             if (_uiState.value.chooseFile != null) {
                 moveArchiveDir(path)
             }
-        }
+        })
     }
 
     fun notifyArchiveDatabase() {
@@ -111,7 +111,7 @@ class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : La
     fun deleteNotifyDatabase() {
         viewModelScope.launch(Dispatchers.IO) {
             // Without a matching record neither the file nor the database is changed.
-            val specifyPath = getSpecifyPath(archiveTable, getChoosePath())
+            val specifyPath = archiveTable.getSpecifyPath(getChoosePath())
             if (specifyPath != null) {
                 FileMediaUtils.deleteFileNotify(specifyPath.archivePath)
                 archiveDao.delete(specifyPath)
@@ -125,7 +125,7 @@ class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : La
      */
     private fun updateDatabase(oldPath: String, newPath: String) {
         FileMediaUtils.sendNotifyFile(newPath)
-        val specifyPath = getSpecifyPath(archiveTable, oldPath)
+        val specifyPath = archiveTable.getSpecifyPath(oldPath)
         if (specifyPath != null) {
             specifyPath.archivePath = newPath
             archiveDao.update(specifyPath)
@@ -143,7 +143,7 @@ class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : La
             viewModelScope.launch(Dispatchers.IO) {
                 var newPath =
                     if (targetPath.toFile().exists()) {
-                        repatriateFile(targetPath, true)
+                        targetPath.repatriateFile(true)
                     } else {
                         targetPath
                     }
@@ -159,7 +159,7 @@ class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : La
                         if (!move_state) {
                             addEventLiveData(
                                 "showLoading", defaultLoadingOptions.copy(
-                                    content = StringUtils.getString(R.string.unzip_compress_moving)
+                                    title = StringUtils.getString(R.string.unzip_compress_moving)
                                 )
                             )
                         }

@@ -106,11 +106,10 @@ fun DecompressScreen(
         decompressEvent = {
             // 构建解压列表
             val list = uiState.archiveData.filter { it.check.value }
-            filterEmptyToast(
-                list.toMutableList(),
-                R.string.unzip_decompress_not_choose
-            ) {
-            }
+            list.toMutableList().filterEmptyToast(
+                R.string.unzip_decompress_not_choose,
+                decompressFilterEmptyAction(model)
+            )
         },
         onDismissRequest = { model.notifyState(ArchiveState.ARCHIVE_NOT_STARTED) },
         nextVerify = { model.verifyPasswordCorrect() }
@@ -132,8 +131,8 @@ private fun DecompressContent(
     // 加载弹窗：包含加载提示、错误提示
     DecompressProgressStateDialog(
         progress = progress,
-        state = state.archiveState,
-        errorInfo = state.errorInfo
+        archiveState = state.archiveState,
+        failInfo = state.errorInfo
     )
 
     // The password dialog exists only while archiveState is ARCHIVE_PASSWORD. Dismissing it sets
@@ -153,7 +152,7 @@ private fun DecompressContent(
             horizontalAlignment = Alignment.Start,
             verticalArrangement = Arrangement.Top
         ) {
-            SurfaceTitleToolBar(Color.Transparent, title = stringResource(id = R.string.unzip_decompress_title), onBackIconClick = { backClick() })
+            SurfaceTitleToolBar(Color.Transparent, title = stringResource(id = R.string.unzip_decompress_title), backClick = { backClick() })
             //解析列表
             DecompressParseColumn(state.archiveData, Modifier.weight(1f), state.loadState, nextPreviewEvent, onCheckedChange)
             //解压到位置
@@ -175,7 +174,7 @@ private fun DecompressParseColumn(
 ) {
     LazyStateView(
         state = state,
-        emptyRes = R.mipmap.unzip_png_empty,
+        emptyIcon = R.mipmap.unzip_png_empty,
         modifier = modifier
     ) {
         LazyColumn(
@@ -192,7 +191,7 @@ private fun DecompressParseColumn(
  * 解压列表项
  */
 @Composable
-private fun DecompressListItem(
+internal fun DecompressListItem(
     universal: FileUniversal,
     nextPreviewEvent: (FileUniversal) -> Unit,
     onCheckedChange: (Boolean) -> Unit
@@ -200,9 +199,9 @@ private fun DecompressListItem(
     // The whole row opens the preview. The checkbox flips the item's check flag itself and reports
     // the new value, so the model's count follows every tap.
     Row(
-        modifier = Modifier.click {
+        modifier = Modifier.click({
             nextPreviewEvent(universal)
-        },
+        }),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
@@ -216,7 +215,7 @@ private fun DecompressListItem(
             modifier = Modifier.weight(1f)
         ) {
             FileNameText(
-                fileName = universal.fileName,
+                text = universal.fileName,
                 modifier = Modifier.padding(top = 12.dp)
             )
             // The subtitle joins three parts in order: the formatted modification time, the
@@ -230,10 +229,10 @@ private fun DecompressListItem(
         }
         // 选中
         CheckBoxArea(
-            checked = universal.check.value,
+            select = universal.check.value,
             padding = 5.dp,
             modifier = Modifier.padding(start = 10.dp, end = 20.dp),
-            onCheckedChange = {
+            action = {
                 universal.check.value = !universal.check.value
                 onCheckedChange(universal.check.value)
             }
@@ -265,9 +264,9 @@ private fun DecompressBottom(
     ) {
         Row(
             modifier = Modifier
-                .clickDelay {
+                .clickDelay({
                     nextChooseRoute()
-                }
+                })
                 .weight(1f),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -299,7 +298,7 @@ private fun DecompressBottom(
 
         }
         TextButton(
-            onClick = { repeatExecute(decompressEvent, 600) },
+            onClick = { decompressEvent.repeatExecute(600) },
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .width(150.dp),

@@ -137,13 +137,13 @@ class DecompressViewModel @Inject constructor(
         // The receiver list holds the posts still unverified: empty means every password passed;
         // otherwise ask again for only those.
         archiveAdapter.verifyPassword(uiState.value.decodePosts) {
-            if (isEmpty()) {
+            if (it.isEmpty()) {
                 performDecompress()
             } else {
                 _uiState.update { state ->
                     state.copy(
                         archiveState = ArchiveState.ARCHIVE_PASSWORD,
-                        decodePosts = this
+                        decodePosts = it
                     )
                 }
             }
@@ -206,10 +206,10 @@ class DecompressViewModel @Inject constructor(
     data class DecompressUIState(
         val archiveData: List<FileUniversal> = mutableListOf(),
         val loadState: LazyState = LazyState.Loading,
-        val decompressDirectory: String = CommonUtils.getRootPath() + File.separator,
+        val decompressDirectory: String = CommonUtils.rootPath + File.separator,
         val checkedCount: Int = 0,
         var archiveState: ArchiveState = ArchiveState.ARCHIVE_NOT_STARTED,
-        val decodePosts: List<DecodePost> = arrayListOf(),
+        val decodePosts: MutableList<DecodePost> = arrayListOf(),
         val errorInfo: String = ""
     )
 }

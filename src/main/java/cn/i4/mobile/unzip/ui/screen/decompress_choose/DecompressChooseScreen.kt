@@ -88,10 +88,10 @@ private fun DecompressChooseContent(
             SurfaceTitleToolBar(
                 Color.Transparent,
                 title = stringResource(id = R.string.unzip_compress_select),
-                rightTitle = stringResource(id = R.string.unzip_decompress_path),
+                actionText = stringResource(id = R.string.unzip_decompress_path),
                 backClick = backClick,
-                rightTitleClick = {
-                    repeatExecute(nextArchiveChoosePage, 500)
+                actionClick = {
+                    nextArchiveChoosePage.repeatExecute(500)
                 }
             )
 
@@ -110,7 +110,7 @@ private fun DecompressChooseContent(
             // Weight 1f lets the list take the space left between the hint and the bottom bar, so
             // the bar stays at the bottom on short or empty lists.
             LazyStateView(
-                loadState = state.loadState, modifier = Modifier.weight(1f),
+                state = state.loadState, modifier = Modifier.weight(1f),
                 emptyIcon = R.mipmap.unzip_png_empty
             ) {
                 LazyColumn(
@@ -161,7 +161,7 @@ internal fun DecompressChooseItem(universal: FileUniversal) {
     // The whole row toggles the selection. The flag lives on the item's own check state rather
     // than in the screen's UI state, and the checkbox below reads it back on recomposition.
     Row(
-        modifier = Modifier.click { universal.check.value = !universal.check.value },
+        modifier = Modifier.click({ universal.check.value = !universal.check.value }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -206,8 +206,8 @@ internal fun DecompressChooseItem(universal: FileUniversal) {
 @Composable
 fun ChooseBottomBar(nextUnzipFilePage: () -> Unit = {}) {
     BottomShapeBar(text = stringResource(id = R.string.unzip_decompress_start),
-        backgroundColor = colorResource(id = R.color.public_color_4B6FFF),
-        clickDelay = 500,
-        onClick = nextUnzipFilePage
+        shapeColor = colorResource(id = R.color.public_color_4B6FFF),
+        repeatDelay = 500,
+        action = nextUnzipFilePage
     )
 }

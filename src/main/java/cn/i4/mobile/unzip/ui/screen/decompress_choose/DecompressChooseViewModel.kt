@@ -39,9 +39,9 @@ class DecompressChooseViewModel @Inject constructor(
             // update can rerun this block if the state changes between its read and write, so the
             // repository read and the file checks may run more than once.
             _uiState.update {
-                val storageZipData = dataRepo.sourceZipPackage
+                val storageZipData = dataRepo.getSourceZipPackage()
                 val formData = dateGroupForm(storageZipData)
-                it.copy(archiveData = formData, loadState = showState(formData))
+                it.copy(archiveData = formData, loadState = formData.showState())
             }
         }
     }
@@ -68,8 +68,8 @@ class DecompressChooseViewModel @Inject constructor(
 
     fun getCheckedPackage(next:()->Unit){
         _uiState.value.archiveData.getChecked().filterEmptyToast(R.string.unzip_decompress_not_choose,
-            onToSuccess = {
-                addEventLiveData("unzip_file", this)
+            next = {
+                addEventLiveData("unzip_file", it)
                 next()
             })
     }
@@ -83,7 +83,7 @@ class DecompressChooseViewModel @Inject constructor(
                 // deleted since the last grouping are dropped by the exists check.
                 val change = it.archiveData.filterIsInstance<FileUniversal>()
                 val formData = dateGroupForm(change)
-                it.copy(archiveData = formData, loadState = showState(formData))
+                it.copy(archiveData = formData, loadState = formData.showState())
             }
         }
     }

@@ -31,7 +31,7 @@ class DecompressListContentColumn constructor(
             items(uiState.archiveData) { universal: FileUniversal ->
                 DecompressListItem(
                     modifier = Modifier.animateItemPlacement(),
-                    bean = universal,
+                    post = universal,
                     onMenuItemEvent = onMenuItemEvent,
                     nextDecompressPreview = nextDecompressPreview
                 )

@@ -30,8 +30,6 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
-import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import cn.i4.mobile.commonsdk.app.ext.addEventLiveData
 import cn.i4.mobile.commonsdk.app.ext.addSeparator
 import cn.i4.mobile.commonsdk.app.ext.path2Folder
@@ -135,16 +133,14 @@ private fun DecompressListContent(
             // pinned.
             LazyStateView(
                 state.loadState,
-                emptyResourceId = R.mipmap.unzip_png_empty,
+                emptyIcon = R.mipmap.unzip_png_empty,
                 emptyText = stringResource(id = R.string.unzip_empty_decompress),
                 modifier = Modifier.weight(1f),
                 content = {
-                    val allFile = state.allFile.collectAsLazyPagingItems()
+                    val allFile = state.archiveData
                     LazyColumn {
-                        // Null paging entries, such as placeholders not yet loaded, render
-                        // nothing.
-                        items(allFile) { item ->
-                            item?.let {
+                        items(count = allFile.size) { index ->
+                            allFile[index].let {
                                 DecompressListItem(
                                     Modifier
                                         .fillMaxWidth()
@@ -178,11 +174,11 @@ private fun DecompressListDialog(
     val renameDialogState = remember { mutableStateOf(false) }
     /* 当前的菜单弹窗*/
     OpenArchiveOperatePopup(
-        showState = popupState,
+        state = popupState,
         false,
-        onRenameClick = { renameDialogState.value = true },
-        onMoveClick = onMoveEvent,
-        onDeleteClick = { deleteDialogState.value = true },
+        onRenameEvent = { renameDialogState.value = true },
+        onMoveEvent = onMoveEvent,
+        onDeleteEvent = { deleteDialogState.value = true },
         onDismissRequest = onPopupDismissRequest
     )
     /* 删除Dialog*/
@@ -192,8 +188,8 @@ private fun DecompressListDialog(
         // runs.
         OpenCompressDeleteDialog(
             false,
-            onCancel = { deleteDialogState.value = false },
-            onSubmit = {
+            onDismissRequest = { deleteDialogState.value = false },
+            onDeleteEvent = {
                 deleteDialogState.value = false
                 onPopupDismissRequest.invoke()
                 onDeleteEvent.invoke()
@@ -207,7 +203,7 @@ private fun DecompressListDialog(
     // repatriateFile(false) returns, not the raw typed text.
     if (rename) {
         OpenCompressRenameDialog(
-            onSubmit = { name ->
+            reviseNameEvent = { name ->
                 val parentPath = chooseFile?.filePath.orEmpty().path2Super() + name.addSeparator()
                 if (name == chooseFile?.filePath.orEmpty().path2Folder()) {
                     /* 解压文件名称未发生改变 */
@@ -220,8 +216,8 @@ private fun DecompressListDialog(
                 }
 
             },
-            onCancel = { renameDialogState.value = false },
-            originalName = chooseFile?.filePath?.path2Folder() ?: ""
+            onDismissRequest = { renameDialogState.value = false },
+            defaultValue = chooseFile?.filePath?.path2Folder() ?: ""
         )
     }
 }
@@ -235,7 +231,7 @@ internal fun DecompressListItem(
 ) {
     // Tapping anywhere on the row except the menu icon opens the preview.
     Row(
-        modifier = modifier.clickDelay { nextDecompressPreview.invoke(post) },
+        modifier = modifier.clickDelay({ nextDecompressPreview.invoke(post) }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -274,11 +270,11 @@ internal fun DecompressListItem(
             modifier = Modifier
                 .padding(end = 20.dp)
                 .size(43.dp)
-                .click {
+                .click({
                     // The whole 43dp box is clickable, including the 10dp padding applied after
                     // click. The visible icon is therefore smaller than the tap target.
                     onMenuItemEvent.invoke(post)
-                }
+                })
                 .padding(10.dp),
         )
     }
@@ -292,9 +288,9 @@ internal fun DecompressListItem(
 @Composable
 fun ChooseBottomBar(nextUnzipFilePage: () -> Unit = {}) {
     BottomShapeStrokeBar(
-        ring_color = colorResource(id = R.color.public_color_DFE4F1),
-        buttonText = stringResource(id = R.string.unzip_decompress_choose),
-        delayTime = 500,
-        onClickEvent = nextUnzipFilePage
+        shapeColor = colorResource(id = R.color.public_color_DFE4F1),
+        text = stringResource(id = R.string.unzip_decompress_choose),
+        repeatDelay = 500,
+        action = nextUnzipFilePage
     )
 }

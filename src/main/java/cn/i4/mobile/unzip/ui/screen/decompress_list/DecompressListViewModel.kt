@@ -60,11 +60,11 @@ class DecompressListViewModel @Inject constructor(
     @Point(pid = 91004.0, value = "decompress list page")
     override fun launchedEventBus(owner: LifecycleOwner) {
 
-        addEventLiveData("decompress_place", owner) { place ->
+        addEventLiveData<String>("decompress_place", owner, { place ->
             // 文件移动目标位置
             if (uiState.value.chooseFile == null) return@addEventLiveData
             moveArchiveDir(place)
-        }
+        })
     }
 
     /**

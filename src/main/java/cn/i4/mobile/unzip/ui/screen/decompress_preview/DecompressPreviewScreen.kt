@@ -46,7 +46,7 @@ fun DecompressPreviewScreen(
 
     // Runs again each time the screen reaches the started state, not only on first composition.
     LaunchedLifecycleStarted {
-        with(model) { launchedEvent() }
+        model.launchedEvent(this)
     }
 
     Scaffold(
@@ -55,18 +55,18 @@ fun DecompressPreviewScreen(
             Column(Modifier.fillMaxSize()) {
                 SurfaceTitleToolBar(backgroundColor = Color.Transparent,
                     title = model.decompressPath.toFile().name,
-                    backEvent = { navHostController.navigateUp() })
+                    backClick = { navHostController.navigateUp() })
 
                 ChooseTabRowStorageContent(false,
                     state.tempStorage,
                     state.loadState,
                     state.pathCollection,
-                    onClickEvent = {
+                    nextRouteFold = {
                         if (it.isDirectory) model.requestStorage(it.filePath)
                         else mine2Process(it.filePath, navHostController, state.tempStorage)
                     },
-                    onPathClickEvent = { model.placeTopRoute(it) },
-                    onMoreEvent = {
+                    onRouteClick = { model.placeTopRoute(it) },
+                    onLongTap = {
                         model.notifyChoosePath(it)
                         popupState = true
                     })
@@ -107,12 +107,12 @@ fun mine2Process(
             navHostController.navigate("unzip_file_preview")
             // Only image entries are passed to the previewer. The tapped file's check is set to
             // true first, so it is the flagged entry in the list that gets sent.
-            addEventLiveData("decompress_file_preview", events = data.mapNotNull {
+            addEventLiveData("decompress_file_preview", value = data.mapNotNull {
                 if (it.filePath == filePaths) {
                     it.check.value = true
                 }
 
-                if (isImage(it.filePath).not()) {
+                if (it.filePath.isImage().not()) {
                     return@mapNotNull null
                 }
 
@@ -142,28 +142,28 @@ private fun DecompressListDialog(
     var renameDialogState by remember { mutableStateOf(false) }
 
     OpenArchiveOperatePopup(
-        popupState = popupState,
-        isFile = chooseStorage?.isDirectory != true,
+        state = popupState,
+        isShowShare = chooseStorage?.isDirectory != true,
         onRenameEvent = {
             renameDialogState = true
         },
         onShareEvent = {
             chooseStorage?.let {
-                SystemShareUtils.getInstance().shareFile(context, it.filePath.toFile())
+                SystemShareUtils.instance.shareFile(context, it.filePath.toFile())
             }
         },
         onMoveEvent = onMoveEvent,
         onDeleteEvent = {
             deleteDialogState = true
         },
-        onPopupDismissRequest = onPopupDismissRequest
+        onDismissRequest = onPopupDismissRequest
     )
 
     if (deleteDialogState) {
         // Confirming closes this dialog and the popup before the delete runs.
         OpenCompressDeleteDialog(false,
             onDismissRequest = { deleteDialogState = false },
-            onConfirm = {
+            onDeleteEvent = {
                 deleteDialogState = false
                 onPopupDismissRequest()
                 onDeleteEvent()
@@ -180,7 +180,7 @@ private fun DecompressListDialog(
             chooseStorage.filePath.path2NameNotSuffix()
         }
         OpenCompressRenameDialog(
-            onConfirm = f@{
+            reviseNameEvent = f@{
                 val filePath = chooseStorage.filePath
                 // An unchanged name closes only the rename dialog. The popup stays open and no
                 // rename is attempted.
@@ -196,9 +196,9 @@ private fun DecompressListDialog(
                 // the resulting name is passed on, because FileUtils.rename takes a name rather
                 // than a path.
                 val newName = if (chooseStorage.isDirectory) {
-                    repatriateFile("${filePath.path2Super()}$it${File.separator}", false).toFile().name
+                    "${filePath.path2Super()}$it${File.separator}".repatriateFile(false).toFile().name
                 } else {
-                    repatriateFile("${filePath.path2Super()}$it${filePath.path2Mine()}", true).toFile().name
+                    "${filePath.path2Super()}$it${filePath.path2Mine()}".repatriateFile(true).toFile().name
                 }
 
                 reviseNameEvent.invoke(newName)
@@ -206,7 +206,7 @@ private fun DecompressListDialog(
             onDismissRequest = {
                 renameDialogState = false
             },
-            title = name,
+            defaultValue = name,
         )
     }
 }

@@ -107,8 +107,7 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
     fun requestStorage(filePath: String): Job = viewModelScope.launch {
         val storages = dataRepo.getChooseStorage(filePath, false)
         // 分割路径
-        val pathSegmentation = segmentation(
-            filePath,
+        val pathSegmentation = filePath.segmentation(
             decompressPath.toFile().parent ?: ""
         )
         // pathCollection, tempStorage and loadState change in a single update, so the shown path
@@ -138,7 +137,7 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
                 if (result) {
                     // The deleted path is removed from a copy of tempStorage, so the list and its
                     // loadState are replaced together in one update.
-                    val updateList = newMutableList(uiState.value.tempStorage).iteratorDel {
+                    val updateList = uiState.value.tempStorage.newMutableList().iteratorDel {
                         it.filePath == filePath
                     }
                     _uiState.update { uiState ->
@@ -184,7 +183,7 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
     private fun moveFileAndDirectory(place: String) {
         _uiState.value.postStorage?.let { choose ->
             val newPath = if (choose.isDirectory) {
-                place + path2Name(choose.filePath)
+                place + choose.filePath.path2Name()
             } else {
                 place + choose.filePath.toFile().name + File.separator
             }
@@ -199,7 +198,7 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
                 // When the target path already exists, the path returned by repatriateFile is used
                 // instead; a null or empty result skips the move entirely.
                 val result = if (newPath.toFile().exists()) {
-                    repatriateFile(newPath, !choose.isDirectory)
+                    newPath.repatriateFile(!choose.isDirectory)
                 } else {
                     newPath
                 }
@@ -217,7 +216,7 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
                             addEventLiveData(
                                 "showLoading",
                                 defaultLoadingOptions.copy(
-                                    msg = StringUtils.getString(R.string.unzip_compress_moving)
+                                    title = StringUtils.getString(R.string.unzip_compress_moving)
                                 )
                             )
                         }

@@ -127,10 +127,10 @@ fun FilePreviewScreen(
                         shape = RoundedCornerShape(8.dp)
                     )
                     .clip(RoundedCornerShape(8.dp))
-                    .clickDelay {
+                    .clickDelay({
                         // Pops this screen off the navigation back stack.
                         navHostController.navigateUp()
-                    }
+                    })
                     .padding(8.dp)
             )
         }

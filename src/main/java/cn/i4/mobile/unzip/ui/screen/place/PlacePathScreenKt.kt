@@ -36,19 +36,19 @@ internal fun PlacePathScreen(
             //Toolbar
             SurfaceTitleToolBar(
                 Color.Transparent,
-                titleStr = stringResource(id = R.string.unzip_compress_choose_place)
-                , textRight = stringResource(id = R.string.public_enter),
-                onClickLift = { navHostController.navigateUp() },
-                onClickRight = {
+                title = stringResource(id = R.string.unzip_compress_choose_place)
+                , actionText = stringResource(id = R.string.public_enter),
+                backClick = { navHostController.navigateUp() },
+                actionClick = {
                     model.getCurrentRoutePath {
                         // The screen is popped before the event is posted, so the result goes to
                         // whichever screen listens, not to this one.
                         navHostController.navigateUp()
-                        // Posts the `this` receiver that getCurrentRoutePath gives this lambda
+                        // Posts the path that getCurrentRoutePath gives this lambda
                         // under "decompress_place"; listeners must use the same key and type.
                         addEventLiveData(
                             "decompress_place",
-                            this
+                            it
                         )
                     }
                 }
@@ -56,17 +56,17 @@ internal fun PlacePathScreen(
             // Expanding a router requests storage for its filePath, and a retry goes back through
             // placeTopRoute.
             ChooseTabRowStorageContent(
-                isChoose = false,
-                topRouters = state.value.tempStorage,
-                loadState = state.value.loadState,
+                iconChecked = false,
+                data = state.value.tempStorage,
+                state = state.value.loadState,
                 pathCollection = state.value.pathCollection,
-                onClickRouter = { path ->
+                onIndividualClick = { path ->
                     model.onSingleSpecifyDir(path)
                 },
-                onClickRouterExpand = { router ->
+                nextRouteFold = { router ->
                     model.requestStorage(router.filePath)
                 },
-                onReRequest = {
+                onRouteClick = {
                     model.placeTopRoute(it)
                 }
             )

@@ -44,12 +44,12 @@ class PlacePathViewModel @Inject constructor(private val dataRepo: ChooseReposit
         //检查是否有被选中的item
         flows.checkedOld()
         //分段路径
-        val segmentationPath = segmentation(filePath)
+        val segmentationPath = filePath.segmentation()
         _uiState.update {
             it.copy(
                 pathCollection = segmentationPath,
                 tempStorage = flows,
-                loadState = showState(flows)
+                loadState = flows.showState()
             )
         }
 

@@ -26,7 +26,7 @@ private class PreviewListContent constructor(
             // 压缩包内容
             items(size) { index ->
                 DecompressListItem(
-                    itemData = archiveData[index],
+                    item = archiveData[index],
                     nextDirectoryEvent = nextDirectoryEvent
                 )
             }

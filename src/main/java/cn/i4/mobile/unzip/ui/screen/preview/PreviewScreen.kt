@@ -74,7 +74,7 @@ fun PreviewScreen(
     PreviewContent(
         state = uiState.value,
         progress = progress.value,
-        backClick = { quitUpAndDelete(navController) },
+        backClick = { navController.quitUpAndDelete() },
         nextDirectoryEvent = { item, ->
             if (item.isDirectory) {
                 // Every entry whose path begins with the clicked directory's path is handed to the
@@ -86,14 +86,14 @@ fun PreviewScreen(
             } else {
                 // Collect the image entries of the archive for the preview gallery
                 mine2Process(
-                    mine = item.cachePath,
-                    navController = navController,
-                    filterList = uiState.value.archiveData.flatMap {
+                    filePaths = item.cachePath,
+                    navHostController = navController,
+                    data = uiState.value.archiveData.flatMap {
                         // Non-image entries return an empty list so flatMap drops them; the
                         // gallery is built from every image in the current listing, not only the
                         // clicked file.
-                        if (isImage(it.cachePath)) {
-                            listOf(file2Storage(it.cachePath.toFile()))
+                        if (it.cachePath.isImage()) {
+                            listOf(it.cachePath.toFile().file2Storage())
                         } else {
                             emptyList()
                         }
@@ -105,7 +105,7 @@ fun PreviewScreen(
         nextVerify = { model.verifyPasswordCorrect() },
         onDismissRequest = {
             model.notifyState(ArchiveState.ARCHIVE_NOT_STARTED)
-            quitUpAndDelete(navController)
+            navController.quitUpAndDelete()
         }
     )
 }
@@ -153,7 +153,7 @@ private fun PreviewContent(
 
             // list
             LazyStateView(
-                loadState = state.loadState,
+                state = state.loadState,
                 emptyIcon = R.mipmap.unzip_png_empty,
             ) {
                 LazyColumn {
@@ -189,9 +189,9 @@ private fun DecompressPreviewDialog(
         // The dialog reports a Boolean on dismissal; only false counts as giving up and leaves the
         // screen.
         DecompressPasswordDialog(
-            password = state.decodePosts,
+            decodePost = state.decodePosts,
             onDismissRequest = { if (!it) onDismissRequest() },
-            nextClick = nextVerify
+            nextVerify = nextVerify
         )
     }
 }
@@ -200,14 +200,13 @@ private fun DecompressPreviewDialog(
 internal fun DecompressListItem(item: UnzipHeader, nextDirectoryEvent: (UnzipHeader) -> Unit) {
     Row(
         modifier = Modifier
-            .click { nextDirectoryEvent(item) },
+            .click({ nextDirectoryEvent(item) }),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // icon
         Image(
-            painter = formArchiveIcon(
-                item.cachePath,
+            painter = item.cachePath.formArchiveIcon(
                 item.isDirectory
             ),
             contentDescription = null,
@@ -224,7 +223,7 @@ internal fun DecompressListItem(item: UnzipHeader, nextDirectoryEvent: (UnzipHea
             horizontalAlignment = Alignment.Start
         ) {
             FileNameText(
-                fileName = path2Name(item.filePath),
+                text = item.filePath.path2Name(),
                 modifier = Modifier
                     .padding(top = 12.dp, end = 20.dp)
             )
@@ -285,7 +284,7 @@ fun DecompressPreviewRoute(pathCollection: List<String>, onRouteClick: (Int) -> 
             TextLightGrey(
                 text = path,
                 modifier = Modifier
-                    .click { onRouteClick(index) }
+                    .click({ onRouteClick(index) })
                     .padding(10.dp)
             )
         }

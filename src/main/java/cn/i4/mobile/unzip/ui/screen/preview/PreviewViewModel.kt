@@ -74,7 +74,7 @@ class PreviewViewModel @Inject constructor(
      * @param owner lifecycle owner.
      */
     override fun launchedEventBus(owner: LifecycleOwner) {
-        addEventLiveData(this, "preview_file", owner, { parseCompressPackage(it) }, true)
+        addEventLiveData<FileUniversal>("preview_file", owner, { parseCompressPackage(it) }, true)
     }
 
     /**
@@ -87,7 +87,7 @@ class PreviewViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val postData = arrayListOf<DecodePost>()
             // The single package is wrapped into a one-element list of DecodePost for build.
-            mutableListOf(packageInfo).forEach { postData.add(DecodePost(filePath = it.filePath)) }
+            mutableListOf(packageInfo).forEach { postData.add(DecodePost(path = it.filePath)) }
             // DAMAGE, FAIL and NOT_SUPPORT all end the preview with the code's remark; any other
             // code is ignored here.
             archiveAdapter.build(postData, { code, _ ->
@@ -141,7 +141,7 @@ class PreviewViewModel @Inject constructor(
     fun verifyPasswordCorrect() = viewModelScope.launch(Dispatchers.IO) {
         notifyState(ArchiveState.ARCHIVE_CONDUCT)
         //Check whether the remaining storage space meets the decompression requirements.
-        if (checkRemainingStorage(uiState.value.decodePosts)) {
+        if (uiState.value.decodePosts.checkRemainingStorage()) {
             // This sets ARCHIVE_FAIL through update instead of notifyState, so quitUpAndDelete is
             // not called; the screen stays open and returns to ARCHIVE_NOT_STARTED after two
             // seconds.
@@ -237,7 +237,7 @@ class PreviewViewModel @Inject constructor(
      */
     fun routeNavigateDestination(index: Int) {
         viewModelScope.launch {
-            val targetRoute = connect(uiState.value.pathCollection.asFlow().take(1, index + 1).map { it + File.separator })
+            val targetRoute = uiState.value.pathCollection.asFlow().take(1, index + 1).map { it + File.separator }.connect()
             // Drop the trailing separator of the joined route.
             val internalPath = if (targetRoute.isNotEmpty()) targetRoute.substring(0, targetRoute.length - 1) else targetRoute
             // An empty path returns to the top level; otherwise only entries whose previous equals
@@ -267,6 +267,6 @@ class PreviewViewModel @Inject constructor(
         val archiveState: ArchiveState = ArchiveState.ARCHIVE_NOT_STARTED,
         val pathCollection: List<String> = arrayListOf(),
         val errorInfo: String = "",
-        val decodePosts: List<DecodePost> = arrayListOf()
+        val decodePosts: MutableList<DecodePost> = arrayListOf()
     )
 }

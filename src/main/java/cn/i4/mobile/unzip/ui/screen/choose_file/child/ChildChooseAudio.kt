@@ -35,7 +35,7 @@ internal fun ChooseTabRowAudio(chooseViewModel: ChooseFileViewModel) {
     // the empty image and the list.
     val list = chooseViewModel.audioTransitRepo.uiState.collectAsState()
 
-    LazyStateView(state = list.value.loadState, imageResId = R.mipmap.unzip_png_empty,
+    LazyStateView(state = list.value.loadState, emptyIcon = R.mipmap.unzip_png_empty,
         content = {
             ChooseTabRowAudioContent(list = list.value.postAudio) {
                 chooseViewModel.childSelectState(it, ExpandInterface.AUDIO)
@@ -54,13 +54,13 @@ private fun ChooseTabRowAudioContent(
             .fillMaxHeight()
     ) {
         items(list) {
-            Row(modifier = Modifier.click {
+            Row(modifier = Modifier.click({
                 // The flag is flipped before the callback so childSelectState receives the item
                 // already carrying its new check value. Reversing the order would hand the view
                 // model the old state.
                 it.check.value = !it.check.value
                 singleClickEvent(it)
-            }, verticalAlignment = Alignment.CenterVertically) {
+            }), verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = painterResource(id = R.drawable.public_svg_audio_ic),
                     contentDescription = null,
@@ -74,10 +74,10 @@ private fun ChooseTabRowAudioContent(
                     modifier = Modifier
                         .weight(1f)
                 ) {
-                    FileNameText(name = it.fileName, modifier = Modifier.padding(top = 10.dp))
+                    FileNameText(text = it.fileName, modifier = Modifier.padding(top = 10.dp))
 
                     TextLightGrey(
-                        str = it.fileSize.byte2Size(),
+                        text = it.fileSize.byte2Size(),
                         modifier = Modifier.padding(top = 8.dp, bottom = 12.dp)
                     )
                 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.animateItemPlacement
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
@@ -45,7 +45,7 @@ fun ChooseTabRowDocument(
     lazyState: LazyState,
     expandInterface: ExpandInterface
 ){
-    LazyStateView(lazyState,  emptyImage = R.mipmap.unzip_png_empty) {
+    LazyStateView(lazyState,  emptyIcon = R.mipmap.unzip_png_empty) {
         ChooseTabRowDocumentContent(
             data = data,
             onTeamClick = { team ->
@@ -61,6 +61,7 @@ fun ChooseTabRowDocument(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ChooseTabRowDocumentContent(
     data: List<Any>,
@@ -112,12 +113,12 @@ internal fun ChooseTeamItem(
     document: ChooseDocument
 ) {
     Row(
-        modifier = modifier.click {
+        modifier = modifier.click({
             // The check flag is flipped before the callback runs, so the view model sees the new
             // selection state rather than the old one.
             document.check.value = !document.check.value
             onIndividualClick(document)
-        },
+        }),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The icon is chosen from the file's path, not from its name.
@@ -134,7 +135,7 @@ internal fun ChooseTeamItem(
             horizontalAlignment = Alignment.Start,
         ) {
             FileNameText(
-                fileName = document.fileName,
+                text = document.fileName,
                 modifier = Modifier.padding(top = 12.dp),
             )
             // The row shows the modified date, then a separator string, then the formatted size,
@@ -181,7 +182,7 @@ internal fun ChooseTeamTitle(
                 .padding(start = 25.dp)
                 .size(15.dp))
             FileNameText(
-                fileName = team.teamName,
+                text = team.teamName,
                 modifier = Modifier
                     .padding(start = 10.dp)
                     .weight(1f)
@@ -197,7 +198,7 @@ internal fun ChooseTeamTitle(
                 modifier = Modifier
                     .padding(vertical = 15.dp)
                     .padding(end = 15.dp),
-                onClick = {
+                action = {
                     team.check.value = !team.check.value
                     onTeamClick()
                 }

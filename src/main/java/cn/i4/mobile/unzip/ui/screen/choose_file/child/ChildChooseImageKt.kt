@@ -50,8 +50,8 @@ fun ChooseTabRowImage(chooseViewModel: ChooseFileViewModel) {
 
     LazyStateView(
         state = uiState.value.lazyState,
-        emptyImg = R.mipmap.unzip_png_empty,
-        childContent = {
+        emptyIcon = R.mipmap.unzip_png_empty,
+        content = {
             ChooseImageGridContent(
                 list = uiState.value.postPicture,
                 onTeamClick = { chooseViewModel.teamSelectedState(it, ExpandInterface.PHOTO) },
@@ -102,8 +102,8 @@ internal fun ChooseTeamTitle(
             // value.
             CheckBoxArea(
                 team.check.value,
-                paddingEnd = 5.dp,
-                onCheckedChange = {
+                padding = 5.dp,
+                action = {
                     team.check.value = !team.check.value
                     onTeamClick()
                 },

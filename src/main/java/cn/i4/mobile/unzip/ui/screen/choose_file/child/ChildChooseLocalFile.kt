@@ -1,5 +1,6 @@
 package cn.i4.mobile.unzip.ui.screen.choose_file.child
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -104,7 +105,7 @@ fun ChooseTabRowStorageContent(
             itemsIndexed(pathCollection) { index, it ->
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
-                    modifier = Modifier.click { onRouteClick(index) }
+                    modifier = Modifier.click({ onRouteClick(index) })
                 ) {
                     Text(
                         text = it,
@@ -112,7 +113,7 @@ fun ChooseTabRowStorageContent(
                         color = colorResource(R.color.public_color_66748A),
                         style = TextStyle.Default,
                         modifier = Modifier
-                            .click { onRouteClick(index) }
+                            .click({ onRouteClick(index) })
                             .padding(horizontal = 5.dp, vertical = 8.dp)
                     )
                     // The separator goes only between crumbs. With three crumbs, indices 0 and 1
@@ -148,6 +149,7 @@ fun ChooseTabRowStorageContent(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ChooseTeamItem(
     iconChecked: Boolean = true,
@@ -196,7 +198,7 @@ private fun ChooseTeamItem(
             CheckBoxArea(
                 it.check.value,
                 modifier = Modifier.padding(end = 20.dp),
-                onClick = {
+                action = {
                     it.check.value = !it.check.value
                     onIndividualClick(it)
                 }

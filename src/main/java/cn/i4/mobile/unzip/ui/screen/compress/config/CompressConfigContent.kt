@@ -157,7 +157,7 @@ fun CompressWayConfig(
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp)
             )
             CompressConfigBox(
-                format2Name(uiState.format),
+                uiState.format.format2Name(),
                 modifier = Modifier.weight(1f),
                 paddingEnd = 5.dp,
                 onClick = formatDialog

@@ -44,7 +44,7 @@ fun OpenConfigFormatPopup(
         val entity = formatConfigEntity[it]
         PopupConfigItem(
             checked = entity.check,
-            title = format2Name(entity.priority),
+            title = entity.priority.format2Name(),
             onClick = {
                 changeFormatConfig(entity.priority)
                 onDismissRequest()

@@ -40,12 +40,12 @@ fun OpenCompressDeleteDialog(
         else R.string.unzip_dialog_decompress_delete_title,
         content = if (compressRoute) R.string.unzip_dialog_compress_delete_content
         else R.string.unzip_dialog_decompress_delete_content,
-        cancelText = R.string.public_quit,
-        sureText = R.string.public_enter,
-        positiveColor = colorResource(R.color.public_color_4B6FFF),
+        startContent = R.string.public_quit,
+        endContent = R.string.public_enter,
+        endButtonColor = colorResource(R.color.public_color_4B6FFF),
         onDismissRequest = onDismissRequest,
-        onSure = onDeleteEvent,
-        onCancel = onDismissRequest
+        endAction = onDeleteEvent,
+        startAction = onDismissRequest
     )
 }
 
@@ -64,11 +64,11 @@ fun OpenCompressRenameDialog(
 
     OpenDialog(
         title = stringResource(R.string.unzip_dialog_compress_rename_title),
-        cancelText = stringResource(R.string.public_quit),
-        sureText = stringResource(R.string.public_enter),
-        positiveColor = colorResource(R.color.public_color_4B6FFF),
+        startContent = stringResource(R.string.public_quit),
+        endContent = stringResource(R.string.public_enter),
+        endButtonColor = colorResource(R.color.public_color_4B6FFF),
         onDismissRequest = onDismissRequest,
-        onSure = {
+        endAction = {
             if (newName.isNotEmpty()) {
                 // An empty name is never passed on; the hint is shown as a toast instead. A name
                 // of only spaces is not empty and passes.
@@ -76,7 +76,7 @@ fun OpenCompressRenameDialog(
                 reviseNameEvent.invoke(newName)
             } else ToastUtils.showShort(R.string.unzip_dialog_compress_rename_hint)
         },
-        onCancel = onDismissRequest
+        startAction = onDismissRequest
     ) {
         TextFieldHintStyle(
             mText = newName,

@@ -34,7 +34,7 @@ fun OpenArchiveOperatePopup(
     onDeleteEvent: () -> Unit = {},
     onDismissRequest: () -> Unit = {}
 ) {
-    val sList = newMutableList(iconConfig)
+    val sList = iconConfig.newMutableList()
     if (!isShowShare) {
         // Index 1 is the share entry in iconConfig order, so the later entries each move down one
         // place in sList.

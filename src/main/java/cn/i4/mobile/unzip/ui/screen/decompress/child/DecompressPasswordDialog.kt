@@ -66,12 +66,12 @@ fun DecompressPasswordDialog(decodePost: MutableList<DecodePost>, onDismissReque
     val confirmColor = colorResource(R.color.public_color_4B6FFF)
     OpenDialog(
         title = title,
-        cancel = cancel,
-        confirm = confirm,
-        confirmColor = confirmColor,
+        startContent = cancel,
+        endContent = confirm,
+        endButtonColor = confirmColor,
         onDismissRequest = { onDismissRequest(false) },
-        onConfirmDismissRequest = {
-            hideSoftInput(context)
+        endAction = {
+            context.hideSoftInput()
             if (repeatExecute(600)) {
                 // Confirm goes on only when every entry has a password. An empty decodePost list
                 // has no empty entries, so nextVerify is still called.
@@ -88,8 +88,8 @@ fun DecompressPasswordDialog(decodePost: MutableList<DecodePost>, onDismissReque
                 }
             }
         },
-        onCancelDismissRequest = { onDismissRequest(true) },
-        contentState = {
+        startAction = { onDismissRequest(true) },
+        content = {
             LazyColumn(
                 modifier = Modifier
                     .padding(start = 20.dp, top = 20.dp, end = 20.dp, bottom = 5.dp)
@@ -211,7 +211,7 @@ fun DecompressProgressStateDialog(progress: Int, archiveState: ArchiveState, fai
                     // message replaces the state message in every state, including while
                     // extraction is running.
                     Text(
-                        text = stringResource(if (failInfo.contains(toResource(R.string.unzip_decompress_include)))
+                        text = stringResource(if (failInfo.contains(R.string.unzip_decompress_include.toResource()))
                             R.string.unzip_decompress_part else text),
                         modifier = Modifier.padding(top = 32.dp),
                         color = colorResource(R.color.public_color_465773),
@@ -243,7 +243,7 @@ fun DecompressProgressStateDialog(progress: Int, archiveState: ArchiveState, fai
                             // failInfo is hidden when it is the success remark or the success
                             // string, so a finished run shows an empty line instead of repeating
                             // the title.
-                            val check = failInfo != ArchiveCode.SUCCESS.remark && failInfo != toResource(R.string.unzip_decompress_success)
+                            val check = failInfo != ArchiveCode.SUCCESS.remark && failInfo != R.string.unzip_decompress_success.toResource()
                             Text(
                                 text = when (check) { true -> failInfo  else -> "" },
                                 modifier = Modifier.padding(start = 8.dp, top = 9.dp, end = 8.dp),
