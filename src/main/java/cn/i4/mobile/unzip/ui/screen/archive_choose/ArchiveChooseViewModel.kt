@@ -12,6 +12,7 @@ import cn.i4.mobile.unzip.repo.DataSourceRepository
 import cn.i4.mobile.unzip.repo.impl.ChooseRepository
 import cn.i4.mobile.unzip.util.segmentation
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.update
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
+@HiltViewModel
 class ArchiveChooseViewModel @Inject constructor(
     private val dataRepo: ChooseRepository
 ) : BaseViewModel() {

@@ -29,6 +29,7 @@ import cn.i4.mobile.unzip.repo.impl.StorageTransitRepositoryImpl
 import cn.i4.mobile.unzip.repo.impl.TencentTransitRepositoryImpl
 import cn.i4.mobile.unzip.repo.impl.VideoTransitRepositoryImpl
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
+@HiltViewModel
 class ChooseFileViewModel @Inject constructor(
     private val chooseContainer: ChooseManageContainer
 ) : BaseViewModel() {

@@ -26,6 +26,7 @@ import cn.i4.mobile.unzip.util.entity2File
 import cn.i4.mobile.unzip.util.repatriateFile
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -40,6 +41,7 @@ import me.hgj.jetpackmvvm.ext.launch
  * 压缩文件ViewModel
  *
  */
+@HiltViewModel
 class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
 
     @Inject

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.StringUtils
 
 import java.io.File
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -38,6 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DecompressViewModel @Inject constructor(
     private val archiveAdapter: DecompressRepositoryImpl,
 ) : LaunchedViewModel() {

@@ -11,6 +11,7 @@ import cn.i4.mobile.unzip.R
 import cn.i4.mobile.unzip.model.FileUniversal
 import cn.i4.mobile.unzip.repo.impl.DataRepositoryImpl
 import cn.i4.mobile.unzip.util.getChecked
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
+@HiltViewModel
 class DecompressChooseViewModel @Inject constructor(
     private val dataRepo: DataRepositoryImpl
 ) : BaseViewModel() {

@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.orhanobut.hawk.Hawk
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,6 +43,7 @@ import kotlinx.coroutines.launch
 /**
  * 压缩列表页面
  */
+@HiltViewModel
 class DecompressListViewModel @Inject constructor(
     private val archiveDao: DecompressDao
 ) : LaunchedViewModel() {

@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.orhanobut.hawk.Hawk
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -47,6 +48,7 @@ import kotlinx.coroutines.launch
  * @constructor 构造
  * @property dataRepo 存储结果展示数据层
  */
+@HiltViewModel
 class DecompressPreviewViewModel @Inject constructor(private val dataRepo: ChooseRepository) :
     LaunchedViewModel() {
     /**

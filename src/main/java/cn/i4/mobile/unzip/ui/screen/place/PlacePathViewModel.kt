@@ -10,6 +10,7 @@ import cn.i4.mobile.unzip.model.ChooseStorage
 import cn.i4.mobile.unzip.repo.impl.ChooseRepository
 import cn.i4.mobile.unzip.util.segmentation
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
+@HiltViewModel
 class PlacePathViewModel @Inject constructor(private val dataRepo: ChooseRepository) :
     BaseViewModel() {
     private val _uiState = MutableStateFlow(PlaceFileUIState())

@@ -24,6 +24,7 @@ import cn.i4.mobile.unzip.util.quitUpAndDelete
 import cn.i4.mobile.unzip.util.temporaryCachePath
 import com.blankj.utilcode.util.StringUtils
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,6 +46,7 @@ import kotlinx.coroutines.withContext
  * @property navController navigation controller.
  * @constructor injected.
  */
+@HiltViewModel
 class PreviewViewModel @Inject constructor(
     private val archiveAdapter: DecompressRepositoryImpl
 ) : LaunchedViewModel() {
