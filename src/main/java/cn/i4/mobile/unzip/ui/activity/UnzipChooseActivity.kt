@@ -17,6 +17,7 @@ import cn.i4.mobile.unzip.R
 import cn.i4.mobile.unzip.nav.UnzipModule
 import cn.i4.mobile.unzip.util.file2Universal
 import cn.i4.mobile.unzip.util.temporaryCachePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -27,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @description:选择解压文件
  */
+@Route(path = "/unzip/UnzipChooseActivity")
 @AndroidEntryPoint
 class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
 
