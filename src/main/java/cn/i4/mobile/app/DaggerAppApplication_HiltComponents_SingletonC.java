@@ -6,6 +6,51 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import cn.i4.mobile.unzip.db.ArchiveDao;
+import cn.i4.mobile.unzip.db.ArchiveDataBase;
+import cn.i4.mobile.unzip.db.DecompressDao;
+import cn.i4.mobile.unzip.di.ArchiveDataBaseModule_ProvideArchiveDaoFactory;
+import cn.i4.mobile.unzip.di.ArchiveDataBaseModule_ProvideDatabaseFactory;
+import cn.i4.mobile.unzip.di.ArchiveDataBaseModule_ProvideDecompressDaoFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideArchiveAdapterRepositoryFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideAudioTransitRepositoryFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideChooseContainerFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideChooseRepoFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideDataRepositoryFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideDocumentTransitRepositoryFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvidePhotoTransitRepositoryFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideStorageTransitRepositoryFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideTencentTransitRepositoryFactory;
+import cn.i4.mobile.unzip.di.RepositoryModule_ProvideVideoTransitRepositoryFactory;
+import cn.i4.mobile.unzip.repo.ChooseManageContainer;
+import cn.i4.mobile.unzip.repo.CompressRepository_Factory;
+import cn.i4.mobile.unzip.repo.impl.ChooseRepository;
+import cn.i4.mobile.unzip.repo.impl.CompressRepositoryImpl;
+import cn.i4.mobile.unzip.repo.impl.DataRepositoryImpl;
+import cn.i4.mobile.unzip.repo.impl.DecompressRepositoryImpl;
+import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity;
+import cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_Factory;
+import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_HiltModules_KeyModule_ProvideFactory;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -20,9 +65,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -53,20 +101,19 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
   }
 
   public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
     private Builder() {
     }
 
-    /**
-     * @deprecated This module is declared, but an instance is not used in the component. This method is a no-op. For more, see https://dagger.dev/unused-modules.
-     */
-    @Deprecated
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      Preconditions.checkNotNull(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public AppApplication_HiltComponents.SingletonC build() {
-      return new SingletonCImpl();
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
     }
   }
 
@@ -355,13 +402,17 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectUnzipChooseActivity(UnzipChooseActivity unzipChooseActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.<String>emptySet(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Set<String> getViewModelKeys() {
-      return Collections.<String>emptySet();
+      return SetBuilder.<String>newSetBuilder(11).add(ArchiveChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FilePreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PlacePathViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -387,18 +438,74 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<DataRepositoryImpl> provideDataRepositoryProvider;
+
+    private Provider<ChooseRepository> provideChooseRepoProvider;
+
+    private Provider<ChooseManageContainer> provideChooseContainerProvider;
+
+    private Provider<DecompressRepositoryImpl> provideArchiveAdapterRepositoryProvider;
+
+    private Provider<CompressRepositoryImpl> compressRepositoryProvider;
+
+    private Provider<ViewModel> archiveChooseViewModelProvider;
+
+    private Provider<ViewModel> chooseFileViewModelProvider;
+
+    private Provider<ViewModel> compressFileViewModelProvider;
+
+    private Provider<ViewModel> compressListViewModelProvider;
+
+    private Provider<ViewModel> decompressChooseViewModelProvider;
+
+    private Provider<ViewModel> decompressListViewModelProvider;
+
+    private Provider<ViewModel> decompressPreviewViewModelProvider;
+
+    private Provider<ViewModel> decompressViewModelProvider;
+
+    private Provider<ViewModel> filePreviewViewModelProvider;
+
+    private Provider<ViewModel> placePathViewModelProvider;
+
+    private Provider<ViewModel> previewViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      // RepositoryModule is unscoped: every ViewModel gets repositories of its own.
+      this.provideDataRepositoryProvider = RepositoryModule_ProvideDataRepositoryFactory.create();
+      this.provideChooseRepoProvider = RepositoryModule_ProvideChooseRepoFactory.create(provideDataRepositoryProvider);
+      this.provideChooseContainerProvider = RepositoryModule_ProvideChooseContainerFactory.create(RepositoryModule_ProvidePhotoTransitRepositoryFactory.create(provideChooseRepoProvider), RepositoryModule_ProvideVideoTransitRepositoryFactory.create(provideChooseRepoProvider), RepositoryModule_ProvideAudioTransitRepositoryFactory.create(provideChooseRepoProvider), RepositoryModule_ProvideDocumentTransitRepositoryFactory.create(provideChooseRepoProvider), RepositoryModule_ProvideTencentTransitRepositoryFactory.create(provideChooseRepoProvider), RepositoryModule_ProvideStorageTransitRepositoryFactory.create(provideChooseRepoProvider));
+      this.provideArchiveAdapterRepositoryProvider = RepositoryModule_ProvideArchiveAdapterRepositoryFactory.create(singletonCImpl.provideDecompressDaoProvider);
+      // CompressModule binds CompressRepositoryImpl to CompressRepository (unscoped).
+      this.compressRepositoryProvider = (Provider) CompressRepository_Factory.create(singletonCImpl.provideArchiveDaoProvider);
+      this.archiveChooseViewModelProvider = (Provider) ArchiveChooseViewModel_Factory.create(provideChooseRepoProvider);
+      this.chooseFileViewModelProvider = (Provider) ChooseFileViewModel_Factory.create(provideChooseContainerProvider);
+      this.compressFileViewModelProvider = (Provider) CompressFileViewModel_Factory.create(compressRepositoryProvider);
+      this.compressListViewModelProvider = (Provider) CompressListViewModel_Factory.create(singletonCImpl.provideArchiveDaoProvider);
+      this.decompressChooseViewModelProvider = (Provider) DecompressChooseViewModel_Factory.create(provideDataRepositoryProvider);
+      this.decompressListViewModelProvider = (Provider) DecompressListViewModel_Factory.create(singletonCImpl.provideDecompressDaoProvider);
+      this.decompressPreviewViewModelProvider = (Provider) DecompressPreviewViewModel_Factory.create(provideChooseRepoProvider);
+      this.decompressViewModelProvider = (Provider) DecompressViewModel_Factory.create(provideArchiveAdapterRepositoryProvider);
+      this.filePreviewViewModelProvider = (Provider) FilePreviewViewModel_Factory.create();
+      this.placePathViewModelProvider = (Provider) PlacePathViewModel_Factory.create(provideChooseRepoProvider);
+      this.previewViewModelProvider = (Provider) PreviewViewModel_Factory.create(provideArchiveAdapterRepositoryProvider);
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>emptyMap();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put("cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel", archiveChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel", chooseFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel", compressFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel", compressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel", decompressChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel", decompressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel", decompressPreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel", decompressViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel", filePreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel", placePathViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel", previewViewModelProvider).build();
     }
 
     @Override
@@ -451,11 +558,28 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
   }
 
   private static final class SingletonCImpl extends AppApplication_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
     private final SingletonCImpl singletonCImpl = this;
 
-    private SingletonCImpl() {
+    private Provider<ArchiveDataBase> provideDatabaseProvider;
 
+    private Provider<ArchiveDao> provideArchiveDaoProvider;
 
+    private Provider<DecompressDao> provideDecompressDaoProvider;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam) {
+      this.applicationContextModule = applicationContextModuleParam;
+      initialize(applicationContextModuleParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ApplicationContextModule applicationContextModuleParam) {
+      // ArchiveDataBaseModule is @Singleton: one i4_compress.db and one of each DAO for the app.
+      this.provideDatabaseProvider = DoubleCheck.provider(ArchiveDataBaseModule_ProvideDatabaseFactory.create(ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam)));
+      this.provideArchiveDaoProvider = DoubleCheck.provider(ArchiveDataBaseModule_ProvideArchiveDaoFactory.create(provideDatabaseProvider));
+      this.provideDecompressDaoProvider = DoubleCheck.provider(ArchiveDataBaseModule_ProvideDecompressDaoFactory.create(provideDatabaseProvider));
     }
 
     @Override
