@@ -17,6 +17,7 @@ import cn.i4.mobile.unzip.R
 import cn.i4.mobile.unzip.nav.UnzipModule
 import cn.i4.mobile.unzip.util.file2Universal
 import cn.i4.mobile.unzip.util.temporaryCachePath
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -27,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @description:选择解压文件
  */
+@Route(path = "/unzip/UnzipChooseActivity")
 @AndroidEntryPoint
 class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
 
@@ -89,7 +91,7 @@ class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
                 navHostController?.navigate("unzip_decompress_file")
                 // The copied file is posted as a one-element list after navigating to the
                 // decompress screen.
-                addEventLiveData("unzip_file", newMutableList(path.file2Universal()))
+                addEventLiveData("unzip_file", path.file2Universal().newMutableList())
             } else {
                 ToastUtils.showShort(R.string.unzip_empty_file)
             }
@@ -97,13 +99,13 @@ class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
     }
 
     private fun addBusEventListener() {
-        addEventLiveData<LoadingOptions>("showLoading", this) { options ->
+        addEventLiveData<LoadingOptions>("showLoading", this, { options ->
             Logger.d("current == ${Thread.currentThread().name}")
             showLoading(options.title, options.backProcess, options.touchProcess)
-        }
-        addEventLiveData<Boolean>("dismissLoading", this) {
+        })
+        addEventLiveData<Boolean>("dismissLoading", this, {
             loadingDialog.dismiss()
-        }
+        })
     }
 
     private val loadingDialog: LoadingPopupView by lazy {
@@ -138,7 +140,7 @@ class UnzipChooseActivity : Hilt_UnzipChooseActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             thirdPartyOpen(intent)

@@ -26,6 +26,7 @@ import cn.i4.mobile.unzip.util.entity2File
 import cn.i4.mobile.unzip.util.repatriateFile
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -40,6 +41,7 @@ import me.hgj.jetpackmvvm.ext.launch
  * 压缩文件ViewModel
  *
  */
+@HiltViewModel
 class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
 
     @Inject
@@ -120,7 +122,7 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
             it.copy(
                 // 名字有后缀
                 archiveName = if (ArchiveUiConfig.isSupportSuffix(formatConfig))
-                    it.archiveName.addSuffix(file) else it.archiveName.removeSuffix(file),
+                    addSuffix(it.archiveName, file) else it.archiveName.removeSuffix(file),
                 // 重置密码
                 password = if (ArchiveUiConfig.isSupportPassword(formatConfig)) it.password else "",
                 // 赋值格式
@@ -265,7 +267,7 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
     data class CompressUIState(
         val postChoose: List<FileUniversal> = mutableStateListOf(),
         val lazyState: LazyState = LazyState.Loading,
-        var archivePlace: String = CommonUtils.getRootPath() + File.separator,
+        var archivePlace: String = CommonUtils.rootPath + File.separator,
         var archiveName: String = "",
         var password: String = "",
         var format: ArchiveManage.Support = ArchiveManage.Support.ZIP,

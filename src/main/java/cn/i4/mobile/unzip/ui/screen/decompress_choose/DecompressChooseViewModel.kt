@@ -11,6 +11,7 @@ import cn.i4.mobile.unzip.R
 import cn.i4.mobile.unzip.model.FileUniversal
 import cn.i4.mobile.unzip.repo.impl.DataRepositoryImpl
 import cn.i4.mobile.unzip.util.getChecked
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.update
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
+@HiltViewModel
 class DecompressChooseViewModel @Inject constructor(
     private val dataRepo: DataRepositoryImpl
 ) : BaseViewModel() {
@@ -39,9 +41,9 @@ class DecompressChooseViewModel @Inject constructor(
             // update can rerun this block if the state changes between its read and write, so the
             // repository read and the file checks may run more than once.
             _uiState.update {
-                val storageZipData = dataRepo.sourceZipPackage
+                val storageZipData = dataRepo.getSourceZipPackage()
                 val formData = dateGroupForm(storageZipData)
-                it.copy(archiveData = formData, loadState = showState(formData))
+                it.copy(archiveData = formData, loadState = formData.showState())
             }
         }
     }
@@ -68,8 +70,8 @@ class DecompressChooseViewModel @Inject constructor(
 
     fun getCheckedPackage(next:()->Unit){
         _uiState.value.archiveData.getChecked().filterEmptyToast(R.string.unzip_decompress_not_choose,
-            onToSuccess = {
-                addEventLiveData("unzip_file", this)
+            next = {
+                addEventLiveData("unzip_file", it)
                 next()
             })
     }
@@ -83,7 +85,7 @@ class DecompressChooseViewModel @Inject constructor(
                 // deleted since the last grouping are dropped by the exists check.
                 val change = it.archiveData.filterIsInstance<FileUniversal>()
                 val formData = dateGroupForm(change)
-                it.copy(archiveData = formData, loadState = showState(formData))
+                it.copy(archiveData = formData, loadState = formData.showState())
             }
         }
     }
