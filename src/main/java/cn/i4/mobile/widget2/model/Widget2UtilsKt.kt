@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import cn.i4.mobile.commonsdk.app.ext.requestLaunch
 import cn.i4.mobile.widget2.BR
 import cn.i4.mobile.widget2.R
-import cn.i4.mobile.widget2.appWidget.i4widget.getI4AppWidgetManager
+import cn.i4.mobile.widget2.appWidget.i4widget.i4AppWidgetManager
 import cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider1
 import cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider2
 import cn.i4.mobile.widget2.data.room.database.Widget2Database
@@ -515,7 +515,7 @@ fun AppWidgetManager.getLocalData(context: Context, appWidgetIds: IntArray) {
                 val allDesktopWidgetDataEntity = Widget2Database.getInstance().widget2DataDao().getAllDesktopWidgetDataEntity()
                 val freeDesktopWidget = mutableListOf<DesktopWidgetDataEntity>()
                 allDesktopWidgetDataEntity?.forEach {
-                    if (it.appWidgetId == 0) {
+                    if (it?.appWidgetId == 0) {
                         LogUtils.e(TAG, "find==$it")
                         freeDesktopWidget.add(it)
                     }
@@ -569,7 +569,7 @@ fun AppWidgetManager.getLocalData(context: Context, appWidgetIds: IntArray) {
                 // surrounding block.
                 withContext(Dispatchers.Main) {
                     if (myWidgetDataEntity != null) {
-                        myWidgetDataEntity.desktopDisplay = true
+                        myWidgetDataEntity.isDesktopDisplay = true
                         val binding = DataBindingUtil.inflate<ViewDataBinding>(
                             LayoutInflater.from(context), myWidgetDataEntity.getWidget2ItemId(), null, false
                         )
@@ -692,8 +692,8 @@ fun startTimeService() {
 
 fun initAppWidget() {
     // The timer service is only started when at least one widget exists.
-    if (getI4AppWidgetManager().haveAppWidget) {
-        getI4AppWidgetManager().initAllWidget()
+    if (i4AppWidgetManager.haveAppWidget) {
+        i4AppWidgetManager.initAllWidget()
         // 开启定时更新的服务
         startTimeService()
     }

@@ -123,7 +123,7 @@ class Widget2TimerService : Service() {
         intent.addCategory(Intent.CATEGORY_HOME)
         // Starting an activity from a non-activity context needs NEW_TASK.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        setForegroundNotify(this,
+        setForegroundNotify(
             CHANNEL_ONE_ID,
             CHANNEL_ONE_NAME,
             NotificationManager.IMPORTANCE_DEFAULT,

@@ -133,7 +133,7 @@ abstract class BaseWidget2ConfigurationActivity<VM : BaseWidget2ConfigurationVie
                 }
             }
             setup {
-                addType<Widget2DataEntity> { getWidget2ItemId(this) }
+                addType<Widget2DataEntity> { getWidget2ItemId() }
                 onBind {
                     getBinding<ViewDataBinding>().root.apply {
                         val marginLayoutParams =
@@ -147,7 +147,7 @@ abstract class BaseWidget2ConfigurationActivity<VM : BaseWidget2ConfigurationVie
                     }
                 }
                 onClick(R.id.widget2_home_item) {
-                    KeepPermission.getInstance()
+                    KeepPermission.instance
                         .openBatteryOptimization(this@BaseWidget2ConfigurationActivity)
                     val widget2DataEntity = this@setup.getModel<Widget2DataEntity>(modelPosition)
                     // The OK result is set only inside the save callback, so the host adds the

@@ -61,7 +61,7 @@ class PunchClockingActivity : BaseActivity<PunchClockingViewModel, Widget2PunchC
         mViewModel.widget2DataEntity.value?.also {
             // Attached straight into widget2PunchClockFl; nothing is inflated if the entity is
             // still null.
-            mDatabindContent = DataBindingUtil.inflate(LayoutInflater.from(this), getWidget2ItemId(it),
+            mDatabindContent = DataBindingUtil.inflate(LayoutInflater.from(this), it.getWidget2ItemId(),
                     mDatabind.widget2PunchClockFl, true)
             // Without an owner the inflated binding would not follow LiveData changes.
             mDatabindContent?.lifecycleOwner = this

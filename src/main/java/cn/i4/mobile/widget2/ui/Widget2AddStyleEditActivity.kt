@@ -49,6 +49,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.isCropDragSmoothToCenter
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.hgj.jetpackmvvm.util.extraAct
 
@@ -70,6 +71,8 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
      * 该页面标记   新增    编辑
      */
     private val addEditWidgetTag: Int by extraAct("addEditWidgetTag", AddEditWidgetTag.ADD.VALUE)
+
+    override fun layoutId(): Int = R.layout.widget2_add_style_edit_activity
 
     @Point(value = "进入应用桌面小组件配置编辑页面", pid = 70203.0)
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +120,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
             mViewModel.addEditWidgetTag.value = addEditWidgetTag  // 新增
             // In add mode the entity comes from the "widget2DataEntity" event. Each delivery
             // replaces the entity and builds the preview again.
-            addEventLiveData(this, "widget2DataEntity", this, Observer<Widget2DataEntity> {
+            addEventLiveData("widget2DataEntity", this, Observer<Widget2DataEntity> {
                 mViewModel.widget2DataEntity.value = it
                 initHeadStyleView()
             }, true)
@@ -139,7 +142,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
         mViewModel.widget2DataEntity.value?.let { entity ->
             mDatabindContent = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(this),
-                getWidget2ItemId(entity), mDatabind.widget2AddStyleEditFl, true
+                entity.getWidget2ItemId(), mDatabind.widget2AddStyleEditFl, true
             )?.also {
                 // The lifecycle owner lets LiveData expressions in the inflated preview layout
                 // update.
@@ -363,7 +366,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
         // 设置背景
         mDatabind.widget2Widget2AddStyleEditBg.clickNoRepeat {
             // The album opens only inside the storage permission callback.
-            requestStorage(this, this) {
+            requestStorage(this) {
                 startAlbum()
             }
         }
@@ -380,7 +383,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
         mDatabind.widget2AddStyleEditClSave.clickNoRepeat {
             mViewModel.addWidget2DataEntity {
                 // 发送 刷新消息
-                LiveEventBus.get("refresh_data").post("")
+                LiveEventBus.get<String>("refresh_data").post("")
                 // All widgets are redrawn after saving so the home screen shows the edited values.
                 // RESULT_OK is returned to the caller.
                 if (mViewModel.widget2DataEntity.value != null) {
@@ -399,7 +402,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
         // result.
         mViewModel.addWidget2DataEntity {
             // 发送 刷新消息
-            LiveEventBus.get("refresh_data").post("")
+            LiveEventBus.get<String>("refresh_data").post("")
             ToastUtils.showShort(R.string.public_created_successfully)
             finish()
         }

@@ -25,12 +25,12 @@ class Widget2KeepSettingActivity : BaseActivity<Widget2AddViewModel, Widget2Keep
     }
 
     private fun getBatteryOptimization() {
-        KeepPermission.getInstance().apply {
+        KeepPermission.instance.apply {
             mViewModel.apply {
                 // The switch reflects the current battery optimization state. Each settings page's
                 // callback re-reads it, so the switch follows the system.
                 batteryOptimizationSettingSwitch.value =
-                    this@Widget2KeepSettingActivity.isBatteryOptimization()
+                    isBatteryOptimization(this@Widget2KeepSettingActivity)
             }
         }
     }
@@ -41,20 +41,20 @@ class Widget2KeepSettingActivity : BaseActivity<Widget2AddViewModel, Widget2Keep
                 // The click has already toggled the switch. Keep it checked, so that only the
                 // callback's refresh changes it.
                 mDatabind.widgetKeepSettingSwitch.isChecked = true
-                KeepPermission.getInstance()
+                KeepPermission.instance
                     .goBatteryOptimizationSetting(this) { _, _ ->
                         getBatteryOptimization()
                     }
             } else {
                 // Either branch refreshes from the system in its callback instead of trusting the
                 // clicked state.
-                KeepPermission.getInstance().openBatteryOptimization(this@Widget2KeepSettingActivity) { _, _ ->
+                KeepPermission.instance.openBatteryOptimization(this@Widget2KeepSettingActivity) { _, _ ->
                     getBatteryOptimization()
                 }
             }
         }
         mDatabind.widgetKeepSettingSet.clickNoRepeat {
-            KeepPermission.getInstance().openAppBackgroundRunningSettings(this)
+            KeepPermission.instance.openAppBackgroundRunningSettings(this)
         }
     }
 }

@@ -35,7 +35,7 @@ import cn.i4.mobile.widget2.ui.dialog.Widget2AddStyleDialog
 import cn.i4.mobile.widget2.ui.dialog.Widget2AddToDesktopDialog
 import cn.i4.mobile.widget2.utils.shortcut.ShortcutPermission
 import cn.i4.mobile.widget2.viewmodel.Widget2MainViewModel
-import cn.i4.mobile.widget2.appWidget.i4widget.getI4AppWidgetManager
+import cn.i4.mobile.widget2.appWidget.i4widget.i4AppWidgetManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.arialyy.annotations.DownloadGroup
@@ -91,7 +91,7 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
     }
 
     fun initBinding(){
-        loadsir = (mDatabind.widget2HomeRv).loadServiceInit()
+        loadsir = loadServiceInit(mDatabind.widget2HomeRv)
         // This registration is what delivers the @DownloadGroup callbacks below to this activity.
         Aria.download(this@Widget2MainActivity).register()
         initAdapter()
@@ -115,7 +115,7 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
                 }
             }
             setup {
-                addType<Widget2DataEntity> { getWidget2ItemId(this) }
+                addType<Widget2DataEntity> { getWidget2ItemId() }
                 onBind {
                     // These margins are raw pixels, not dp.
                     getBinding<ViewDataBinding>().root.layoutParams=(getBinding<ViewDataBinding>().root.layoutParams as RecyclerView.LayoutParams).apply {
@@ -233,7 +233,7 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
                 )
             }
             //删除完成之后更新这些组件
-            getI4AppWidgetManager().updateAllWidget(Utils.getApp())
+            i4AppWidgetManager.updateAllWidget(Utils.getApp())
         }
     }
 
@@ -435,7 +435,7 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
                         mViewModel.updateWidget2BgFontEntity(
                             Aria.download(this)
                                 .loadGroup(list)
-                                .setDirPath(CommonUtils.getDownloadFontPath())
+                                .setDirPath(CommonUtils.downloadFontPath)
                                 .unknownSize()
                                 .ignoreFilePathOccupy()
                                 .create()

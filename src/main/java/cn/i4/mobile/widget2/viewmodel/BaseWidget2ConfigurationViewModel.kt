@@ -47,7 +47,7 @@ class BaseWidget2ConfigurationViewModel : BaseViewModel(){
                     Widget2Database.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(it)
                 }else{
                     data.recordCreatorId = model.homeId
-                    Widget2Database.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(data)
+                    Widget2Database.getInstance().widget2DataDao().updateDesktopWidgetDataEntity(data)
                 }
             }
         },{

@@ -169,7 +169,7 @@ class Widget2MainViewModel : BaseViewModel() {
             // Only homeId is copied into the desktop entry.
             Widget2Database.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(
                 DesktopWidgetDataEntity(
-                    homeId = model.homeId
+                    recordCreatorId = model.homeId
                 )
             )
         }, {

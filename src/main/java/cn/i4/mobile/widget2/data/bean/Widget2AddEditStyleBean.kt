@@ -10,7 +10,8 @@ data class Widget2AddEditStyleBean(
     var backgroundOrText: Boolean = true,
     var isWhite: Boolean = false,
     var fontPath: String? = null,
-    var fontNumber: Boolean = false
+    var fontNumber: Boolean = false,
+    var vip: Boolean = false
 ) : BaseObservable() {
 
     /**

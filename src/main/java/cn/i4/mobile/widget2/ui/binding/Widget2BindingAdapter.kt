@@ -124,8 +124,8 @@ object Widget2BindingAdapter {
             widgetStyleArray,
             "widget_style_dialog_scroll",
             false,
-            normalColor = R.color.public_color_A6A9B9,
-            selectedColor = R.color.public_color_333333
+            titleNormalColor = R.color.public_color_A6A9B9,
+            titleSelectedColor = R.color.public_color_333333
         )
     }
 
@@ -162,7 +162,7 @@ object Widget2BindingAdapter {
                 }
                 setLayoutManager(layoutManager)
                 setup {
-                    addType<Widget2DataEntity> { getWidget2ItemId(this) }
+                    addType<Widget2DataEntity> { getWidget2ItemId() }
                     onBind {
                         val binding = getBinding<ViewDataBinding>()
                         binding.root.layoutParams =

@@ -31,7 +31,7 @@ class Widget2AddToDesktopDialog(
     override fun onCreate() {
         super.onCreate()
         // The flag is set on the passed-in entity itself, so it stays set after the dialog closes.
-        widget2DataEntity?.goneRemoveIcon = true
+        widget2DataEntity?.isGoneRemoveIcon = true
         mDatabind.data = widget2DataEntity
         mDatabind.click = addStyleDialogClick
         initHeadStyleView()
@@ -42,7 +42,7 @@ class Widget2AddToDesktopDialog(
             // Inflates the layout chosen for this entity, attaches it to the frame and binds the
             // entity as variable m.
             val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),
-                getWidget2ItemId(this), mDatabind.widget2AddToDesktopDialogFl, true)
+                getWidget2ItemId(), mDatabind.widget2AddToDesktopDialogFl, true)
             // The dialog is the lifecycle owner so that LiveData used in the item layout updates
             // only while it is alive.
             binding.lifecycleOwner = this@Widget2AddToDesktopDialog

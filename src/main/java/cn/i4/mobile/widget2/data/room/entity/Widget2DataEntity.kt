@@ -2,6 +2,8 @@ package cn.i4.mobile.widget2.data.room.entity
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import cn.i4.mobile.widget2.BR
 import cn.i4.mobile.widget2.R
 import cn.i4.mobile.widget2.model.Widget2Data
@@ -18,6 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.abs
 
+@Entity(tableName = "widget2_data")
 class Widget2DataEntity(
     /**
      * 标识小组件拖拽排列顺序
@@ -30,6 +33,7 @@ class Widget2DataEntity(
      * 小组件悬浮窗
      * 在数据库中找到所属主页
      */
+    @PrimaryKey(autoGenerate = true)
     var homeId: Long = 0
 
     /**
