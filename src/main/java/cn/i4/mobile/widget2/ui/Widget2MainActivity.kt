@@ -1,5 +1,6 @@
 package cn.i4.mobile.widget2.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
@@ -66,6 +67,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 /**
  * widget2 主界面
  */
+@Route(path = "/widget2/Widget2MainActivity")
 class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBinding>() {
     private val CREATE_DESKTOP_REQUEST = 102
 

@@ -1,5 +1,6 @@
 package cn.i4.mobile.flipclock.ui.activity.flip
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -31,6 +32,7 @@ import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 import me.jessyan.autosize.internal.CustomAdapt
 
+@Route(path = "/flipclock/FlipClockMainActivity")
 class FlipClockMainActivity :
     BaseActivity<FlipClockMainViewModel, WidgetFlipClockMainActivityBinding>(), CustomAdapt {
     override fun getResources(): Resources {
