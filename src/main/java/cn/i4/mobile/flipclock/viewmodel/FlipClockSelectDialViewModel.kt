@@ -10,7 +10,7 @@ import cn.i4.mobile.flipclock.databinding.WidgetFlipClockLayout3Binding
 import cn.i4.mobile.flipclock.databinding.WidgetFlipClockLayout4Binding
 import cn.i4.mobile.flipclock.databinding.WidgetFlipClockLayout5Binding
 import cn.i4.mobile.flipclock.databinding.WidgetFlipClockLayout6Binding
-import cn.i4.mobile.flipclock.network.getWidgetApiService
+import cn.i4.mobile.flipclock.network.widgetApiService
 import cn.i4.mobile.flipclock.view.TimeTAG
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
@@ -49,8 +49,8 @@ class FlipClockSelectDialViewModel : BaseViewModel() {
             // layout bindings.
             val isSelect = i == 1
             val bean = FlipClockSetBean(i,
-                    dialBackground = bgPath,
-                    isSelect = isSelect)
+                    bg = bgPath,
+                    select = isSelect)
             list.add(bean)
         }
         data.value = list
@@ -63,13 +63,13 @@ class FlipClockSelectDialViewModel : BaseViewModel() {
         val list = ArrayList<FlipClockSetBean>()
         flipClockEntity.value?.images?.forEach {
             val bean = FlipClockSetBean(8,
-                    dialBackground = it)
+                    bg = it)
             list.add(bean)
         }
 
         // Item 7 is always placed first and selected, ahead of one type-8 item per image. With no
         // images, the list holds only this item.
-        val bean = FlipClockSetBean(7, isSelect = true)
+        val bean = FlipClockSetBean(7, select = true)
         list.add(0, bean)
         data.value = list
     }
@@ -84,7 +84,7 @@ class FlipClockSelectDialViewModel : BaseViewModel() {
             generateBackgroundData()
         } else {
             launch({
-                val result = getWidgetApiService().getImages()
+                val result = widgetApiService.getImages()
                 if (result.code == 0) {
                     if (!result.data.isNullOrEmpty()) {
                         // The images are kept, and persisted, only if an entity is already loaded.

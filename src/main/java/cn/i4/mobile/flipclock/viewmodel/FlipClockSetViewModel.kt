@@ -4,7 +4,7 @@ import cn.i4.mobile.flipclock.data.bean.FlipClockSetBean
 import cn.i4.mobile.flipclock.data.bean.FlipClockSetBgBean
 import cn.i4.mobile.flipclock.data.room.database.WidgetDatabase
 import cn.i4.mobile.flipclock.data.room.entity.FlipClockEntity
-import cn.i4.mobile.flipclock.network.getWidgetApiService
+import cn.i4.mobile.flipclock.network.widgetApiService
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -27,7 +27,7 @@ class FlipClockSetViewModel : BaseViewModel() {
         val style = flipClockEntity.value?.style
         for (i in 1..6) {
             val bean = FlipClockSetBean(
-                styleIndex = i, isSelected =
+                itemType = i, select =
                 style != null && i == style
             )
             list.add(bean)
@@ -55,7 +55,7 @@ class FlipClockSetViewModel : BaseViewModel() {
 
     fun getBgImages() {
         return launch({
-            val apiService=getWidgetApiService()
+            val apiService=widgetApiService
             val result= apiService.getImages()
             if (result.code==0 && !result.data.isNullOrEmpty()){
                 // The images are cached and persisted only when an entity is already loaded.
@@ -74,12 +74,12 @@ class FlipClockSetViewModel : BaseViewModel() {
                 val list= mutableListOf<MultiItemEntity>()
                 val background= flipClockEntity.value?.backgroundPicture
                 it.data?.forEach {data->
-                    val bean=FlipClockSetBgBean(8,isSelected = data==background,bgUrl = data)
+                    val bean=FlipClockSetBgBean(8,select = data==background,bg = data)
                     list.add(bean)
                 }
                 // The type-7 item always goes first. It is selected when no background picture is
                 // set.
-                val firstBean= FlipClockSetBgBean(7, isSelected = background.isNullOrEmpty())
+                val firstBean= FlipClockSetBgBean(7, select = background.isNullOrEmpty())
                 list.add(index = 0,element =  firstBean)
                 dialData.value=list
             }
@@ -90,10 +90,10 @@ class FlipClockSetViewModel : BaseViewModel() {
             val list= mutableListOf<MultiItemEntity>()
             val background= flipClockEntity.value?.backgroundPicture
             flipClockEntity.value?.images?.forEach {data->
-                val bean= FlipClockSetBgBean(8,isSelected = data==background,bgUrl = data)
+                val bean= FlipClockSetBgBean(8,select = data==background,bg = data)
                 list.add(bean)
             }
-            val firstBean= FlipClockSetBgBean(7, isSelected = background.isNullOrEmpty())
+            val firstBean= FlipClockSetBgBean(7, select = background.isNullOrEmpty())
             list.add(index = 0,element =  firstBean)
             dialData.value=list
         } )

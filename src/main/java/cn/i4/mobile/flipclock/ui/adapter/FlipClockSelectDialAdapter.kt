@@ -368,7 +368,7 @@ class FlipClockSelectDialAdapter :
     /**
      * Loads the background image into the given view
      */
-    private fun setBg(ivSkin: AppCompatImageView, code: String) {
+    private fun setBg(ivSkin: AppCompatImageView, code: String?) {
         // If createGlideEngine() returns null, the safe call skips the load and no image is set on
         // ivSkin.
         GlideEngine.createGlideEngine()?.loadBgImage(context, code, ivSkin)

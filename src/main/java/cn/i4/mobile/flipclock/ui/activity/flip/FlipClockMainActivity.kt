@@ -37,7 +37,7 @@ class FlipClockMainActivity :
     BaseActivity<FlipClockMainViewModel, WidgetFlipClockMainActivityBinding>(), CustomAdapt {
     override fun getResources(): Resources {
         // 设置此值，重写resource会走此值的返回
-        setNeedSelfSet(true)
+        needSelfSet = true
         return super.getResources()
     }
 
@@ -98,7 +98,7 @@ class FlipClockMainActivity :
             initClock()
         }
         //是否显示设置按钮
-        mViewModel.isShowButton().observe(this) {
+        mViewModel.isShowButton.observe(this) {
             // Null emissions are ignored and leave visibility unchanged.
             it?.let { isShow ->
                 mDatabind.widgetFlipClockLight.visibility = if (isShow) {
@@ -146,12 +146,12 @@ class FlipClockMainActivity :
      */
     private fun showSetLight() {
         // A null value counts as hidden, so the first tap shows the buttons.
-        if (mViewModel.isShowButton().value == true) {
+        if (mViewModel.isShowButton.value == true) {
             //显示时再次点击隐藏
-            mViewModel.isShowButton().value = false
+            mViewModel.isShowButton.value = false
         } else {
             //显示按钮
-            mViewModel.isShowButton().value = true
+            mViewModel.isShowButton.value = true
             //设置按钮显示，开始计时
             mViewModel.openShowButTicker()
         }
@@ -302,7 +302,7 @@ class FlipClockMainActivity :
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // True for portrait, false for landscape.
-        mViewModel.setHorizontalAndVerticalScreen(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT)
+        mViewModel.horizontalAndVerticalScreen = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
         //切换样式
         mDatabind = DataBindingUtil.setContentView(this, layoutId())
         //重新获取控件

@@ -60,9 +60,8 @@ class FlipClockSelectDialActivity :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mDatabind.widgetFlipClockSelectDialInclude.apply {
-            setTileBackImageColor(mDatabind.widgetFlipClockSelectDialInclude, R.color.public_white)
+            setTileBackImageColor(R.color.public_white)
             setTileColor(
-                mDatabind.widgetFlipClockSelectDialInclude,
                 mDatabind.widgetFlipClockSelectDialInclude.resources.getColor(
                     R.color.public_white
                 )

@@ -25,6 +25,7 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.isCropDragSmoothToCenter
 
 /**
  * A tag of 1 shows the dial list. Any other value shows the background list.
@@ -85,7 +86,7 @@ class FlipClockSetFragment(private val tag: Int) :
         flipClockSetBgAdapter?.setOnItemClickListener { adapter, view, position ->
             if (adapter.getItemViewType(position) == 7) {
                 activity?.let {
-                    requestStorage(this, it) {
+                    requestStorage(it) {
                         startAlbum()
                     }
                 }
@@ -117,7 +118,7 @@ class FlipClockSetFragment(private val tag: Int) :
     }
 
     //去自定义表盘页面
-    private fun goFlipClockSelectDialActivity(bgPath: String) {
+    private fun goFlipClockSelectDialActivity(bgPath: String?) {
         startActivity(
             Intent(context, FlipClockSelectDialActivity::class.java)
                 .putExtrasParams(
