@@ -1,8 +1,8 @@
 package cn.i4.mobile.app;
 
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.screencast.ui.LaunchActivity_GeneratedInjector;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.screencast.ui.ScreencastActivity_GeneratedInjector;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules;
+import cn.i4.mobile.screencast.ui.LaunchActivity_GeneratedInjector;
+import cn.i4.mobile.screencast.ui.ScreencastActivity_GeneratedInjector;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules;
 // [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.ArchiveDataBaseModule;
 // [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.CompressModule;
 // [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.RepositoryModule;
@@ -114,7 +114,7 @@ public final class AppApplication_HiltComponents {
           // [not in the build yet: screencast/unzip part] PlacePathViewModel_HiltModules.BindsModule.class,
           // [not in the build yet: screencast/unzip part] PreviewViewModel_HiltModules.BindsModule.class,
           // [not in the build yet: screencast/unzip part] RepositoryModule.class,
-          // [not in the build yet: screencast/unzip part] ScreencastViewModel_HiltModules.BindsModule.class,
+          ScreencastViewModel_HiltModules.BindsModule.class,
       }
   )
   public abstract static class ViewModelC implements ViewModelComponent,
@@ -153,8 +153,8 @@ public final class AppApplication_HiltComponents {
       }
   )
   public abstract static class ActivityC implements
-      // [not in the build yet: screencast/unzip part] LaunchActivity_GeneratedInjector,
-      // [not in the build yet: screencast/unzip part] ScreencastActivity_GeneratedInjector,
+      LaunchActivity_GeneratedInjector,
+      ScreencastActivity_GeneratedInjector,
       // [not in the build yet: screencast/unzip part] UnzipChooseActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -216,7 +216,7 @@ public final class AppApplication_HiltComponents {
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           // [not in the build yet: screencast/unzip part] PlacePathViewModel_HiltModules.KeyModule.class,
           // [not in the build yet: screencast/unzip part] PreviewViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] ScreencastViewModel_HiltModules.KeyModule.class,
+          ScreencastViewModel_HiltModules.KeyModule.class,
       }
   )
   @ActivityRetainedScoped

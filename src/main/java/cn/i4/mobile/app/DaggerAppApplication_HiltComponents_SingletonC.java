@@ -6,6 +6,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import cn.i4.mobile.screencast.ui.LaunchActivity;
+import cn.i4.mobile.screencast.ui.ScreencastActivity;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel_Factory;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel_MembersInjector;
+import cn.i4.mobile.screencast.wireless.mdns.UdpClient;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -355,13 +362,21 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     }
 
     @Override
+    public void injectLaunchActivity(LaunchActivity launchActivity) {
+    }
+
+    @Override
+    public void injectScreencastActivity(ScreencastActivity screencastActivity) {
+    }
+
+    @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.<String>emptySet(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
     public Set<String> getViewModelKeys() {
-      return Collections.<String>emptySet();
+      return Collections.<String>singleton(ScreencastViewModel_HiltModules_KeyModule_ProvideFactory.provide());
     }
 
     @Override
@@ -387,23 +402,66 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+    private Provider<ScreencastViewModel> screencastViewModelProvider;
+
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
         ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
+      initialize(savedStateHandleParam, viewModelLifecycleParam);
 
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
+      this.screencastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    }
+
+    private ScreencastViewModel injectScreencastViewModel(ScreencastViewModel instance) {
+      ScreencastViewModel_MembersInjector.injectUdpClient(instance, new UdpClient());
+      return instance;
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.<String, Provider<ViewModel>>emptyMap();
+      return Collections.<String, Provider<ViewModel>>singletonMap("cn.i4.mobile.screencast.ui.ScreencastViewModel", ((Provider) screencastViewModelProvider));
     }
 
     @Override
     public Map<String, Object> getHiltViewModelAssistedMap() {
       return Collections.<String, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // cn.i4.mobile.screencast.ui.ScreencastViewModel 
+          return (T) viewModelCImpl.injectScreencastViewModel(ScreencastViewModel_Factory.newInstance());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
