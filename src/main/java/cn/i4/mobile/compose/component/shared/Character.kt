@@ -15,7 +15,7 @@ fun Letter(modifier: Modifier = Modifier, onClick: ((String) -> Unit) = {}) {
     // The listener is rebound on each update so the latest onClick runs.
     AndroidView(modifier = modifier, factory = { view }, update = {
         it.setCharacterListener(object : LetterView.CharacterClickListener {
-            override fun clickCharacter(character: String) = onClick(character)
+            override fun clickCharacter(character: String?) = onClick(character.orEmpty())
         })
     })
 }
