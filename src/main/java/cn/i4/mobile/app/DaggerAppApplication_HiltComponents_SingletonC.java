@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+<<<<<<< HEAD
 import cn.i4.mobile.unzip.db.ArchiveDao;
 import cn.i4.mobile.unzip.db.ArchiveDataBase;
 import cn.i4.mobile.unzip.db.DecompressDao;
@@ -51,6 +52,15 @@ import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_Factory;
 import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_HiltModules_KeyModule_ProvideFactory;
 import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_Factory;
 import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_HiltModules_KeyModule_ProvideFactory;
+=======
+import cn.i4.mobile.screencast.ui.LaunchActivity;
+import cn.i4.mobile.screencast.ui.ScreencastActivity;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel_Factory;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules_KeyModule_ProvideFactory;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel_MembersInjector;
+import cn.i4.mobile.screencast.wireless.mdns.UdpClient;
+>>>>>>> proc
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -402,7 +412,15 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     }
 
     @Override
+<<<<<<< HEAD
     public void injectUnzipChooseActivity(UnzipChooseActivity unzipChooseActivity) {
+=======
+    public void injectLaunchActivity(LaunchActivity launchActivity) {
+    }
+
+    @Override
+    public void injectScreencastActivity(ScreencastActivity screencastActivity) {
+>>>>>>> proc
     }
 
     @Override
@@ -412,7 +430,11 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
+<<<<<<< HEAD
       return SetBuilder.<String>newSetBuilder(11).add(ArchiveChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FilePreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PlacePathViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
+=======
+      return Collections.<String>singleton(ScreencastViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+>>>>>>> proc
     }
 
     @Override
@@ -438,6 +460,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
+<<<<<<< HEAD
     private Provider<DataRepositoryImpl> provideDataRepositoryProvider;
 
     private Provider<ChooseRepository> provideChooseRepoProvider;
@@ -469,6 +492,9 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     private Provider<ViewModel> placePathViewModelProvider;
 
     private Provider<ViewModel> previewViewModelProvider;
+=======
+    private Provider<ScreencastViewModel> screencastViewModelProvider;
+>>>>>>> proc
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -483,6 +509,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
+<<<<<<< HEAD
       // RepositoryModule is unscoped: every ViewModel gets repositories of its own.
       this.provideDataRepositoryProvider = RepositoryModule_ProvideDataRepositoryFactory.create();
       this.provideChooseRepoProvider = RepositoryModule_ProvideChooseRepoFactory.create(provideDataRepositoryProvider);
@@ -501,16 +528,57 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
       this.filePreviewViewModelProvider = (Provider) FilePreviewViewModel_Factory.create();
       this.placePathViewModelProvider = (Provider) PlacePathViewModel_Factory.create(provideChooseRepoProvider);
       this.previewViewModelProvider = (Provider) PreviewViewModel_Factory.create(provideArchiveAdapterRepositoryProvider);
+=======
+      this.screencastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+    }
+
+    private ScreencastViewModel injectScreencastViewModel(ScreencastViewModel instance) {
+      ScreencastViewModel_MembersInjector.injectUdpClient(instance, new UdpClient());
+      return instance;
+>>>>>>> proc
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+<<<<<<< HEAD
       return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put("cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel", archiveChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel", chooseFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel", compressFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel", compressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel", decompressChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel", decompressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel", decompressPreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel", decompressViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel", filePreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel", placePathViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel", previewViewModelProvider).build();
+=======
+      return Collections.<String, Provider<ViewModel>>singletonMap("cn.i4.mobile.screencast.ui.ScreencastViewModel", ((Provider) screencastViewModelProvider));
+>>>>>>> proc
     }
 
     @Override
     public Map<String, Object> getHiltViewModelAssistedMap() {
       return Collections.<String, Object>emptyMap();
+    }
+
+    private static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // cn.i4.mobile.screencast.ui.ScreencastViewModel 
+          return (T) viewModelCImpl.injectScreencastViewModel(ScreencastViewModel_Factory.newInstance());
+
+          default: throw new AssertionError(id);
+        }
+      }
     }
   }
 
