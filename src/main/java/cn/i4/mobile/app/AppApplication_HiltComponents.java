@@ -3,21 +3,21 @@ package cn.i4.mobile.app;
 import cn.i4.mobile.screencast.ui.LaunchActivity_GeneratedInjector;
 import cn.i4.mobile.screencast.ui.ScreencastActivity_GeneratedInjector;
 import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.ArchiveDataBaseModule;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.CompressModule;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.di.RepositoryModule;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity_GeneratedInjector;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_HiltModules;
-// [not in the build yet: screencast/unzip part] import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_HiltModules;
+import cn.i4.mobile.unzip.di.ArchiveDataBaseModule;
+import cn.i4.mobile.unzip.di.CompressModule;
+import cn.i4.mobile.unzip.di.RepositoryModule;
+import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity_GeneratedInjector;
+import cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_HiltModules;
+import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -101,19 +101,19 @@ public final class AppApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          // [not in the build yet: screencast/unzip part] ArchiveChooseViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] ChooseFileViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] CompressFileViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] CompressListViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressChooseViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressListViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressPreviewViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] FilePreviewViewModel_HiltModules.BindsModule.class,
+          ArchiveChooseViewModel_HiltModules.BindsModule.class,
+          ChooseFileViewModel_HiltModules.BindsModule.class,
+          CompressFileViewModel_HiltModules.BindsModule.class,
+          CompressListViewModel_HiltModules.BindsModule.class,
+          DecompressChooseViewModel_HiltModules.BindsModule.class,
+          DecompressListViewModel_HiltModules.BindsModule.class,
+          DecompressPreviewViewModel_HiltModules.BindsModule.class,
+          DecompressViewModel_HiltModules.BindsModule.class,
+          FilePreviewViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          // [not in the build yet: screencast/unzip part] PlacePathViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] PreviewViewModel_HiltModules.BindsModule.class,
-          // [not in the build yet: screencast/unzip part] RepositoryModule.class,
+          PlacePathViewModel_HiltModules.BindsModule.class,
+          PreviewViewModel_HiltModules.BindsModule.class,
+          RepositoryModule.class,
           ScreencastViewModel_HiltModules.BindsModule.class,
       }
   )
@@ -155,7 +155,7 @@ public final class AppApplication_HiltComponents {
   public abstract static class ActivityC implements
       LaunchActivity_GeneratedInjector,
       ScreencastActivity_GeneratedInjector,
-      // [not in the build yet: screencast/unzip part] UnzipChooseActivity_GeneratedInjector,
+      UnzipChooseActivity_GeneratedInjector,
       ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
@@ -204,18 +204,18 @@ public final class AppApplication_HiltComponents {
       modules = {
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
-          // [not in the build yet: screencast/unzip part] ArchiveChooseViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] ChooseFileViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] CompressFileViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] CompressListViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressChooseViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressListViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressPreviewViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] DecompressViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] FilePreviewViewModel_HiltModules.KeyModule.class,
+          ArchiveChooseViewModel_HiltModules.KeyModule.class,
+          ChooseFileViewModel_HiltModules.KeyModule.class,
+          CompressFileViewModel_HiltModules.KeyModule.class,
+          CompressListViewModel_HiltModules.KeyModule.class,
+          DecompressChooseViewModel_HiltModules.KeyModule.class,
+          DecompressListViewModel_HiltModules.KeyModule.class,
+          DecompressPreviewViewModel_HiltModules.KeyModule.class,
+          DecompressViewModel_HiltModules.KeyModule.class,
+          FilePreviewViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
-          // [not in the build yet: screencast/unzip part] PlacePathViewModel_HiltModules.KeyModule.class,
-          // [not in the build yet: screencast/unzip part] PreviewViewModel_HiltModules.KeyModule.class,
+          PlacePathViewModel_HiltModules.KeyModule.class,
+          PreviewViewModel_HiltModules.KeyModule.class,
           ScreencastViewModel_HiltModules.KeyModule.class,
       }
   )
@@ -277,8 +277,8 @@ public final class AppApplication_HiltComponents {
   @Component(
       modules = {
           ApplicationContextModule.class,
-          // [not in the build yet: screencast/unzip part] ArchiveDataBaseModule.class,
-          // [not in the build yet: screencast/unzip part] CompressModule.class,
+          ArchiveDataBaseModule.class,
+          CompressModule.class,
           AppApplication_HiltComponents.ActivityRetainedCBuilderModule.class,
           AppApplication_HiltComponents.ServiceCBuilderModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class

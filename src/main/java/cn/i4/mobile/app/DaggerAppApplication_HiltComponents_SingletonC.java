@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-<<<<<<< HEAD
 import cn.i4.mobile.unzip.db.ArchiveDao;
 import cn.i4.mobile.unzip.db.ArchiveDataBase;
 import cn.i4.mobile.unzip.db.DecompressDao;
@@ -52,7 +51,6 @@ import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_Factory;
 import cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel_HiltModules_KeyModule_ProvideFactory;
 import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_Factory;
 import cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel_HiltModules_KeyModule_ProvideFactory;
-=======
 import cn.i4.mobile.screencast.ui.LaunchActivity;
 import cn.i4.mobile.screencast.ui.ScreencastActivity;
 import cn.i4.mobile.screencast.ui.ScreencastViewModel;
@@ -60,7 +58,6 @@ import cn.i4.mobile.screencast.ui.ScreencastViewModel_Factory;
 import cn.i4.mobile.screencast.ui.ScreencastViewModel_HiltModules_KeyModule_ProvideFactory;
 import cn.i4.mobile.screencast.ui.ScreencastViewModel_MembersInjector;
 import cn.i4.mobile.screencast.wireless.mdns.UdpClient;
->>>>>>> proc
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -412,15 +409,15 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     }
 
     @Override
-<<<<<<< HEAD
     public void injectUnzipChooseActivity(UnzipChooseActivity unzipChooseActivity) {
-=======
+    }
+
+    @Override
     public void injectLaunchActivity(LaunchActivity launchActivity) {
     }
 
     @Override
     public void injectScreencastActivity(ScreencastActivity screencastActivity) {
->>>>>>> proc
     }
 
     @Override
@@ -430,11 +427,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     @Override
     public Set<String> getViewModelKeys() {
-<<<<<<< HEAD
-      return SetBuilder.<String>newSetBuilder(11).add(ArchiveChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FilePreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PlacePathViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
-=======
-      return Collections.<String>singleton(ScreencastViewModel_HiltModules_KeyModule_ProvideFactory.provide());
->>>>>>> proc
+      return SetBuilder.<String>newSetBuilder(12).add(ArchiveChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ChooseFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressFileViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(CompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressChooseViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressListViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressPreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DecompressViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(FilePreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PlacePathViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(PreviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ScreencastViewModel_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
@@ -460,7 +453,6 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-<<<<<<< HEAD
     private Provider<DataRepositoryImpl> provideDataRepositoryProvider;
 
     private Provider<ChooseRepository> provideChooseRepoProvider;
@@ -492,9 +484,8 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     private Provider<ViewModel> placePathViewModelProvider;
 
     private Provider<ViewModel> previewViewModelProvider;
-=======
+
     private Provider<ScreencastViewModel> screencastViewModelProvider;
->>>>>>> proc
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -509,7 +500,6 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle savedStateHandleParam,
         final ViewModelLifecycle viewModelLifecycleParam) {
-<<<<<<< HEAD
       // RepositoryModule is unscoped: every ViewModel gets repositories of its own.
       this.provideDataRepositoryProvider = RepositoryModule_ProvideDataRepositoryFactory.create();
       this.provideChooseRepoProvider = RepositoryModule_ProvideChooseRepoFactory.create(provideDataRepositoryProvider);
@@ -528,23 +518,17 @@ public final class DaggerAppApplication_HiltComponents_SingletonC {
       this.filePreviewViewModelProvider = (Provider) FilePreviewViewModel_Factory.create();
       this.placePathViewModelProvider = (Provider) PlacePathViewModel_Factory.create(provideChooseRepoProvider);
       this.previewViewModelProvider = (Provider) PreviewViewModel_Factory.create(provideArchiveAdapterRepositoryProvider);
-=======
       this.screencastViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
     }
 
     private ScreencastViewModel injectScreencastViewModel(ScreencastViewModel instance) {
       ScreencastViewModel_MembersInjector.injectUdpClient(instance, new UdpClient());
       return instance;
->>>>>>> proc
     }
 
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-<<<<<<< HEAD
-      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(11).put("cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel", archiveChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel", chooseFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel", compressFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel", compressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel", decompressChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel", decompressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel", decompressPreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel", decompressViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel", filePreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel", placePathViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel", previewViewModelProvider).build();
-=======
-      return Collections.<String, Provider<ViewModel>>singletonMap("cn.i4.mobile.screencast.ui.ScreencastViewModel", ((Provider) screencastViewModelProvider));
->>>>>>> proc
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(12).put("cn.i4.mobile.unzip.ui.screen.archive_choose.ArchiveChooseViewModel", archiveChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.choose_file.ChooseFileViewModel", chooseFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress.CompressFileViewModel", compressFileViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.compress_list.CompressListViewModel", compressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_choose.DecompressChooseViewModel", decompressChooseViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_list.DecompressListViewModel", decompressListViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel", decompressPreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.decompress.DecompressViewModel", decompressViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.file_preview.FilePreviewViewModel", filePreviewViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.place.PlacePathViewModel", placePathViewModelProvider).put("cn.i4.mobile.unzip.ui.screen.preview.PreviewViewModel", previewViewModelProvider).put("cn.i4.mobile.screencast.ui.ScreencastViewModel", ((Provider) screencastViewModelProvider)).build();
     }
 
     @Override
