@@ -151,7 +151,7 @@ public class MyAudioItemBindingImpl extends MyAudioItemBinding {
         cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity itemData = mItemData;
         cn.i4.mobile.my.viewmodel.MyRingViewModel mViewModel = mMViewModel;
         java.lang.Integer position = mPosition;
-        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.lang.Boolean> mViewModelIsEditor = mViewModel != null ? mViewModel.isEditor() : null;
+        me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData<java.lang.Boolean> mViewModelIsEditor = mViewModel != null ? mViewModel.isEditor() : null;
         updateLiveDataRegistration(1, mViewModelIsEditor);
         boolean editor = safeUnbox(mViewModelIsEditor != null ? mViewModelIsEditor.getValue() : null);
         int itemDataPlayer = itemData != null ? itemData.getPlayer() : 0;

@@ -144,7 +144,7 @@ public class MyPhotoItemBindingImpl extends MyPhotoItemBinding implements cn.i4.
         cn.i4.mobile.commonsdk.app.data.room.entity.PhotoEntity itemData = mItemData;
         cn.i4.mobile.my.viewmodel.MyPhotoViewModel mViewModel = mMViewModel;
         cn.i4.mobile.my.ui.activity.MyPhotoActivity.ProxyClick click = mClick;
-        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.lang.Boolean> mViewModelIsEditor = mViewModel != null ? mViewModel.isEditor() : null;
+        me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData<java.lang.Boolean> mViewModelIsEditor = mViewModel != null ? mViewModel.isEditor() : null;
         updateLiveDataRegistration(1, mViewModelIsEditor);
         boolean editor = safeUnbox(mViewModelIsEditor != null ? mViewModelIsEditor.getValue() : null);
         int itemDataStatus = itemData != null ? itemData.getStatus() : 0;

@@ -129,7 +129,7 @@ public class MyRingActivityBindingImpl extends MyRingActivityBinding {
         }
         cn.i4.mobile.my.viewmodel.MyRingViewModel viewModel = mViewModel;
         cn.i4.mobile.my.ui.adapter.MyRingAdapter adapter = mAdapter;
-        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity>> viewModelAudioDatas = null;
+        me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity>> viewModelAudioDatas = null;
         if (viewModel != null) {
             viewModelAudioDatas = viewModel.getAudioDatas();
         }

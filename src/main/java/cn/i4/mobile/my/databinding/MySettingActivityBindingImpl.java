@@ -115,7 +115,7 @@ public class MySettingActivityBindingImpl extends MySettingActivityBinding {
             mDirtyFlags = 0;
         }
         cn.i4.mobile.my.viewmodel.MySettingViewModel viewModel = mViewModel;
-        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.lang.Boolean> viewModelOnOffNotifications = viewModel != null ? viewModel.getOnOffNotifications() : null;
+        me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData<java.lang.Boolean> viewModelOnOffNotifications = viewModel != null ? viewModel.getOnOffNotifications() : null;
         updateLiveDataRegistration(0, viewModelOnOffNotifications);
         boolean on = safeUnbox(viewModelOnOffNotifications != null ? viewModelOnOffNotifications.getValue() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, this.mboundView1.getResources().getString(on ? R.string.my_turned_on : R.string.my_unopened));
