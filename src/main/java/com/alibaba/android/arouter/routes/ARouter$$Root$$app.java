@@ -12,9 +12,15 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("device", ARouter$$Group$$device.class);
+    routes.put("hardware", ARouter$$Group$$hardware.class);
     routes.put("home", ARouter$$Group$$home.class);
+    routes.put("kill", ARouter$$Group$$kill.class);
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("ring", ARouter$$Group$$ring.class);
+    routes.put("screencast", ARouter$$Group$$screencast.class);
+    routes.put("speed", ARouter$$Group$$speed.class);
+    routes.put("unzip", ARouter$$Group$$unzip.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
   }
 }
