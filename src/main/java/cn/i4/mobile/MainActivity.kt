@@ -30,11 +30,11 @@ import cn.i4.mobile.commonsdk.app.utils.record.ScreenShotUtils
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.CheckPrivacy
 import cn.i4.mobile.commonsdk.app.utils.statistics.point.DevicesEvent
 import cn.i4.mobile.commonsdk.app.utils.statistics.point.PointMark
-// [not in the build yet: commonservice] import cn.i4.mobile.commonservice.pc.httpservice.connect.connectService
-// [not in the build yet: commonservice] import cn.i4.mobile.commonservice.pc.httpservice.http.HttpBinderService
+import cn.i4.mobile.commonservice.pc.httpservice.connect.connectService
+import cn.i4.mobile.commonservice.pc.httpservice.http.HttpBinderService
 import cn.i4.mobile.databinding.ActivityMainBinding
-// [not in the build yet: screencast] import cn.i4.mobile.screencast.tools.closeUsbCast
-// [not in the build yet: screencast] import cn.i4.mobile.screencast.usbsource.UsbProtocol
+import cn.i4.mobile.screencast.tools.closeUsbCast
+import cn.i4.mobile.screencast.usbsource.UsbProtocol
 import cn.i4.mobile.utils.ext.initMain
 // [not in the build yet: widget2] import cn.i4.mobile.widget2.model.initAppWidget
 import com.alibaba.android.arouter.launcher.ARouter
@@ -63,7 +63,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     private fun init() {
         //启动http服务
-        // [not in the build yet: commonservice] startService(Intent(this, HttpBinderService::class.java))
+        startService(Intent(this, HttpBinderService::class.java))
         //监听
         registerObserver()
         //widget2初始
@@ -168,11 +168,11 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
             val isConnected =
                 intent?.extras?.getBoolean("connected")
             if (isConnected != null && !isConnected) {
-                // [not in the build yet: commonservice] val model = connectService.deviceState.value
+                val model = connectService.getDeviceState().value
 
-                // [not in the build yet: commonservice] if (model?.connectMode == ConnectMode.CONNECT_USB) {
-                    // [not in the build yet: commonservice] connectService.disConnection()
-                // [not in the build yet: commonservice] }
+                if (model?.connectMode == ConnectMode.CONNECT_USB) {
+                    connectService.disConnection()
+                }
             }
         }
 
@@ -180,10 +180,10 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
         registerReceiverService(arrayOf(WifiManager.NETWORK_STATE_CHANGED_ACTION)) { _, intent ->
             val oldNetWorkinfo = intent?.getParcelableExtra<NetworkInfo>(WifiManager.EXTRA_NETWORK_INFO)
             if (oldNetWorkinfo?.state == NetworkInfo.State.DISCONNECTED) {
-                // [not in the build yet: commonservice] val model = connectService.deviceState.value
-                // [not in the build yet: commonservice] if (model?.connectMode == ConnectMode.CONNECT_NUMBER || model?.connectMode == ConnectMode.CONNECT_SCAN_CODE) {
-                    // [not in the build yet: commonservice] connectService.disConnection()
-                // [not in the build yet: commonservice] }
+                val model = connectService.getDeviceState().value
+                if (model?.connectMode == ConnectMode.CONNECT_NUMBER || model?.connectMode == ConnectMode.CONNECT_SCAN_CODE) {
+                    connectService.disConnection()
+                }
             }
         }
     }
@@ -201,12 +201,12 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
             when(id){
                 103 -> {
                    val ip = this@MainActivity.decodeString(getStringExtra("data"))
-                    // [not in the build yet: commonservice] connectService.connection(ip)
+                    connectService.connection(ip)
                 }
                 104 -> {
                     //看连接状态
-                    // [not in the build yet: commonservice] if (connectService.deviceState.value?.connect != 2)
-                        // [not in the build yet: commonservice] connectService.disConnection()
+                    if (connectService.getDeviceState().value?.connect != 2)
+                        connectService.disConnection()
                 }
             }
         }
@@ -219,7 +219,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
             val number = data?.getStringExtra("numberCode")
             val mode = data?.getIntExtra("mode", 1)
             number?.let {
-                    // [not in the build yet: commonservice] connectService.connection(number, if (mode == 1) ConnectMode.CONNECT_SCAN_CODE else ConnectMode.CONNECT_NUMBER)
+                    connectService.connection(number, if (mode == 1) ConnectMode.CONNECT_SCAN_CODE else ConnectMode.CONNECT_NUMBER)
                 DevicesEvent.sendOperateEventLogRequest(PointMark.ANDROID_CONNECT_TRY_CONNECT,if (mode == 1) 2 else 3)
             }
         }
@@ -243,7 +243,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // [not in the build yet: screencast] UsbProtocol.sendDisConnect(4)
-        // [not in the build yet: screencast] closeUsbCast("主进程Destroy触发关闭")
+        UsbProtocol.sendDisConnect(4)
+        closeUsbCast("主进程Destroy触发关闭")
     }
 }

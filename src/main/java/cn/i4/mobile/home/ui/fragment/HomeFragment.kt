@@ -20,7 +20,7 @@ import cn.i4.mobile.commonsdk.app.utils.anim.ActivityAnimation
 import cn.i4.mobile.commonsdk.app.utils.statistics.point.sendBannerPoint
 import cn.i4.mobile.commonsdk.app.utils.wxAppletOriginalID
 import cn.i4.mobile.commonsdk.app.utils.wxMyAppId
-// [not in the build yet: commonservice] import cn.i4.mobile.commonservice.pc.httpservice.connect.connectService
+import cn.i4.mobile.commonservice.pc.httpservice.connect.connectService
 import cn.i4.mobile.home.R
 import cn.i4.mobile.home.data.bean.BannerBean
 import cn.i4.mobile.home.ui.activity.HomeScanConnectActivity
@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
     private fun disconnectConnect() {
         // The disconnect popup is hidden right away. The new state arrives later through
         // device_connect_notify.
-        // [not in the build yet: commonservice] connectService.disConnection()
+        connectService.disConnection()
         mDatabind.homeDisconnect.visibility = View.INVISIBLE
     }
 
