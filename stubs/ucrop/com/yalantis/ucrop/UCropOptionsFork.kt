@@ -1,4 +1,4 @@
-// Stand-in for an option of PictureSelector's uCrop fork (UCrop.Options.isCropDragSmoothToCenter), which the served uCrop 2.2.0 lacks: only what this app calls.
+// Stand-in for an option of PictureSelector's uCrop fork (UCrop.Options.isCropDragSmoothToCenter): only what this app calls.
 package com.yalantis.ucrop
 
 /** Extra key under which the fork keeps this option in the options bundle. */

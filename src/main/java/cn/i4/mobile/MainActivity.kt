@@ -36,7 +36,7 @@ import cn.i4.mobile.databinding.ActivityMainBinding
 import cn.i4.mobile.screencast.tools.closeUsbCast
 import cn.i4.mobile.screencast.usbsource.UsbProtocol
 import cn.i4.mobile.utils.ext.initMain
-// [not in the build yet: widget2] import cn.i4.mobile.widget2.model.initAppWidget
+import cn.i4.mobile.widget2.model.initAppWidget
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.XPopup
@@ -67,7 +67,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
         //监听
         registerObserver()
         //widget2初始
-        // [not in the build yet: widget2] initAppWidget()
+        initAppWidget()
         //注册电量监听
         registerBatteryReceiver()
     }

@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("device", ARouter$$Group$$device.class);
+    routes.put("flipclock", ARouter$$Group$$flipclock.class);
     routes.put("hardware", ARouter$$Group$$hardware.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("kill", ARouter$$Group$$kill.class);
@@ -22,5 +23,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("speed", ARouter$$Group$$speed.class);
     routes.put("unzip", ARouter$$Group$$unzip.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
+    routes.put("widget2", ARouter$$Group$$widget2.class);
   }
 }
