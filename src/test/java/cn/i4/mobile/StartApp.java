@@ -52,7 +52,7 @@ public class StartApp {
         return current;
     }
 
-    static void texts(View v, StringBuilder out, String indent) {
+    public static void texts(View v, StringBuilder out, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(indent).append(((TextView) v).getText()).append('\n');
