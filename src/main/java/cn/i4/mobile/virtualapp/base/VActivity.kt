@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 
 import cn.i4.mobile.commonsdk.app.app.BaseActivity
-import cn.i4.mobile.virtualapp.abs.ui.VUiKit
+import cn.i4.mobile.virtualapp.abs.VUiKit
 
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 

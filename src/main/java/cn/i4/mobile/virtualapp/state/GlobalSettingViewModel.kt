@@ -34,11 +34,11 @@ class GlobalSettingViewModel : BaseViewModel() {
             it.add(
                 VirtualSetting(
                     items[0],
-                    KeepPermission.getInstance().isBatteryOptimization(Utils.getApp())
+                    KeepPermission.instance.isBatteryOptimization(Utils.getApp())
                 )
             )
             //悬浮窗权限
-            it.add(VirtualSetting(items[2], KeepPermission.getInstance().isDrawOverlays()))
+            it.add(VirtualSetting(items[2], KeepPermission.instance.isDrawOverlays()))
         }
         // Items were added in place, so reassigning the value is what notifies observers.
         settingInfo.value = settingInfo.value

@@ -51,7 +51,7 @@ class VAppInstallViewModel : BaseViewModel() {
         val pm = Utils.getApp().packageManager
         val systemAppList = ArrayList<InstallVappItem>()
         for (info in ims) {
-            tryCatchError(block = {
+            tryCatchError(result = {
                 if (info.packageName == null
                     || Utils.getApp().packageName == info.packageName
                     || isSystemApplication(info)

@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("Vapp", ARouter$$Group$$Vapp.class);
     routes.put("device", ARouter$$Group$$device.class);
     routes.put("flipclock", ARouter$$Group$$flipclock.class);
     routes.put("hardware", ARouter$$Group$$hardware.class);

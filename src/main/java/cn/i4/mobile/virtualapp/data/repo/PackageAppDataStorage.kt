@@ -4,6 +4,8 @@ import cn.i4.mobile.virtualapp.abs.Callback
 import cn.i4.mobile.virtualapp.abs.VUiKit
 import cn.i4.mobile.virtualapp.data.models.PackageAppData
 
+import java.util.concurrent.Callable
+
 class PackageAppDataStorage {
 
     companion object {
@@ -40,10 +42,10 @@ class PackageAppDataStorage {
         }
     }
 
-    fun acquire(packageName: String, callback: Callback<PackageAppData>) {
+    fun acquire(packageName: String, callback: Callback<PackageAppData?>) {
         // Runs the blocking acquire inside VUiKit.defer and passes its result, which may be null,
         // to callback.
-        VUiKit.defer().`when` { acquire(packageName) }.done { data -> callback.callback(data) }
+        VUiKit.defer().`when`(Callable { acquire(packageName) }).done { data -> callback.callback(data) }
     }
 
     private fun loadAppData(packageName: String): PackageAppData? {

@@ -42,7 +42,7 @@ class VAppActivity : VActivity<BaseViewModel, VappActivitySplashBinding>() {
         mDatabind.splashAdapter = VAppSplashAdapter().apply {
             setOnItemClickListener { _, _, _ ->
                 this@VAppActivity.startActivity(
-                    putExtrasParams(Intent(this@VAppActivity, GlobalHomeActivity::class.java))
+                    Intent(this@VAppActivity, GlobalHomeActivity::class.java).putExtrasParams()
                 )
             }
         }

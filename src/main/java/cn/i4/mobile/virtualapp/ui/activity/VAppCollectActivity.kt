@@ -121,11 +121,10 @@ class VAppCollectActivity : BaseActivity<VAppCollectViewModel, VappActivityColle
                 mViewModel.notifyCollectDataBase()
             }
             intent.startActivityForResult(
-                putExtrasParams(
-                    Intent(
-                        this@VAppCollectActivity,
-                        VAppMarkerActivity::class.java
-                    ),
+                Intent(
+                    this@VAppCollectActivity,
+                    VAppMarkerActivity::class.java
+                ).putExtrasParams(
                     "type" to 3,
                     "virtual_install" to InstallData()
                 ),

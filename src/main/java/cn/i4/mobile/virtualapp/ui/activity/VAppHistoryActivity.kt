@@ -5,8 +5,10 @@ import android.view.View
 
 import cn.i4.mobile.commonsdk.app.app.BaseActivity
 import cn.i4.mobile.commonsdk.app.ext.observerStateManage
+import cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.virtualapp.R
+import cn.i4.mobile.virtualapp.data.models.VirtualHistory
 import cn.i4.mobile.virtualapp.databinding.VappActivityHistoryBinding
 import cn.i4.mobile.virtualapp.state.VAppHistoryViewModel
 import cn.i4.mobile.virtualapp.ui.adapter.VirtualHistoryAdapter
@@ -31,7 +33,7 @@ class VAppHistoryActivity : BaseActivity<VAppHistoryViewModel, VappActivityHisto
 
     override fun initData() {
         this.observerStateManage(
-            mDatabind.vAppHistoryRv, mViewModel.locationInfo, false,
+            mDatabind.vAppHistoryRv, mViewModel.locationInfo as UnPeekLiveData<List<VirtualHistory>>, false,
             StringUtils.getString(R.string.vapp_record_history_empty)
         )
         mViewModel.notifyCollectOrHistoryDataBase()

@@ -55,7 +55,7 @@ class VAppInstallActivity : BaseActivity<VAppInstallViewModel, ActivityInstallVa
 
     override fun createObserver() {
         mViewModel.searchAppInfo.observe(this) {
-            loadsir!!.showLoadPager(it, R.string.vapp_install_search_empty)
+            showLoadPager(loadsir!!, it, R.string.vapp_install_search_empty)
         }
     }
 
@@ -105,8 +105,7 @@ class VAppInstallActivity : BaseActivity<VAppInstallViewModel, ActivityInstallVa
                             finish()
                         }
                     }.startActivityForResult(
-                        putExtrasParams(
-                            Intent(this@VAppInstallActivity, VAppMarkerActivity::class.java),
+                        Intent(this@VAppInstallActivity, VAppMarkerActivity::class.java).putExtrasParams(
                             "type" to 1,
                             "virtual_install" to InstallData(item.packageName, item.path, item.mode, item.location)),
                         1001)

@@ -12,9 +12,9 @@ class GlobalCollectAdapter(val click: GlobalHomeActivity.GlobalHomeProxyClick) :
     BaseBindingQuickAdapter<VirtualCollect, VappAdapterGlobalCollectBinding>(R.layout.vapp_adapter_global_collect) {
 
     override fun convertHolder(holder: BaseViewHolder, item: VirtualCollect) {
-        getBinding().data = item
+        binding.data = item
 
-        getBinding().vAppRecordAdapterCl.clickNoRepeat {
+        binding.vAppRecordAdapterCl.clickNoRepeat {
             // true marks a saved entry. The position is read at click time, and it can be
             // NO_POSITION (-1) if the row was removed before layout.
             click.setLocationPoint(true, holder.bindingAdapterPosition)

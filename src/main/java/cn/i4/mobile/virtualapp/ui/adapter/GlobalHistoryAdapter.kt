@@ -12,9 +12,9 @@ class GlobalHistoryAdapter(val click: GlobalHomeActivity.GlobalHomeProxyClick) :
     BaseBindingQuickAdapter<VirtualHistory, VappAdapterGlobalHistoryBinding>(R.layout.vapp_adapter_global_history) {
 
     override fun convertHolder(holder: BaseViewHolder, item: VirtualHistory) {
-        getBinding().data = item
+        binding.data = item
 
-        getBinding().vAppHistoryAdapterCl.clickNoRepeat {
+        binding.vAppHistoryAdapterCl.clickNoRepeat {
             // false marks a history entry. The position is read at click time and can be
             // NO_POSITION (-1) while the row is being removed.
             click.setLocationPoint(false, holder.bindingAdapterPosition)

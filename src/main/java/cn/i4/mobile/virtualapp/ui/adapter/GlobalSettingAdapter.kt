@@ -11,9 +11,9 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 class GlobalSettingAdapter(val click: GlobalSettingActivity.GlobalSettingClick) : BaseBindingQuickAdapter<VirtualSetting, VappAdapterGlobalSettingBinding>(R.layout.vapp_adapter_global_setting) {
 
     override fun convertHolder(holder: BaseViewHolder, item: VirtualSetting) {
-        getBinding().data = item
+        binding.data = item
 
-        getBinding().globalSettingSwitch.clickNoRepeat {
+        binding.globalSettingSwitch.clickNoRepeat {
             // The position is used directly as the setting index, so this list's order must match
             // the 0–2 mapping in requestAppForeground.
             click.requestAppForeground(holder.bindingAdapterPosition)

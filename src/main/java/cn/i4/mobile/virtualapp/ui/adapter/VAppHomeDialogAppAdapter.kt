@@ -10,6 +10,7 @@ import cn.i4.mobile.virtualapp.databinding.VappDialogBottomSetAdapterBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class VAppHomeDialogAppAdapter : BaseBindingQuickAdapter<VAppDialogSetItem, VappDialogBottomSetAdapterBinding>(R.layout.vapp_dialog_bottom_set_adapter){
+    @JvmField
     var onTransferPosListener: OnTransferPosListener? = null
 
 

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 class VAppSearchPoiAdapter : BaseBindingQuickAdapter<LocationSearchPoi, VappAdapterSearchPoiBinding>(R.layout.vapp_adapter_search_poi) {
 
+    @JvmField
     var onTransferPosListener: OnTransferPosListener? = null
 
 

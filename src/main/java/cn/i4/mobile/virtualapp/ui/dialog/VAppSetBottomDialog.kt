@@ -47,7 +47,7 @@ class VAppSetBottomDialog(context: Context) : BottomPopupView(context) {
         val gift = VAppHomeDialogAppAdapter()
         // The listener is handed to the adapter only once, here; set it before the dialog is
         // shown, or later changes never reach the rows.
-        onTransferPosListener?.let { gift.setOnTransferPosListener_2(it) }
+        onTransferPosListener?.let { gift.setOnTransferPosListener(it) }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = gift
         gift.setList(data)

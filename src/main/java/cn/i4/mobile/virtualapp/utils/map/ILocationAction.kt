@@ -11,13 +11,9 @@ interface ILocationAction {
 
     fun onLocationAddress(region: String, address: String, mapSwitch: Boolean)
 
-    /**
-     * poiResult may be null, so implementations must handle a missing list as well as an empty
-     * one.
-     */
-    fun onSearchPoiResult(poiResult: MutableList<LocationSearchPoi>?, type: Int)
+    fun onSearchPoiResult(poiResult: MutableList<LocationSearchPoi>, type: Int)
 
-    fun onOsmLocation(mLatLng: LatLng?)
+    fun onOsmLocation(mLatLng: LatLng)
 
     fun movePosition()
 

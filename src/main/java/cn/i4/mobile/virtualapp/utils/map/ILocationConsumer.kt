@@ -9,16 +9,13 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 interface ILocationConsumer {
     fun searchLocationMap(mLatLng: LatLng)
 
-    /**
-     * May return null; callers must check before passing it where a non-null LatLng is needed.
-     */
-    fun getCurrentLatLng(): LatLng?
+    fun getCurrentLatLng(): LatLng
 
-    fun searchLocationHint(keyword: String?)
+    fun searchLocationHint(keyword: String)
 
     fun addMarket(mLatLng: LatLng)
 
-    fun searchLocationPoi(keyword: String?, searchState: UnPeekLiveData<Boolean>)
+    fun searchLocationPoi(keyword: String, searchState: UnPeekLiveData<Boolean>?)
 
     fun onMapClick(latLng: LatLng)
 }

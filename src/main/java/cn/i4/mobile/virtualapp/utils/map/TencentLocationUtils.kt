@@ -155,8 +155,9 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
     /**
      * This holds a default LatLng, not null, until the first fix arrives.
      */
-    override var currentLatLng: LatLng? = LatLng()
-        private set
+    private var currentLatLng: LatLng = LatLng()
+
+    override fun getCurrentLatLng(): LatLng = currentLatLng
     private var isUpdate: Boolean
     fun startLocation() {
             // The cached fix is shown at once. The first live fix later replaces currentLatLng and

@@ -58,11 +58,11 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
         mDatabind.historyAdapter = GlobalHistoryAdapter(mDatabind.click!!)
         observerStateManage(
             mDatabind.globalHomeHistory, mViewModel.historyData,
-            emptyStr = StringUtils.getString(R.string.vapp_global_empty_history)
+            emptyString = StringUtils.getString(R.string.vapp_global_empty_history)
         )
         observerStateManage(
             mDatabind.globalHomeCollect, mViewModel.collectData,
-            emptyStr = StringUtils.getString(R.string.vapp_global_empty_collect)
+            emptyString = StringUtils.getString(R.string.vapp_global_empty_collect)
         )
         mDatabind.click?.openDevelopMode(false)
         mDatabind.click?.notifyAllPermission()
@@ -89,7 +89,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
                 )
             )
         }
-        addEventLiveData(this, "location_default_allowed", this, {
+        addEventLiveData<Int?>("location_default_allowed", this, {
             // Value 2 from this event is ignored, so the event cannot mark the service as running.
             // null and other values are applied.
             if (it == null || it != 2) {
@@ -121,7 +121,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
         fun startMarkerPoint() {
             ResultFragment.getResultFragment(
                 this@GlobalHomeActivity, 200,
-                callback = { requestCode, _ ->
+                result = { requestCode, _ ->
                     if (requestCode == Activity.RESULT_OK) {
                         VirtualUtils.mLocationData?.let {
                             mViewModel.locationData.value = it
@@ -156,8 +156,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
             // checks.
             if (mViewModel.globalState.value != 1) {
                 mViewModel.globalState.value = 1
-                stopRunService(
-                    this@GlobalHomeActivity,
+                this@GlobalHomeActivity.stopRunService(
                     GlobalLocationService::class.java
                 )
             } else {
@@ -182,7 +181,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
                 developerModeDialog?.dismiss()
                 developerModeDialog = VirtualDialog.showOpenDeveloperDialog(this@GlobalHomeActivity) {
                     this@GlobalHomeActivity.startNewActivityForResult(
-                        Settings.ACTION_SETTINGS, callback = { _, _  ->
+                        Settings.ACTION_SETTINGS, result = { _, _  ->
                         if (isStart) {
                             startLocationSwitch()
                         }
@@ -201,7 +200,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
                 debugAppDialog?.dismiss()
                 debugAppDialog = VirtualDialog.showDeveloperMode(this@GlobalHomeActivity) {
                     this@GlobalHomeActivity.startNewActivityForResult(
-                        Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, callback = { _, _  ->
+                        Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, result = { _, _  ->
                             startLocationSwitch()
                         })
                 }
@@ -222,8 +221,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
                 putExtra("location", mViewModel.locationData.value)
             }
             startForegroundRunService(
-                intent, this@GlobalHomeActivity,
-                someData = intent
+                this@GlobalHomeActivity, intent
             )
         }
 
@@ -244,7 +242,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
         fun requestCollectPage() {
             ResultFragment.getResultFragment(
                 this@GlobalHomeActivity, 1005,
-                callback = { _, _ ->
+                result = { _, _ ->
                     mViewModel.notifyCollectData()
                 }
             ).startActivityForResult(Intent(this@GlobalHomeActivity, VAppCollectActivity::class.java)
@@ -255,7 +253,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
         fun requestHistoryPage() {
             ResultFragment.getResultFragment(
                 this@GlobalHomeActivity, 1006,
-                callback = { requestCode, intent ->
+                result = { requestCode, intent ->
                     mViewModel.notifyHistoryData()
                     if (requestCode == 1001) {
                         val lat = intent?.getExtrasDouble("lat")
@@ -295,7 +293,7 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
         fun requestSettingPage() {
             ResultFragment.getResultFragment(
                 this@GlobalHomeActivity, 1007,
-                callback = { _, _ ->
+                result = { _, _ ->
                     mDatabind.vAppIncludeGlobalSettingInc.vAppGlobalSettingTriangle.visibility = View.GONE
                     mDatabind.vAppIncludeGlobalSettingInc.vAppGlobalSettingTriangleTv.visibility = View.GONE
                 }

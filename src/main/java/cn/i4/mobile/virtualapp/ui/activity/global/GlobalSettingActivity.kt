@@ -32,15 +32,15 @@ class GlobalSettingActivity : VActivity<GlobalSettingViewModel, VappActivityGlob
                 0 -> {
                     // The callback re-reads the real battery state into row pos; the !! throws if
                     // settingInfo has no value yet.
-                    KeepPermission.getInstance().openBatteryOptimization(this@GlobalSettingActivity) { _, _ ->
+                    KeepPermission.instance.openBatteryOptimization(this@GlobalSettingActivity) { _, _ ->
                         mViewModel.settingInfo.value!![pos].isCheck =
-                            KeepPermission.getInstance().isBatteryOptimization(this@GlobalSettingActivity)
+                            KeepPermission.instance.isBatteryOptimization(this@GlobalSettingActivity)
                     }
                 }
                 1 -> {
-                    KeepPermission.getInstance().openWindowDrawOverlays(this@GlobalSettingActivity) { _, _ ->
+                    KeepPermission.instance.openWindowDrawOverlays(this@GlobalSettingActivity) { _, _ ->
                         mViewModel.settingInfo.value!![pos].isCheck =
-                            KeepPermission.getInstance().isDrawOverlays()
+                            KeepPermission.instance.isDrawOverlays()
                         // This runs after the overlay result whatever its outcome; onResume hides
                         // the controller again while the permission is missing.
                         GlobalLocationService.showController()
@@ -48,7 +48,7 @@ class GlobalSettingActivity : VActivity<GlobalSettingViewModel, VappActivityGlob
                 }
 
                 // There is no callback here, so this row's check state is not refreshed.
-                2 -> KeepPermission.getInstance().openAppBackgroundRunningSettings(this@GlobalSettingActivity)
+                2 -> KeepPermission.instance.openAppBackgroundRunningSettings(this@GlobalSettingActivity)
             }
         }
     }
@@ -66,7 +66,7 @@ class GlobalSettingActivity : VActivity<GlobalSettingViewModel, VappActivityGlob
     override fun onResume() {
         super.onResume()
         // Hide the floating controller when the overlay permission is missing
-        if (!KeepPermission.getInstance().isDrawOverlays()) {
+        if (!KeepPermission.instance.isDrawOverlays()) {
             GlobalLocationService.dismissController()
         }
     }
