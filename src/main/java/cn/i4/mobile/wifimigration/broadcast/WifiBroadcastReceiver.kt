@@ -38,7 +38,7 @@ class WifiBroadcastReceiver : BroadcastReceiver() {
         // null, and the ?. calls in onReceive silently skip their callbacks.
         this.mWiFiDirectActionListener = wiFiDirectActionListener
         // 初始化WifiP2P管理器
-        mWifiP2pManager = WifiP2pUtils.instance.getWifiP2pManager()
+        mWifiP2pManager = WifiP2pUtils.instance.wifiP2pManager
         // 初始化chanel
         mChannel = WifiP2pUtils.instance.initialize()
     }

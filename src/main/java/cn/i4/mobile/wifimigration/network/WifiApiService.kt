@@ -158,7 +158,7 @@ interface WifiApiService {
 
 
         /**
-         * 服务地址
+         * 服务地址 (the system property SenderSetting.PROPERTY points requests elsewhere)
          */
         const val SERVER_URL = "http://192.168.43.1:8765"
 

@@ -35,6 +35,8 @@ class WifiNetworkApi : BaseNetworkApi() {
         builder.connectTimeout(50, TimeUnit.SECONDS)
         builder.readTimeout(50, TimeUnit.SECONDS)
         builder.writeTimeout(50, TimeUnit.SECONDS)
+        // The sender address may be pointed elsewhere (SenderSetting).
+        builder.addInterceptor(SenderSetting)
 
         return builder
     }

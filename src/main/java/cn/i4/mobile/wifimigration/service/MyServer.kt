@@ -99,7 +99,7 @@ class MyServer {
     * */
     @Uri(path = "/getSMS")
     fun getSMS(session: IHTTPSession): Response {
-        val string=wifiOldSendViewModel?.smsList?.value
+        val string=wifiOldSendViewModel?.sMSList?.value
         return WifiResponseExt.send(string.toString())
     }
 

@@ -67,7 +67,7 @@ object WifiResponseExt {
         if (parameters.containsKey(parameterPage) && parameters.containsKey(parameterSize)) {
             val page = parameters[parameterPage]?.toIntOrNull() ?: 0
             val size = parameters[parameterSize]?.toIntOrNull() ?: 0
-            return list.listPage(page, size)
+            return listPage(list, page, size)
         }
         return emptyList()
     }

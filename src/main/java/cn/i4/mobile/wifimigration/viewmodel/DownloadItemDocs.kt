@@ -43,7 +43,7 @@ internal suspend fun WifimAcceptDataViewModel.downloadItemDocs(item: WifiOldSend
                 // Remaining total shrinks by this document, e.g. 500 left minus a 120 document
                 // leaves 380.
                 transmissionAllSize -= wifiOldTransferDoc.fileSize
-                changeTotalProgress
+                getChangeTotalProgress()
             }
         } else {
             return

@@ -41,10 +41,9 @@ internal suspend fun WifimAcceptDataViewModel.downloadItemImages(item: WifiOldSe
             }
             item.transmissionNumber++
             item.transmissionFileSize += wifiOldTransferImage.imageSize
-            // changeTotalProgress is read only for its effect; its value is discarded.
             headerDataBean.run {
                 transmissionAllSize -= wifiOldTransferImage.imageSize
-                changeTotalProgress
+                getChangeTotalProgress()
             }
         } else {
             return

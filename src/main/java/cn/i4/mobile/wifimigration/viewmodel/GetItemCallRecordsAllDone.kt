@@ -4,7 +4,7 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 import com.blankj.utilcode.util.LogUtils
 
 //存储全部完成
-private class GetItemCallRecordsAllDone(
+internal class GetItemCallRecordsAllDone(
     private val item: WifiOldSendLoadItem,
     private val model: WifimAcceptDataViewModel,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 import com.blankj.utilcode.util.LogUtils
 
 //存储成功回调
-private class GetItemCallRecordsSuccess(
+internal class GetItemCallRecordsSuccess(
     private val item: WifiOldSendLoadItem,
     private val model: WifimAcceptDataViewModel,
 ) : suspend (Long) -> Unit {

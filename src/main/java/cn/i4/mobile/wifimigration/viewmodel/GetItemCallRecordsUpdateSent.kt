@@ -3,4 +3,4 @@ package cn.i4.mobile.wifimigration.viewmodel
 import cn.i4.mobile.wifimigration.network.wifiApiService
 
 //发送更新 通话记录 信息 命令
-private suspend fun getItemCallRecordsUpdateSent(): Any = wifiApiService.updatesSentNumber("itemCallRecords")
+internal suspend fun getItemCallRecordsUpdateSent(): Any = wifiApiService.updatesSentNumber("itemCallRecords")

@@ -4,7 +4,7 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 import com.blankj.utilcode.util.LogUtils
 
 //存储全部完成
-private class GetItemContactPersonAllDone(
+internal class GetItemContactPersonAllDone(
     private val item: WifiOldSendLoadItem,
     private val model: WifimAcceptDataViewModel,
 ) : () -> Unit {

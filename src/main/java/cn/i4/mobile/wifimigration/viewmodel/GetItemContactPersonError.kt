@@ -4,7 +4,7 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 import com.blankj.utilcode.util.LogUtils
 
 //存储失败回调
-private class GetItemContactPersonError(
+internal class GetItemContactPersonError(
     private val model: WifimAcceptDataViewModel,
     private val item: WifiOldSendLoadItem,
 ) : (Throwable) -> Unit {

@@ -4,7 +4,7 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 import com.blankj.utilcode.util.LogUtils
 
 //存储成功回调
-private class GetItemContactPersonSuccess(
+internal class GetItemContactPersonSuccess(
     private val item: WifiOldSendLoadItem,
     private val model: WifimAcceptDataViewModel,
 ) : (Int) -> Unit {

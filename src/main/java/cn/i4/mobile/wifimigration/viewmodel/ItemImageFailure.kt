@@ -9,6 +9,6 @@ internal class ItemImageFailure(
     override fun invoke(it: Throwable) {
         // Status 3 marks the item failed; progress is still re-read afterwards.
         item.transmissionStatus = 3
-        viewModel.changeTotalProgress
+        viewModel.getChangeTotalProgress()
     }
 }

@@ -9,6 +9,6 @@ internal class ItemImageSuccess(
     override fun invoke(it: Unit) {
         // Status 2 marks the item finished before progress is re-read.
         item.transmissionStatus = 2
-        viewModel.changeTotalProgress
+        viewModel.getChangeTotalProgress()
     }
 }

@@ -11,11 +11,11 @@ class ItemSmsAllSuccess(
     override fun invoke() {
         LogUtils.e("存储全部短信成功")
 
-        // Status 2 is the finished state, also set by ItemVideoSuccess; changeTotalProgress is
-        // read afterwards.
+        // Status 2 is the finished state, also set by ItemVideoSuccess; the total progress is
+        // recomputed afterwards.
         wifiOldSendLoadItemData.transmissionStatus = 2
         viewModel.run {
-            changeTotalProgress
+            getChangeTotalProgress()
         }
     }
 }

@@ -15,7 +15,7 @@ class ItemSmsSaveError(
         // never rethrown.
         wifiOldSendLoadItemData.transmissionStatus = 3
         viewModel.run {
-            changeTotalProgress
+            getChangeTotalProgress()
         }
     }
 }

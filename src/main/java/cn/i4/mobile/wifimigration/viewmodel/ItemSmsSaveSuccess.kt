@@ -18,7 +18,7 @@ class ItemSmsSaveSuccess(
         wifiOldSendLoadItemData.transmissionFileSize += it
         viewModel.run {
             headerDataBean.transmissionAllSize -= it
-            changeTotalProgress
+            getChangeTotalProgress()
         }
     }
 }

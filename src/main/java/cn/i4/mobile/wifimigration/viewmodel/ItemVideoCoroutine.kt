@@ -29,24 +29,24 @@ class ItemVideoCoroutine(
             if (!viewModel.viewModelScope.isActive) {
                 return
             }
-            val fileStr = FileUtils.getFileName(filesBeanData.getFileNewName())
+            val fileStr = FileUtils.getFileName(filesBeanData.fileNewName)
 
             val file =
                 FileUtils.getFileByPath(WifiCommon.wifiDownloadVideoPath + fileStr)
 
             // A file already present with the expected size is kept as is; a missing file or a
             // size mismatch leads to a fresh download.
-            if (FileUtils.isFileExists(file) && file.length() == filesBeanData.getVideoSize()) {
+            if (FileUtils.isFileExists(file) && file.length() == filesBeanData.videoSize) {
                 LogUtils.e(viewModel.TAG, "文件存在---path==${file.path}")
             } else {
                 // 判断创建文件成功不成功，成功的话，再进行下载操作
-                if (FileUtils.createOrExistsFile(file) && !filesBeanData.getVideoPath()
+                if (FileUtils.createOrExistsFile(file) && !filesBeanData.videoPath
                         .isNullOrEmpty()
                 ) {
                     // A failed download is only printed, so the loop goes on to the next video.
                     try {
                         val body =
-                            wifiApiService.downloadFile(filesBeanData.getVideoPath()!!)//下载地址
+                            wifiApiService.downloadFile(filesBeanData.videoPath!!)//下载地址
                         viewModel.saveDownloadFile(file, body)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -59,19 +59,19 @@ class ItemVideoCoroutine(
             // This runs whether the download succeeded, failed or was skipped, so counters always
             // advance by the full video size.
             try {
-                wifiApiService.updatesSentNumber("itemVideo", filesBeanData.getVideoSize())
+                wifiApiService.updatesSentNumber("itemVideo", filesBeanData.videoSize)
             } catch (e: Exception) {
                 LogUtils.e("通知发送端更新", "错误" + e)
 
             }
             wifiOldSendLoadItemData.run {
                 transmissionNumber += 1
-                transmissionFileSize += filesBeanData.getVideoSize()
+                transmissionFileSize += filesBeanData.videoSize
             }
 
             viewModel.run {
-                headerDataBean.transmissionAllSize -= filesBeanData.getVideoSize()
-                changeTotalProgress
+                headerDataBean.transmissionAllSize -= filesBeanData.videoSize
+                getChangeTotalProgress()
             }
         }
 

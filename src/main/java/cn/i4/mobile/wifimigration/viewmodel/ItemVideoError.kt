@@ -14,7 +14,7 @@ class ItemVideoError(
         // they are.
         wifiOldSendLoadItemData.transmissionStatus = 3
         viewModel.run {
-            changeTotalProgress
+            getChangeTotalProgress()
         }
     }
 }

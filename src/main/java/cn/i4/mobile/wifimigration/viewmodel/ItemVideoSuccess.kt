@@ -7,12 +7,12 @@ class ItemVideoSuccess(
     private val viewModel: WifimAcceptDataViewModel
 ) : (Unit) -> Unit {
     /**
-     * Marks the video item finished with status 2, then reads changeTotalProgress.
+     * Marks the video item finished with status 2, then recomputes the total progress.
      */
     override fun invoke(it: Unit) {
         wifiOldSendLoadItemData.transmissionStatus = 2
         viewModel.run {
-            changeTotalProgress
+            getChangeTotalProgress()
         }
     }
 }

@@ -132,7 +132,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 加载文档数据
      */
     private fun scanDocumentation() {
-        SearchLocalFileRepository.getInstance().getDocumentation(
+        SearchLocalFileRepository.instance.getDocumentation(
             this,
             {
                 // Sizes are summed as entries arrive, so this total and the list both grow until
@@ -166,7 +166,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 扫描日历信息
      */
     private fun scanCalendar() {
-        SearchLocalFileRepository.getInstance().getCalendarInfo(
+        SearchLocalFileRepository.instance.getCalendarInfo(
             this,
             {
                 LogUtils.json("getCalendarInfo ---> 日历", it)
@@ -195,7 +195,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 扫描短信
      */
     private fun scanSMS() {
-        SearchLocalFileRepository.getInstance().scanSMS(
+        SearchLocalFileRepository.instance.scanSMS(
             this,
             {
                 LogUtils.e("scanSMS --->","短信--\$")
@@ -223,7 +223,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 扫描通话记录
      */
     private fun scanCallRecords() {
-        SearchLocalFileRepository.getInstance().scanCallRecords(
+        SearchLocalFileRepository.instance.scanCallRecords(
             this,
             {
                 callRecordsTotalSize = it
@@ -249,7 +249,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 扫描通讯录
      */
     private fun scanAddressBook() {
-        SearchLocalFileRepository.getInstance().readAddressBookList(
+        SearchLocalFileRepository.instance.readAddressBookList(
             this,
             {
             }, {
@@ -285,7 +285,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 已安装的 App 应用数据
      */
     private fun scanSoftwareApplication() {
-        SearchLocalFileRepository.getInstance().scanSoftwareApplication(
+        SearchLocalFileRepository.instance.scanSoftwareApplication(
             this,
             {
                 appDataTotalSize += it.appFileSize
@@ -329,7 +329,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 扫描系统音频
      */
     private fun scanTotalAudio() {
-        SearchLocalFileRepository.getInstance().getSystemSaveAudio(this, {
+        SearchLocalFileRepository.instance.getSystemSaveAudio(this, {
             audioTotalSize += it.size
             audioList.value?.add(it)
         }, {
@@ -353,7 +353,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 扫描系统图片
      */
     private fun scanTotalImage() {
-        SearchLocalFileRepository.getInstance().getSystemPhotoSaveImage(this, {
+        SearchLocalFileRepository.instance.getSystemPhotoSaveImage(this, {
             imageTotalSize += it.imageSize
             // Every scanned image starts checked, and the category's select follows canClick. A
             // non-empty category therefore starts fully selected, and an empty one starts
@@ -385,7 +385,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 扫描系统视频
      */
     private fun scanTotalVideo() {
-        SearchLocalFileRepository.getInstance().getSystemSaveVideo(this, {
+        SearchLocalFileRepository.instance.getSystemSaveVideo(this, {
             videoTotalSize += it.videoSize
             it.check = true
             videoList.value?.add(it)

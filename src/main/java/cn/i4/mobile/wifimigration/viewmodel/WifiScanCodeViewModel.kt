@@ -64,13 +64,13 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
 
     fun startMyHttpServer() {
         // Clears earlier data before the server starts.
-        WiFiHttpServerUtils.getInstance().myHttpServer?.cleanDatas()
-        WiFiHttpServerUtils.getInstance().myHttpServer?.start()
+        WiFiHttpServerUtils.instance.getMyHttpServer().cleanDatas()
+        WiFiHttpServerUtils.instance.getMyHttpServer().start()
     }
 
     fun stopMyHttpServer() {
-        WiFiHttpServerUtils.getInstance().myHttpServer?.stop()
-        WiFiHttpServerUtils.getInstance().cleanMyHttpServer()
+        WiFiHttpServerUtils.instance.getMyHttpServer().stop()
+        WiFiHttpServerUtils.instance.cleanMyHttpServer()
 
         ticker?.cancel()
         tickerHeartbeat?.cancel()
@@ -91,7 +91,7 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
                     val nowRemainTime =
                         (headerDataBean.transmissionAllSize / speed1[1].toDouble()).toLong()
                     //预估剩余时间，数值和单位
-                    val timeSpan = nowRemainTime.second2TimeSpan()
+                    val timeSpan = second2TimeSpan(nowRemainTime)
                     headerDataBean.transmissionTime = timeSpan[0]
                     headerDataBean.transmissionTimeUnit = timeSpan[1]
                 } else {
@@ -203,7 +203,7 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
                 haveFail = (it.transmissionStatus == 3)
             }
         }
-        LogUtils.e(getTAG(), "最终状态allSuccess==${allSuccess}  haveFail==${haveFail}")
+        LogUtils.e(TAG, "最终状态allSuccess==${allSuccess}  haveFail==${haveFail}")
         //更新进度
         headerDataBean.transmissionProgress =
             (transmissionNumberSum * 1f /
@@ -220,7 +220,7 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
                 // 关闭协程，倒计时直接结束
                 ticker?.cancel()
                 tickerHeartbeat?.cancel()
-                val myTime = totalTime.second2TimeSpan()
+                val myTime = second2TimeSpan(totalTime)
                 headerDataBean.transmissionTotalTime = "${myTime[0]}${myTime[1]}"
 
                 if (!haveFail) {
@@ -261,13 +261,13 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
             // true again before the next tick or cancelAll runs.
             tickerHeartbeat = ticker(delayMillis = 10000, initialDelayMillis = 0)
             for (event in tickerHeartbeat!!) {
-                LogUtils.e(getTAG(), "发送端的心跳判断", "heartbeatTag==${heartbeatTag}")
+                LogUtils.e(TAG, "发送端的心跳判断", "heartbeatTag==${heartbeatTag}")
                 if (!heartbeatTag) {//未及时收到
-                    LogUtils.e(getTAG(), "发送端心跳判断心跳未及时收到")
+                    LogUtils.e(TAG, "发送端心跳判断心跳未及时收到")
 
                     cancelAll()
                 } else {
-                    LogUtils.e(getTAG(), "发送端心跳判断", "heartbeatTag==${heartbeatTag}")
+                    LogUtils.e(TAG, "发送端心跳判断", "heartbeatTag==${heartbeatTag}")
                     heartbeatTag = false
                 }
             }
@@ -323,17 +323,17 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
                 LogUtils.e("错误", "error==${it.cause?.message}")
             })
         } else {
-            LogUtils.e(getTAG(), "开启热点失败error==${error}")
+            LogUtils.e(TAG, "开启热点失败error==${error}")
             myHttpServerStatus.value = 1
         }
 
     }
 
     //监听WiFi直连的回调
-    val directActionListener = object : WiFiDirectActionListener() {
+    val directActionListener = object : WiFiDirectActionListener {
 
         override fun wifiP2pEnabled(enabled: Boolean) {
-            LogUtils.e(getTAG(), "wifiP2pEnabled", "wifiP2pEnabled==${enabled}")
+            LogUtils.e(TAG, "wifiP2pEnabled", "wifiP2pEnabled==${enabled}")
             if (enabled) {
                 myHttpServerStatus.value = 9
             } else {
@@ -344,14 +344,14 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
             }
         }
 
-        override fun onConnectionInfoAvailable(info: WifiP2pInfo?) {
+        override fun onConnectionInfoAvailable(info: WifiP2pInfo) {
             LogUtils.e(
-                getTAG(),
+                TAG,
                 "onConnectionInfoAvailable",
                 "wifiP2pInfo==${info}"
             )
             LogUtils.e(
-                getTAG(),
+                TAG,
                 "onConnectionInfoAvailable",
                 "hostAddress==${info?.groupOwnerAddress?.hostAddress}"
             )
@@ -363,12 +363,12 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
 
 
         override fun onDisconnection() {
-            LogUtils.e(getTAG(), "onDisconnection", "断开")
+            LogUtils.e(TAG, "onDisconnection", "断开")
         }
 
         override fun onSelfDeviceAvailable(wifiP2pDevice: WifiP2pDevice) {
             LogUtils.e(
-                getTAG(),
+                TAG,
                 "onSelfDeviceAvailable",
                 "wifiP2pDevice==${wifiP2pDevice}",
                 "wifiP2pDevice.deviceName==${wifiP2pDevice.deviceName}",
@@ -378,9 +378,9 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
             wifiP2PInfo.value = WifimP2PInfo(wifiP2pDevice.deviceName)
         }
 
-        override fun onPeersAvailable(wifiP2pDeviceList: List<WifiP2pDevice>) {
+        override fun onPeersAvailable(wifiP2pDeviceList: MutableList<WifiP2pDevice>) {
             LogUtils.e(
-                getTAG(),
+                TAG,
                 "onPeersAvailable",
                 "wifiP2pDeviceList==${wifiP2pDeviceList}"
             )
@@ -388,7 +388,7 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
 
         override fun onChannelDisconnected() {
             LogUtils.e(
-                getTAG(),
+                TAG,
                 "onChannelDisconnected",
                 "onChannelDisconnected"
             )

@@ -146,7 +146,7 @@ class WifimAcceptDataViewModel : BaseViewModel() {
          * Connected to other device
          * @param wifiP2pInfo WifiP2pInfo
          */
-        override fun onConnectionInfoAvailable(wifiP2pInfo: WifiP2pInfo?) {
+        override fun onConnectionInfoAvailable(wifiP2pInfo: WifiP2pInfo) {
             LogUtils.e(TAG, "onConnectionInfoAvailable", "wifiP2pInfo==$wifiP2pInfo")
             wifiP2pInfo?.apply {
                 val hostAddress = groupOwnerAddress?.hostAddress
@@ -210,15 +210,10 @@ class WifimAcceptDataViewModel : BaseViewModel() {
                     // Peers are matched by deviceName only, and the return stops at the first
                     // match, so at most one connect is issued.
                     if (device.deviceName == wifiP2PInfo.value?.deviceName) {
-                        WifiP2pUtils.instance.connect(device, object : WifiP2pManager.ActionListener {
-                            override fun onSuccess() {
-                                LogUtils.e(TAG, "connect", "onSuccess")
-                            }
-
-                            override fun onFailure(reason: Int) {
-                                LogUtils.e(TAG, "connect", "onFailure reason==$reason")
-                            }
-                        })
+                        WifiP2pUtils.instance.connect(
+                            device,
+                            WifimAcceptDataViewModeldirectActionListener1onPeersAvailable111(this@WifimAcceptDataViewModel)
+                        )
                         return
                     }
                 }
@@ -260,6 +255,7 @@ class WifimAcceptDataViewModel : BaseViewModel() {
                             "itemCalendar" -> getItemCalendar()
                         }
                     }
+                    false -> {}
                 }
             }
         }
@@ -282,30 +278,18 @@ class WifimAcceptDataViewModel : BaseViewModel() {
         requestNoCheck(
             //请求联系人数据
             {
-                wifiApiService.getContactPerson()
+                getItemContactPersonRequest()
             }, { jsonObject ->
-                launch({ wifiApiService.setOldSendOrNewAcceptHeader("itemContactPerson", 4, 0, 0L) })
+                launch({ getItemContactPersonUpdateSent() })
                 //联系人数据获取完毕后 保存数据到本地数据库
                 wifiOldSendLoadItemData.transmissionStatus = 4
                 isAllSettingData()
-                SearchLocalFileRepository.getInstance().setAddressBookList(
+                SearchLocalFileRepository.instance.setAddressBookList(
                     this,
                     GsonUtils.toJson(jsonObject),
-                    {
-                        // The save reports a running count, so it replaces transmissionNumber
-                        // rather than adding to it.
-                        wifiOldSendLoadItemData.transmissionNumber = it
-                        getChangeTotalProgress()
-                    },
-                    {
-                        wifiOldSendLoadItemData.transmissionStatus = 2
-                        getChangeTotalProgress()
-                    },
-                    {
-                        LogUtils.e(TAG, "保存联系人失败$it")
-                        wifiOldSendLoadItemData.transmissionStatus = 3
-                        getChangeTotalProgress()
-                    }
+                    GetItemContactPersonSuccess(wifiOldSendLoadItemData, this),
+                    GetItemContactPersonAllDone(wifiOldSendLoadItemData, this),
+                    GetItemContactPersonError(this, wifiOldSendLoadItemData)
                 )
             })
     }
@@ -341,36 +325,20 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      */
     private fun getItemImage() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("itemImage")
+        // The file list comes page by page from the sender; each saved file is reported back
+        // with updatesSentNumber.
         launch(
-            {
-                // Files are downloaded one after another. A file that fails to save is not
-                // counted, but progress is still recomputed.
-                wifiOldSendLoadItemData.selectList.forEach { fileBean ->
-                    val saveFile = File(fileBean.savePath)
-                    if (saveDownloadFile(saveFile, wifiApiService.downloadFile(fileBean.filePath))) {
-                        wifiOldSendLoadItemData.transmissionNumber++
-                        wifiOldSendLoadItemData.transmissionFileSize += saveFile.length()
-                    }
-                    getChangeTotalProgress()
-                }
-            },
-            {
-                // Status 2 is set once the loop completes, however many files were saved. Status 3
-                // comes only from an exception escaping the block.
-                wifiOldSendLoadItemData.transmissionStatus = 2
-                getChangeTotalProgress()
-            },
-            {
-                wifiOldSendLoadItemData.transmissionStatus = 3
-                getChangeTotalProgress()
-            })
+            { downloadItemImages(wifiOldSendLoadItemData) },
+            ItemImageSuccess(wifiOldSendLoadItemData, this),
+            ItemImageFailure(wifiOldSendLoadItemData, this)
+        )
     }
 
     /**
      * 下载服务器文件并保存到本地
      * @return Boolean 是否保存成功
      */
-    private suspend fun saveDownloadFile(saveFile: File, downloadFile: Call<ResponseBody>): Boolean {
+    internal suspend fun saveDownloadFile(saveFile: File, downloadFile: Call<ResponseBody>): Boolean {
         // The path check runs before the call is executed, so nothing is downloaded for a path
         // outside external storage.
         if (!isInsideExternalStorage(saveFile)) {
@@ -426,26 +394,13 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      */
     private fun getItemVideo() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("itemVideo")
-
+        // The file list comes page by page from the sender; each saved file is reported back
+        // with updatesSentNumber.
         launch(
-            {
-                wifiOldSendLoadItemData.selectList.forEach { fileBean ->
-                    val saveFile = File(fileBean.savePath)
-                    if (saveDownloadFile(saveFile, wifiApiService.downloadFile(fileBean.filePath))) {
-                        wifiOldSendLoadItemData.transmissionNumber++
-                        wifiOldSendLoadItemData.transmissionFileSize += saveFile.length()
-                    }
-                    getChangeTotalProgress()
-                }
-            },
-            {
-                wifiOldSendLoadItemData.transmissionStatus = 2
-                getChangeTotalProgress()
-            },
-            {
-                wifiOldSendLoadItemData.transmissionStatus = 3
-                getChangeTotalProgress()
-            })
+            ItemVideoCoroutine(wifiOldSendLoadItemData, this),
+            ItemVideoSuccess(wifiOldSendLoadItemData, this),
+            ItemVideoError(wifiOldSendLoadItemData, this)
+        )
     }
 
     /**
@@ -453,25 +408,13 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      */
     private fun getItemAudio() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("itemAudio")
+        // The file list comes page by page from the sender; each saved file is reported back
+        // with updatesSentNumber.
         launch(
-            {
-                wifiOldSendLoadItemData.selectList.forEach { fileBean ->
-                    val saveFile = File(fileBean.savePath)
-                    if (saveDownloadFile(saveFile, wifiApiService.downloadFile(fileBean.filePath))) {
-                        wifiOldSendLoadItemData.transmissionNumber++
-                        wifiOldSendLoadItemData.transmissionFileSize += saveFile.length()
-                    }
-                    getChangeTotalProgress()
-                }
-            },
-            {
-                wifiOldSendLoadItemData.transmissionStatus = 2
-                getChangeTotalProgress()
-            },
-            {
-                wifiOldSendLoadItemData.transmissionStatus = 3
-                getChangeTotalProgress()
-            })
+            { getItemAudio1(wifiOldSendLoadItemData) },
+            WifimAcceptDataViewModelgetItemAudio2(wifiOldSendLoadItemData, this),
+            WifimAcceptDataViewModelgetItemAudio3(wifiOldSendLoadItemData, this)
+        )
     }
 
     /**
@@ -481,14 +424,7 @@ class WifimAcceptDataViewModel : BaseViewModel() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("documentShow")
         launch(
             {
-                wifiOldSendLoadItemData.selectList.forEach { fileBean ->
-                    val saveFile = File(fileBean.savePath)
-                    if (saveDownloadFile(saveFile, wifiApiService.downloadFile(fileBean.filePath))) {
-                        wifiOldSendLoadItemData.transmissionNumber++
-                        wifiOldSendLoadItemData.transmissionFileSize += saveFile.length()
-                    }
-                    getChangeTotalProgress()
-                }
+                downloadItemDocs(wifiOldSendLoadItemData)
             },
             {
                 LogUtils.e(TAG, "获取的文档数据成功")
@@ -508,26 +444,16 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      */
     fun getItemSMS() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("itemSMS")
-        requestNoCheck({ wifiApiService.getSMS() }, { jsonObject ->
-            launch({ wifiApiService.setOldSendOrNewAcceptHeader("itemSMS", 4, 0, 0L) })
+        requestNoCheck({ loadItemSms() }, { jsonObject ->
+            launch(ItemSmsUpdateCoroutine())
             wifiOldSendLoadItemData.transmissionStatus = 4
             isAllSettingData()
-            SearchLocalFileRepository.getInstance().setSMS(
+            SearchLocalFileRepository.instance.setSMS(
                 this,
                 GsonUtils.toJson(jsonObject),
-                {
-                    wifiOldSendLoadItemData.transmissionNumber = it
-                    getChangeTotalProgress()
-                },
-                {
-                    wifiOldSendLoadItemData.transmissionStatus = 2
-                    getChangeTotalProgress()
-                },
-                {
-                    LogUtils.e(TAG, "保存短信失败$it")
-                    wifiOldSendLoadItemData.transmissionStatus = 3
-                    getChangeTotalProgress()
-                }
+                ItemSmsSaveSuccess(wifiOldSendLoadItemData, this),
+                ItemSmsAllSuccess(wifiOldSendLoadItemData, this),
+                ItemSmsSaveError(this, wifiOldSendLoadItemData)
             )
         })
     }
@@ -537,26 +463,16 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      */
     private fun getItemCallRecords() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("itemCallRecords")
-        requestNoCheck({ wifiApiService.getCallRecords() }, { jsonObject ->
-            launch({ wifiApiService.setOldSendOrNewAcceptHeader("itemCallRecords", 4, 0, 0L) })
+        requestNoCheck({ getItemCallRecordsRequest() }, { jsonObject ->
+            launch({ getItemCallRecordsUpdateSent() })
             wifiOldSendLoadItemData.transmissionStatus = 4
             isAllSettingData()
-            SearchLocalFileRepository.getInstance().setCallRecords(
+            SearchLocalFileRepository.instance.setCallRecords(
                 this,
                 GsonUtils.toJson(jsonObject),
-                {
-                    wifiOldSendLoadItemData.transmissionNumber = it
-                    getChangeTotalProgress()
-                },
-                {
-                    wifiOldSendLoadItemData.transmissionStatus = 2
-                    getChangeTotalProgress()
-                },
-                {
-                    LogUtils.e(TAG, "保存通话记录失败$it")
-                    wifiOldSendLoadItemData.transmissionStatus = 3
-                    getChangeTotalProgress()
-                }
+                GetItemCallRecordsSuccess(wifiOldSendLoadItemData, this),
+                GetItemCallRecordsAllDone(wifiOldSendLoadItemData, this),
+                GetItemCallRecordsError(this, wifiOldSendLoadItemData)
             )
         })
     }
@@ -566,26 +482,16 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      */
     private fun getItemCalendar() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("itemCalendar")
-        requestNoCheck({ wifiApiService.getCalendar() }, { jsonObject ->
-            launch({ wifiApiService.setOldSendOrNewAcceptHeader("itemCalendar", 4, 0, 0L) })
+        requestNoCheck({ getItemCalendar1() }, { jsonObject ->
+            launch({ updateItemCalendarSentNumber() })
             wifiOldSendLoadItemData.transmissionStatus = 4
             isAllSettingData()
-            SearchLocalFileRepository.getInstance().setCalendarInfo(
+            SearchLocalFileRepository.instance.setCalendarInfo(
                 this,
                 GsonUtils.toJson(jsonObject),
-                {
-                    wifiOldSendLoadItemData.transmissionNumber = it
-                    getChangeTotalProgress()
-                },
-                {
-                    wifiOldSendLoadItemData.transmissionStatus = 2
-                    getChangeTotalProgress()
-                },
-                {
-                    LogUtils.e(TAG, "保存日历失败$it")
-                    wifiOldSendLoadItemData.transmissionStatus = 3
-                    getChangeTotalProgress()
-                }
+                { onItemCalendarStored(wifiOldSendLoadItemData, it) },
+                WifimAcceptDataViewModelgetItemCalendar23(wifiOldSendLoadItemData, this),
+                WifimAcceptDataViewModelgetItemCalendar24(this, wifiOldSendLoadItemData)
             )
         })
     }
@@ -668,7 +574,7 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      * 进行中 统一更新
      * 当前传输的数量 用于更新总雷达 进度
      */
-    private fun getChangeTotalProgress() {
+    internal fun getChangeTotalProgress() {
         var transmissionCount = 0
         var allSuccess = true
         var haveFail = false
@@ -910,12 +816,10 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      * 短信没有权限操作的处理
      */
     fun setSMSnotPermission() {
-        // Status 5 is set locally before the sender is told. Progress is recomputed only after the
-        // header call succeeds.
+        // Status 5 is set locally before the sender is told (size -1). Progress is recomputed only
+        // after that call succeeds.
         getWifiOldSendLoadItemData("itemSMS").transmissionStatus = 5
-        launch({
-            wifiApiService.setOldSendOrNewAcceptHeader("itemSMS", 5, 0, 0L)
-        }, {
+        launch(SmsNotPermissionCoroutine(), {
             getChangeTotalProgress()
         })
     }

@@ -37,7 +37,7 @@ internal suspend fun WifimAcceptDataViewModel.getItemAudio1(item:WifiOldSendLoad
                 if (FileUtils.createOrExistsFile(file)) {
                     saveDownloadFile(
                         file,
-                        wifiApiService.downloadFile(item_audio.path)
+                        wifiApiService.downloadFile(item_audio.path.orEmpty())
                     )
                 } else {
                     LogUtils.e(TAG, "创建文件失败==" + file.absolutePath)
@@ -57,7 +57,7 @@ internal suspend fun WifimAcceptDataViewModel.getItemAudio1(item:WifiOldSendLoad
             // gives 7 MB.
             headerDataBean.transmissionAllSize =
                 headerDataBean.transmissionAllSize - item_audio.size
-            changeTotalProgress()
+            getChangeTotalProgress()
         }else{
             break
         }

@@ -8,7 +8,7 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 internal  class WifimAcceptDataViewModelgetItemAudio2(private val item: WifiOldSendLoadItem,private val model:WifimAcceptDataViewModel )  : (Unit)->Unit{
     override fun invoke(it: Unit) {
         item.transmissionStatus = 2
-        model.changeTotalProgress()
+        model.getChangeTotalProgress()
     }
 
 }

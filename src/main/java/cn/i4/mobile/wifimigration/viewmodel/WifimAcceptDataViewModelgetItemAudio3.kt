@@ -8,7 +8,7 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 internal  class WifimAcceptDataViewModelgetItemAudio3( private val item:WifiOldSendLoadItem,private val model:WifimAcceptDataViewModel ) : (Throwable) -> Unit{
     override fun invoke(it: Throwable) {
         item.transmissionStatus = 3
-        model.changeTotalProgress()
+        model.getChangeTotalProgress()
     }
 
 }

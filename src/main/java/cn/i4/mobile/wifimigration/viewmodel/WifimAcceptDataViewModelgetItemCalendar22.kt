@@ -17,5 +17,5 @@ internal fun WifimAcceptDataViewModel.onItemCalendarStored(
 
     headerDataBean.transmissionAllSize =
         headerDataBean.transmissionAllSize - l
-    changeTotalProgress()
+    getChangeTotalProgress()
 }

@@ -12,7 +12,7 @@ internal  class WifimAcceptDataViewModelgetItemCalendar23(private  val item:Wifi
         LogUtils.e("存储全部日历成功")
         //修改进度条完成
         item.transmissionStatus = 2
-        model.changeTotalProgress()
+        model.getChangeTotalProgress()
     }
 
 }

@@ -11,7 +11,7 @@ internal  class WifimAcceptDataViewModelgetItemCalendar24( private val model:Wif
     override fun invoke(error: Throwable) {
         LogUtils.e(model.TAG, "保存日历错误error==$error")
         item.transmissionStatus = 3
-        model.changeTotalProgress()
+        model.getChangeTotalProgress()
     }
 
 }

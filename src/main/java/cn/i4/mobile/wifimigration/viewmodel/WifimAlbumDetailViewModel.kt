@@ -171,7 +171,7 @@ class WifimAlbumDetailViewModel : BaseViewModel() {
     fun dispatchVideoCheckAll() {
         selectAll.value = !selectAll.value!!
         clearData.value?.forEach {
-            it.allStatus = selectAll.value!!
+            it.setAllStatus(selectAll.value!!)
         }
         getCurrentAllSelectSize()
     }
@@ -184,7 +184,7 @@ class WifimAlbumDetailViewModel : BaseViewModel() {
     fun getCurrentAllSelectSize() {
         var number = 0
         clearData.value?.forEach {
-            number += it.selectNumber
+            number += it.getSelectNumber()
         }
         selectListNumber.value = number
     }

@@ -190,7 +190,7 @@ class WifimSelectVideoViewModel : BaseViewModel() {
         selectAll.value = !selectAll.value!!
         dateSortList.value?.forEach {
             // Every group receives the same status as the toggled selectAll.
-            it.allStatus = getSelectAll().value!!
+            it.setAllStatus(selectAll.value!!)
         }
         getCurrentAllSelectSize()
     }
@@ -199,7 +199,7 @@ class WifimSelectVideoViewModel : BaseViewModel() {
         var allSelect = 0
         dateSortList.value?.forEach {
             // The total is the sum of each group's own selectNumber.
-            allSelect += it.selectNumber
+            allSelect += it.getSelectNumber()
         }
         selectListNumber.value = allSelect
 

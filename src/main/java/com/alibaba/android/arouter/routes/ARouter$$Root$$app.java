@@ -24,5 +24,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("unzip", ARouter$$Group$$unzip.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
     routes.put("widget2", ARouter$$Group$$widget2.class);
+    routes.put("wifimigration", ARouter$$Group$$wifimigration.class);
   }
 }

@@ -12,6 +12,7 @@ import cn.i4.mobile.wifimigration.databinding.WifimActivityMainBinding
 import cn.i4.mobile.wifimigration.ui.activity.i4_Code.WifimI4QCodeActivity
 import cn.i4.mobile.wifimigration.ui.activity.new_receiving.WifimNewReceivingActivity
 import cn.i4.mobile.wifimigration.ui.activity.old_send.WifimigrationOldSendActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
@@ -21,6 +22,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
  * Description: 全新换机主页面
  *
  */
+@Route(path = "/wifimigration/WifiMigrationActivity")
 class WifiMigrationMainActivity : BaseActivity<BaseViewModel, WifimActivityMainBinding>() {
 
 

@@ -18,6 +18,9 @@ class AudioDataShow : BaseObservable() {
     var duration: Int = 0
     var size: Long = 0
 
+    /** 换机传输时去重后的文件名（同名文件加序号） */
+    var fileNewName: String? = null
+
     @get:Bindable
     var check: Boolean = false
         set(value) {

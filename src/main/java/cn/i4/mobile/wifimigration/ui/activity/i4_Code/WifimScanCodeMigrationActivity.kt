@@ -57,13 +57,13 @@ class WifimScanCodeMigrationActivity : BaseActivity<WifiScanCodeViewModel,
     private fun initWifiP2P() {
         // The listener is attached before registering the receiver, so the first broadcasts
         // already reach the view model.
-        WifiBroadcastReceiver.getInstance().initReceiver(mViewModel.directActionListener)
+        WifiBroadcastReceiver.instance.initReceiver(mViewModel.directActionListener)
         //断开一次连接
-        WifiP2pUtils.getInstance().removeGroup()
+        WifiP2pUtils.instance.removeGroup()
         // 动态注册广播接收者
         registerReceiver(
-            WifiBroadcastReceiver.getInstance(),
-            WifiBroadcastReceiver.getInstance().intentFilter
+            WifiBroadcastReceiver.instance,
+            WifiBroadcastReceiver.instance.getIntentFilter()
         )
     }
 
@@ -129,7 +129,7 @@ class WifimScanCodeMigrationActivity : BaseActivity<WifiScanCodeViewModel,
         ) {
             return
         }
-        WifiP2pUtils.getInstance().createGroup(object : WifiP2pManager.ActionListener {
+        WifiP2pUtils.instance.createGroup(object : WifiP2pManager.ActionListener {
             override fun onSuccess() {
                 LogUtils.e(TAG, "创建群组成功")
             }
@@ -213,14 +213,14 @@ class WifimScanCodeMigrationActivity : BaseActivity<WifiScanCodeViewModel,
         // matching whichever one initData opened.
         mViewModel.stopMyHttpServer()
         //关闭群组
-        if (connectionAndroidOrIos) WifiP2pUtils.getInstance().removeGroup() else mViewModel.closeWiFiAp()
+        if (connectionAndroidOrIos) WifiP2pUtils.instance.removeGroup() else mViewModel.closeWiFiAp()
         super.onBackKeyDown()
     }
 
     override fun onBackPressed() {
         LogUtils.e(TAG, "onBackPressed()")
         mViewModel.stopMyHttpServer()
-        if (connectionAndroidOrIos) WifiP2pUtils.getInstance().removeGroup() else mViewModel.closeWiFiAp()
+        if (connectionAndroidOrIos) WifiP2pUtils.instance.removeGroup() else mViewModel.closeWiFiAp()
         super.onBackPressed()
     }
 
@@ -229,8 +229,8 @@ class WifimScanCodeMigrationActivity : BaseActivity<WifiScanCodeViewModel,
         // only then. Unregistering a receiver that was never registered throws
         // IllegalArgumentException.
         if (connectionAndroidOrIos) {
-            WifiBroadcastReceiver.getInstance().deleteListener()
-            unregisterReceiver(WifiBroadcastReceiver.getInstance())
+            WifiBroadcastReceiver.instance.deleteListener()
+            unregisterReceiver(WifiBroadcastReceiver.instance)
         }
         super.onDestroy()
     }
@@ -251,10 +251,10 @@ class WifimScanCodeMigrationActivity : BaseActivity<WifiScanCodeViewModel,
      * 打开 HttpServer
      */
     private fun openHttpServer() {
-        LogUtils.e(TAG, "准备开启传输服务器" + WiFiHttpServerUtils.getInstance().httpServer)
+        LogUtils.e(TAG, "准备开启传输服务器" + WiFiHttpServerUtils.instance.httpServer)
         // A server is started only when none exists. Otherwise nothing happens here, so no QR code
         // is generated.
-        if (WiFiHttpServerUtils.getInstance().httpServer == null) {
+        if (WiFiHttpServerUtils.instance.httpServer == null) {
             requestLaunchMain(
                 {
                     mViewModel.startMyHttpServer()

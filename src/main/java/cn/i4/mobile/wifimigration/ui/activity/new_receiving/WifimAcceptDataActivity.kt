@@ -62,7 +62,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
         // Paired with unregisterReceiver in onDestroy; the two must stay balanced.
         registerReceiver(
             mViewModel.wifiStateBroadcastReceiver,
-            mViewModel.wifiStateBroadcastReceiver.intentFilter
+            mViewModel.wifiStateBroadcastReceiver.getIntentFilter()
         )
         // Unchecked cast; the extra may be absent, so setAdapterAndHeader gets null.
         val list =
@@ -96,7 +96,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
             }
         }
 
-        mViewModel.isEnd().observe(this) {
+        mViewModel.isEnd.observe(this) {
             //传输完成
             if (it) {
                 // A confirm dialog still open when the transfer ends is closed, so its confirm
@@ -157,9 +157,9 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     private fun cancelTransmission() {
         mViewModel.cancelAll()
         // The P2P group is removed only when this flag is true; cancelAll always runs.
-        if (WifiCommon.getConnectionAndroidOrIos()) {
-            WifiBroadcastReceiver.getInstance().deleteListener()
-            WifiP2pUtils.getInstance().removeGroup()
+        if (WifiCommon.connectionAndroidOrIos) {
+            WifiBroadcastReceiver.instance.deleteListener()
+            WifiP2pUtils.instance.removeGroup()
         }
         clearFlags()
     }
@@ -263,9 +263,9 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
      */
     private fun destroy_2() {
         clearFlags()
-        if (WifiCommon.getConnectionAndroidOrIos()) {
-            WifiBroadcastReceiver.getInstance().deleteListener()
-            WifiP2pUtils.getInstance().removeGroup()
+        if (WifiCommon.connectionAndroidOrIos) {
+            WifiBroadcastReceiver.instance.deleteListener()
+            WifiP2pUtils.instance.removeGroup()
         }
     }
 

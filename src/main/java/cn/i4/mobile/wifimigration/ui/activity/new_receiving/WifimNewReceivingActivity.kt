@@ -85,7 +85,7 @@ class WifimNewReceivingActivity :
         WifiP2pUtils.instance.removeGroup()
         tryCatch {
             registerReceiver(
-                WifiBroadcastReceiver.instance, WifiBroadcastReceiver.instance.intentFilter
+                WifiBroadcastReceiver.instance, WifiBroadcastReceiver.instance.getIntentFilter()
             )
         }
     }
@@ -94,7 +94,7 @@ class WifimNewReceivingActivity :
         tryCatch {
             registerReceiver(
                 mViewModel.wifiStateBroadcastReceiver,
-                mViewModel.wifiStateBroadcastReceiver.intentFilter
+                mViewModel.wifiStateBroadcastReceiver.getIntentFilter()
             )
         }
     }
@@ -299,7 +299,7 @@ class WifimNewReceivingActivity :
             unregisterReceiver(WifiBroadcastReceiver.instance)
         }
         initWifiP2P()
-        mViewModel.fristConnect = true
+        mViewModel.isFristConnect = true
         if (mViewModel.wifiP2PInfo.value == null) {
             ToastUtils.showShort("没有wifi直连数据信息")
             return

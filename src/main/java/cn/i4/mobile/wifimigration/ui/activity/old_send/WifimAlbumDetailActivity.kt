@@ -30,7 +30,7 @@ class WifimAlbumDetailActivity : BaseActivity<WifimAlbumDetailViewModel,
         // The toolbar's end button toggles selection of every image; createObserver switches its
         // label between select all and reverse selection.
         mDatabind.wifimAlbumDetailInclude?.initRight(
-            string = R.string.public_select_all
+            endTvInt = R.string.public_select_all
         ) {
             mViewModel.dispatchVideoCheckAll()
         }

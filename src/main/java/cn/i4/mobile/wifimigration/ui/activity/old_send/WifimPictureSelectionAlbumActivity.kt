@@ -28,7 +28,7 @@ class WifimPictureSelectionAlbumActivity : BaseActivity<WifimPictureSelectionAlb
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mDatabind.wifimPictureSelectionAlbumInclude?.initRight(
-            string = R.string.public_select_all
+            endTvInt = R.string.public_select_all
         ) {
             mViewModel.dispatchVideoCheckAll()
         }

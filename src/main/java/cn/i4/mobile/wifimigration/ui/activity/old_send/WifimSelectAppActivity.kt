@@ -24,7 +24,7 @@ class WifimSelectAppActivity : BaseActivity<WifimSelectAppViewModel,
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mDatabind.wifimSelectAppInclude?.initRight(
-            string = R.string.public_select_all
+            endTvInt = R.string.public_select_all
         ) {
             mViewModel.dispatchCheckAll()
         }

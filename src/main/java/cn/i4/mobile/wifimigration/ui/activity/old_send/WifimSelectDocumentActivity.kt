@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import cn.i4.mobile.commonsdk.app.app.BaseActivity
 import cn.i4.mobile.commonsdk.app.data.room.entity.DocumentShow
+import cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData
 import cn.i4.mobile.commonsdk.app.ext.addEventLiveData
 import cn.i4.mobile.commonsdk.app.ext.initRight
 import cn.i4.mobile.commonsdk.app.ext.observerStateManage
@@ -67,12 +68,12 @@ class WifimSelectDocumentActivity :
         mDatabind.apkAdapter = WifimSelectDocAdapter(mViewModel)
         mDatabind.click = DocProxyClick()
         // Each list view is bound to its own per-type data.
-        observerStateManage(mDatabind.wifimDocWordRv, mViewModel.docData, true)
-        observerStateManage(mDatabind.wifimDocExcelRv, mViewModel.excelData, true)
-        observerStateManage(mDatabind.wifimDocPptRv, mViewModel.pptData, true)
-        observerStateManage(mDatabind.wifimDocPdfRv, mViewModel.pdfData, true)
-        observerStateManage(mDatabind.wifimDocTxtRv, mViewModel.txtData, true)
-        observerStateManage(mDatabind.wifimDocApkRv, mViewModel.apkData, true)
+        observerStateManage(mDatabind.wifimDocWordRv, mViewModel.docData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocExcelRv, mViewModel.excelData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocPptRv, mViewModel.pptData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocPdfRv, mViewModel.pdfData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocTxtRv, mViewModel.txtData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocApkRv, mViewModel.apkData as UnPeekLiveData<List<DocumentShow>>, true)
     }
 
     override fun createObserver() {

@@ -120,14 +120,14 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
         LiveEventBus.get("wifim_heartbeat", String::class.java)
             .observeForever(Observer<String> {
                 LogUtils.e(TAG, "收到发送过来的心跳")
-                mViewModel.setHeartbeatTag(true)
+                mViewModel.heartbeatTag = true
             }.apply {
                 observers = this
             })
 
         // When the transfer ends, the connection is released and any pending cancel dialog is
         // dropped.
-        mViewModel.isEnd().observe(this, Observer {
+        mViewModel.isEnd.observe(this, Observer {
             if (it) {
                 clearFlags()
                 cancelReceivingDialog?.dismiss()
@@ -141,9 +141,9 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
      */
     private fun clearFlags() {
         if (WifiCommon.connectionAndroidOrIos) {
-            WifiBroadcastReceiver.getInstance().deleteListener()
+            WifiBroadcastReceiver.instance.deleteListener()
             //删除群组
-            WifiP2pUtils.getInstance().removeGroup()
+            WifiP2pUtils.instance.removeGroup()
         } else {
             //移除热点
             mViewModel.wiFiInfoBean.value?.let {
