@@ -197,11 +197,11 @@ public class WifimSelectAppActivityBindingImpl extends WifimSelectAppActivityBin
         java.lang.String fragmentSureWifimPictureSelectionAppSureTvJavaLangStringStrViewModelAllSelectNumberViewModelAllSelectSize = null;
         java.util.List<cn.i4.mobile.commonsdk.app.data.bean.ApplicationBean> viewModelAdapterDatasGet = null;
         cn.i4.mobile.wifimigration.viewmodel.WifimSelectAppViewModel viewModel = mViewModel;
-        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData viewModelAllSelectNumber = null;
+        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.lang.Integer> viewModelAllSelectNumber = null;
         java.lang.String fragmentSureWifimPictureSelectionAppSureTvJavaLangString = null;
         java.lang.Long viewModelAllSelectSizeStrToLong0 = 0L;
-        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData viewModelAllSelectSize = null;
-        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData viewModelAdapterDatas = null;
+        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.lang.Long> viewModelAllSelectSize = null;
+        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.commonsdk.app.data.bean.ApplicationBean>> viewModelAdapterDatas = null;
 
         // 0x63 = allSelectNumber 0x1 | allSelectSize 0x2 | viewModel 0x20 | full 0x40. The format
         // string is read whenever the summary text will be rewritten.

@@ -181,7 +181,7 @@ public class WifimSelectAudioFragmentItemBindingImpl extends WifimSelectAudioFra
 
                     if (itemData != null) {
                         // read itemData.check
-                        itemDataCheck = itemData.isCheck();
+                        itemDataCheck = itemData.getCheck();
                     }
                 if ((dirtyFlags & 0x51L) != 0) {
                     if(itemDataCheck) {

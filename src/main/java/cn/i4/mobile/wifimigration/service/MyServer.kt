@@ -32,7 +32,7 @@ class MyServer {
         val string = wifiOldSendViewModel?.wifiOldSendLoadItemList?.value
         val jsonStr = GsonUtils.toJson(string)
         //催促状态变更
-        LiveEventBus.get("wifim_go_send_data").post("")
+        LiveEventBus.get<String>("wifim_go_send_data").post("")
         return WifiResponseExt.send(jsonStr)
     }
 
@@ -144,7 +144,7 @@ class MyServer {
      * */
     @Uri(path = "/heartbeat")
     fun heartbeat(session: IHTTPSession): Response {
-        LiveEventBus.get("wifim_heartbeat").post("")
+        LiveEventBus.get<String>("wifim_heartbeat").post("")
         return WifiResponseExt.send("OK")
     }
 

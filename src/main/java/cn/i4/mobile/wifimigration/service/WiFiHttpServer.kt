@@ -23,10 +23,10 @@ class WiFiHttpServer(port: Int) : NanoHTTPD(port) {
         if (session != null) {
             if (uriConvertMethodMap.containsKey(session.uri)) {
                 val methodName: String? = uriConvertMethodMap[session.uri]
-                val clazz = Class.forName(getMyServer().get())
+                val clazz = Class.forName(myServer.get())
                 if (methodName != null) {
                     val method: Method = clazz.getMethod(methodName, IHTTPSession::class.java)
-                    val any = method.invoke(getMyServer(), session)
+                    val any = method.invoke(myServer, session)
                     if (any is Response) {
                         return any
                     }
@@ -38,7 +38,7 @@ class WiFiHttpServer(port: Int) : NanoHTTPD(port) {
 
 
     private fun parseAnnotations() {
-        val clazz = Class.forName(getMyServer().get())
+        val clazz = Class.forName(myServer.get())
         val currentClassMethods: Array<Method> = clazz.declaredMethods
         currentClassMethods.forEach {
             // 获取方法上的注解（被注解的方法对象.getAnnotations（） Java反射）
@@ -61,10 +61,10 @@ class WiFiHttpServer(port: Int) : NanoHTTPD(port) {
     }
 
     fun  cleanDatas(){
-        getMyServer().imageTransmissionLists = null
-        getMyServer().videoTransmissionLists = null
-        getMyServer().audioTransmissionLists = null
-        getMyServer().docTransmissionLists = null
+        myServer.imageTransmissionLists = null
+        myServer.videoTransmissionLists = null
+        myServer.audioTransmissionLists = null
+        myServer.docTransmissionLists = null
     }
 
 }

@@ -1,9 +1,5 @@
 package cn.i4.mobile.wifimigration.service
 
-fun getMyServer():MyServer{
-    return MyServer.INSTANCE
-}
-
-/** The one MyServer, as the screens import it. */
+/** The one MyServer, as the screens and WiFiHttpServer use it. */
 val myServer: MyServer
     get() = MyServer.INSTANCE

@@ -53,7 +53,7 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
                     LogUtils.e("发送失败", "download >>>>> $e")
                 }
             } else if (containsKey(ITEM_TYPE) && containsKey(FILE_SIZE)) {
-                LiveEventBus.get("wifim_send_data_success")
+                LiveEventBus.get<WifimSendDataSuccessBean>("wifim_send_data_success")
                     .post(WifimSendDataSuccessBean(getValue(ITEM_TYPE), getValue(FILE_SIZE).toLong()))
                 return WifiResponseExt.send("1")
 

@@ -452,7 +452,7 @@ class WifiOldSendViewModel : BaseViewModel() {
             "itemAudio" -> {
                 wifiOldSendLoadItem.selectTotalSizeLong = 0L
                 audioList.value?.forEach { audioData ->
-                    audioData.isCheck = wifiOldSendLoadItem.select
+                    audioData.check = wifiOldSendLoadItem.select
                 }
 
                 audioList.value?.forEach { shareLocalModel ->
@@ -616,7 +616,7 @@ class WifiOldSendViewModel : BaseViewModel() {
         var selectTotalSizeLong = 0L
         var selectListSize = 0
         audioList.value?.forEach { audioData ->
-            if (audioData.isCheck){
+            if (audioData.check){
                 bool = true
                 selectListSize++
                 selectTotalSizeLong += audioData.size

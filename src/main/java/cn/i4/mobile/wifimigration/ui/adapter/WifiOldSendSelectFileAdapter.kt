@@ -21,7 +21,7 @@ class WifiOldSendSelectFileAdapter(val proxyClick: WifimigrationOldSendActivity.
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(holder: BaseViewHolder, item: WifiOldSendLoadItem?) {
+    override fun convert(holder: BaseViewHolder, item: WifiOldSendLoadItem) {
         item?.apply {
             val itemBinding: WifimAdapterWifiOldSendItemBinding? =
                 DataBindingUtil.getBinding(holder.itemView)

@@ -23,7 +23,7 @@ class WifiSendDataAdapter :
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(holder: BaseViewHolder, item: WifiOldSendLoadItem?) {
+    override fun convert(holder: BaseViewHolder, item: WifiOldSendLoadItem) {
         item?.apply {
             val itemBinding: WifimAcceptDataItemBinding? =
                 DataBindingUtil.getBinding(holder.itemView)

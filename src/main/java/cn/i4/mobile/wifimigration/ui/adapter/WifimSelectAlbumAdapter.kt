@@ -19,7 +19,7 @@ class WifimSelectAlbumAdapter(private val proxyClick: WifimPictureSelectionAlbum
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(holder: BaseViewHolder, item: PhotoAlbumNew?) {
+    override fun convert(holder: BaseViewHolder, item: PhotoAlbumNew) {
         item?.apply {
             val binding: WifimSelectAlbumItemBinding? = DataBindingUtil.getBinding(holder.itemView)
             binding?.setPhotoAlbum(item)

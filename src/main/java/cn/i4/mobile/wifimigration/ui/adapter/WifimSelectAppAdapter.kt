@@ -17,7 +17,7 @@ class WifimSelectAppAdapter(private val mViewModel: WifimSelectAppViewModel) :
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(holder: BaseViewHolder, item: ApplicationBean?) {
+    override fun convert(holder: BaseViewHolder, item: ApplicationBean) {
         item?.apply {
             val itemBinding: WifimSelectAppFragmentItemBinding? =
                 DataBindingUtil.getBinding(holder.itemView)

@@ -20,7 +20,7 @@ class WifimSelectAudioAdapter(private val mViewModel: WifimSelectAudioViewModel)
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(holder: BaseViewHolder, item: AudioDataShow?) {
+    override fun convert(holder: BaseViewHolder, item: AudioDataShow) {
         item?.apply {
             val itemBinding: WifimSelectAudioFragmentItemBinding? =
                 DataBindingUtil.getBinding(holder.itemView)

@@ -106,7 +106,7 @@ class WifimScanCodeMigrationActivity : BaseActivity<WifiScanCodeViewModel,
                 }
             }
         }
-        LiveEventBus.get("wifim_go_send_data").observe(this) {
+        LiveEventBus.get<String>("wifim_go_send_data").observe(this) {
             requestLaunchMain({
                 // The screen switch waits 1.5 s. After it, the old-send activity and this one are
                 // both finished, so back does not return here.

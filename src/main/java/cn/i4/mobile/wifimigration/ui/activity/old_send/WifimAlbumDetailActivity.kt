@@ -132,7 +132,7 @@ class WifimAlbumDetailActivity : BaseActivity<WifimAlbumDetailViewModel,
     override fun onDestroy() {
         super.onDestroy()
         // Sends this key to the album list, which observes it to refresh its album states.
-        LiveEventBus.get("refresh_data_image").post("refresh_data_image")
+        LiveEventBus.get<String>("refresh_data_image").post("refresh_data_image")
     }
 
 }

@@ -77,7 +77,7 @@ class WifimPictureSelectionAlbumActivity : BaseActivity<WifimPictureSelectionAlb
             //跳转页面携带参数方式
             startActivity(Intent(this, WifimAlbumDetailActivity::class.java).putExtrasParams())
             //调用上一页携带参数方式
-            LiveEventBus.get(
+            LiveEventBus.get<PhotoAlbumNew?>(
                 "wifim_image_album_detail_data"
             ).post(
                 mViewModel.albumData.value?.get(position)
@@ -111,7 +111,7 @@ class WifimPictureSelectionAlbumActivity : BaseActivity<WifimPictureSelectionAlb
     override fun onDestroy() {
         super.onDestroy()
         // The app screen posts on the same key; the payload string is what tells the two apart.
-        LiveEventBus.get("refresh_data").post("refresh_data_image")
+        LiveEventBus.get<String>("refresh_data").post("refresh_data_image")
     }
 
 }

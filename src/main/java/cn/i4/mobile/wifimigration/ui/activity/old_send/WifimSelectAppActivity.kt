@@ -66,7 +66,7 @@ class WifimSelectAppActivity : BaseActivity<WifimSelectAppViewModel,
     override fun onDestroy() {
         super.onDestroy()
         // The image album screen posts on the same key; only the payload string differs.
-        LiveEventBus.get("refresh_data").post("wifim_app_data")
+        LiveEventBus.get<String>("refresh_data").post("wifim_app_data")
     }
 
 }

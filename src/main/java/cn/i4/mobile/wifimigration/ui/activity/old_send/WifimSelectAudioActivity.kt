@@ -56,7 +56,7 @@ class WifimSelectAudioActivity :
         super.onDestroy()
         // Leaving the screen tells refresh_data listeners that the audio selection may have
         // changed.
-        LiveEventBus.get("refresh_data").post("wifim_audio_data")
+        LiveEventBus.get<String>("refresh_data").post("wifim_audio_data")
     }
 
     inner class ProxyClick {

@@ -83,7 +83,7 @@ class WifimSelectDocumentActivity :
             else getString(R.string.public_select_all)
         })
         // On each page change, the toolbar action is updated for the newly shown page.
-        addEventLiveData("document_scroll", this, {
+        addEventLiveData<Int>("document_scroll", this, {
             // The new index is stored before the select-all state is recomputed.
             mViewModel.scrollIndex.value = it
             mViewModel.selectAll.value =
@@ -106,7 +106,7 @@ class WifimSelectDocumentActivity :
         super.onDestroy()
         // Leaving the screen tells refresh_data listeners that the document selection may have
         // changed.
-        LiveEventBus.get("refresh_data").post("wifim_doc_data")
+        LiveEventBus.get<String>("refresh_data").post("wifim_doc_data")
     }
 
     inner class DocProxyClick {

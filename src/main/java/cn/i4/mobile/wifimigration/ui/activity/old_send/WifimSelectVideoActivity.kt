@@ -59,7 +59,7 @@ class WifimSelectVideoActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Refresh listeners receive "refresh_data_video" for this screen.
-        LiveEventBus.get("refresh_data").post("refresh_data_video")
+        LiveEventBus.get<String>("refresh_data").post("refresh_data_video")
     }
 
     inner class ProxyClick {

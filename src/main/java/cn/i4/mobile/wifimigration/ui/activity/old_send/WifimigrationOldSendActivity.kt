@@ -68,27 +68,27 @@ class WifimigrationOldSendActivity : BaseActivity<WifiOldSendViewModel, WifimOld
                         )
                         // Each list goes over the bus under its own key, which has to match the
                         // key the opened screen reads.
-                        LiveEventBus.get("wifim_app_data").post(mViewModel.appDataList.value)
+                        LiveEventBus.get<Any?>("wifim_app_data").post(mViewModel.appDataList.value)
                     }
                     "itemVideo" -> {
                         startActivity(Intent(this, WifimSelectVideoActivity::class.java).putExtrasParams()
                         )
-                        LiveEventBus.get("wifim_video_data").post(mViewModel.videoList.value)
+                        LiveEventBus.get<Any?>("wifim_video_data").post(mViewModel.videoList.value)
                     }
                     "itemAudio" -> {
                         startActivity(Intent(this, WifimSelectAudioActivity::class.java).putExtrasParams()
                         )
-                        LiveEventBus.get("wifim_audio_data").post(mViewModel.audioList.value)
+                        LiveEventBus.get<Any?>("wifim_audio_data").post(mViewModel.audioList.value)
                     }
                     "documentShow" -> {
                         startActivity(Intent(this, WifimSelectDocumentActivity::class.java).putExtrasParams()
                         )
-                        LiveEventBus.get("wifim_doc_data").post(mViewModel.documentShowList.value)
+                        LiveEventBus.get<Any?>("wifim_doc_data").post(mViewModel.documentShowList.value)
                     }
                     "itemImage" -> {
                         startActivity(Intent(this, WifimPictureSelectionAlbumActivity::class.java).putExtrasParams()
                         )
-                        LiveEventBus.get("wifim_image_data").post(mViewModel.imageList.value)
+                        LiveEventBus.get<Any?>("wifim_image_data").post(mViewModel.imageList.value)
                     }
                     else -> {
                     }
