@@ -53,9 +53,11 @@ class WifiOldSendLoadItem : BaseObservable(), Serializable {
         }
 
     /**
-     * 显示图标
+     * 显示图标 (transient: a Drawable neither serializes into the Intent extra nor goes to the
+     * other phone as JSON, so each side keeps its own icon)
      */
     @Bindable
+    @Transient
     var resourceId: Drawable? = null
         set(resourceId) {
             field = resourceId
