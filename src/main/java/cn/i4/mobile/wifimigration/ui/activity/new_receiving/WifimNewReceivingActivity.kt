@@ -344,10 +344,9 @@ class WifimNewReceivingActivity :
                 .asCustom(wifimConnectionDialog)
         }
 
-        // The dismiss listener is attached only when hasDismissListen() returns true, and it
-        // removes itself after running. Dismissal stops the P2P ticker, resumes scanning and hides
-        // the mask.
-        if (wifimConnectionDialog?.hasDismissListen() == true) {
+        // The dismiss listener is attached when none is set yet, and it removes itself after
+        // running. Dismissal stops the P2P ticker, resumes scanning and hides the mask.
+        if (wifimConnectionDialog?.hasDismissListen() != true) {
             wifimConnectionDialog?.addDismissListen {
                 mViewModel.closeWiFiP2PTicker()
                 mCameraScan?.startCamera()
