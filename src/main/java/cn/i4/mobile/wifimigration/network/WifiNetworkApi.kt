@@ -12,6 +12,7 @@ import kotlin.LazyThreadSafetyMode
 
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.network.BaseNetworkApi
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager
 
 import okhttp3.OkHttpClient
 
@@ -35,7 +36,10 @@ class WifiNetworkApi : BaseNetworkApi() {
         builder.connectTimeout(50, TimeUnit.SECONDS)
         builder.readTimeout(50, TimeUnit.SECONDS)
         builder.writeTimeout(50, TimeUnit.SECONDS)
-        // The sender address may be pointed elsewhere (SenderSetting).
+        // Requests carry the "transfer" Domain-Name header: once the P2P group owner is known
+        // (putDomain in WifimAcceptDataViewModel) they go to it. The fixed sender address may be
+        // pointed elsewhere (SenderSetting).
+        RetrofitUrlManager.getInstance().with(builder)
         builder.addInterceptor(SenderSetting)
 
         return builder
