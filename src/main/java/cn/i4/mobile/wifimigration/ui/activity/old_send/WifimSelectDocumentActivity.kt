@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import cn.i4.mobile.commonsdk.app.app.BaseActivity
 import cn.i4.mobile.commonsdk.app.data.room.entity.DocumentShow
+import cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData
 import cn.i4.mobile.commonsdk.app.ext.addEventLiveData
 import cn.i4.mobile.commonsdk.app.ext.initRight
 import cn.i4.mobile.commonsdk.app.ext.observerStateManage
@@ -67,12 +68,12 @@ class WifimSelectDocumentActivity :
         mDatabind.apkAdapter = WifimSelectDocAdapter(mViewModel)
         mDatabind.click = DocProxyClick()
         // Each list view is bound to its own per-type data.
-        observerStateManage(mDatabind.wifimDocWordRv, mViewModel.docData, true)
-        observerStateManage(mDatabind.wifimDocExcelRv, mViewModel.excelData, true)
-        observerStateManage(mDatabind.wifimDocPptRv, mViewModel.pptData, true)
-        observerStateManage(mDatabind.wifimDocPdfRv, mViewModel.pdfData, true)
-        observerStateManage(mDatabind.wifimDocTxtRv, mViewModel.txtData, true)
-        observerStateManage(mDatabind.wifimDocApkRv, mViewModel.apkData, true)
+        observerStateManage(mDatabind.wifimDocWordRv, mViewModel.docData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocExcelRv, mViewModel.excelData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocPptRv, mViewModel.pptData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocPdfRv, mViewModel.pdfData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocTxtRv, mViewModel.txtData as UnPeekLiveData<List<DocumentShow>>, true)
+        observerStateManage(mDatabind.wifimDocApkRv, mViewModel.apkData as UnPeekLiveData<List<DocumentShow>>, true)
     }
 
     override fun createObserver() {
@@ -82,7 +83,7 @@ class WifimSelectDocumentActivity :
             else getString(R.string.public_select_all)
         })
         // On each page change, the toolbar action is updated for the newly shown page.
-        addEventLiveData("document_scroll", this, {
+        addEventLiveData<Int>("document_scroll", this, {
             // The new index is stored before the select-all state is recomputed.
             mViewModel.scrollIndex.value = it
             mViewModel.selectAll.value =
@@ -105,7 +106,7 @@ class WifimSelectDocumentActivity :
         super.onDestroy()
         // Leaving the screen tells refresh_data listeners that the document selection may have
         // changed.
-        LiveEventBus.get("refresh_data").post("wifim_doc_data")
+        LiveEventBus.get<String>("refresh_data").post("wifim_doc_data")
     }
 
     inner class DocProxyClick {
