@@ -7,7 +7,11 @@ package cn.i4.mobile.commonsdk;
 public class BR {
   public static final int _all = 0;
 
+  public static final int album = 6;
+
   public static final int albumData = 8;
+
+  public static final int albumId = 9;
 
   public static final int albumName = 10;
 
@@ -26,6 +30,8 @@ public class BR {
   public static final int appIcon = 29;
 
   public static final int appName = 32;
+
+  public static final int artist = 36;
 
   public static final int audioArtistName = 38;
 
@@ -63,6 +69,8 @@ public class BR {
 
   public static final int deviceState = 117;
 
+  public static final int displayName = 122;
+
   public static final int documentSource = 127;
 
   public static final int downloadPauseStatus = 128;
@@ -99,7 +107,11 @@ public class BR {
 
   public static final int hasOpenPassword = 167;
 
+  public static final int icon = 177;
+
   public static final int iconDrawable = 178;
+
+  public static final int id = 179;
 
   public static final int imagePath = 182;
 
@@ -109,9 +121,13 @@ public class BR {
 
   public static final int middleUrl = 221;
 
+  public static final int modeName = 225;
+
   public static final int name = 227;
 
   public static final int openPassword = 230;
+
+  public static final int path = 238;
 
   public static final int person = 240;
 
@@ -133,6 +149,10 @@ public class BR {
 
   public static final int selected = 285;
 
+  public static final int show = 292;
+
+  public static final int size = 302;
+
   public static final int status = 312;
 
   public static final int temp = 324;
@@ -145,4 +165,5 @@ public class BR {
 
   public static final int videoSize = 362;
 
+  public static final int year = 386;
 }

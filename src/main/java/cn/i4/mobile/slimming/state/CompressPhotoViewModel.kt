@@ -133,7 +133,7 @@ class CompressPhotoViewModel : BaseInitViewModel() {
      */
     fun initSelectState() {
         compressibleData.value?.forEach {
-            it.childAllCheck = false
+            it.setChildAllCheck(false)
         }
         isAllSelect.value = false
         selectedLength.value = 0

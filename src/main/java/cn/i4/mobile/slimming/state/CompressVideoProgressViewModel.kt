@@ -52,7 +52,7 @@ class CompressVideoProgressViewModel : BaseInitViewModel() {
         }, {
             progress.value=100
             success.value=true
-            val sucCount = CompressVideoUtils.outputCount
+            val sucCount = CompressVideoUtils.getOutputCount()
             // 0 means every item was compressed, 2 none and 1 some. The equality check comes
             // first, so an empty list with a count of 0 yields 0.
             successState.value = when {
@@ -74,16 +74,16 @@ class CompressVideoProgressViewModel : BaseInitViewModel() {
             0 -> {
                 // "size" is replaced by the total input size and "rear" by the total output size.
                 StringUtils.getString(R.string.slimming_compress_success)
-                    .replace("size", byte2Size(CompressVideoUtils.inputCompute))
-                    .replace("rear", byte2Size(CompressVideoUtils.outputCompute))
+                    .replace("size", byte2Size(CompressVideoUtils.getInputCompute()))
+                    .replace("rear", byte2Size(CompressVideoUtils.getOutputCompute()))
             }
             1 -> {
                 // "size" here is the bytes saved, input minus output.
                 StringUtils.getString(R.string.slimming_compress_suc_text)
-                    .replace("count", CompressVideoUtils.outputCount.toString())
+                    .replace("count", CompressVideoUtils.getOutputCount().toString())
                     .replace(
                         "size",
-                        byte2Size(CompressVideoUtils.inputCompute - CompressVideoUtils.outputCompute)
+                        byte2Size(CompressVideoUtils.getInputCompute() - CompressVideoUtils.getOutputCompute())
                     )
             }
             2 -> StringUtils.getString(R.string.slimming_compress_fail_text)

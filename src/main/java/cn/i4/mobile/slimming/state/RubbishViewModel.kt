@@ -61,13 +61,13 @@ class RubbishViewModel :BaseInitViewModel() {
             if (rubbish.rubbishEntity.size > 0) {
                 if(rubbish.type == 3){
                     //  类型 3 默认全不选择
-                    rubbish.childAllCheck = false
+                    rubbish.setChildAllCheck(false)
                     rubbishSource.value!!.add(0, rubbish)
                 }else{
-                    rubbish.childAllCheck = true
+                    rubbish.setChildAllCheck(true)
                     rubbishSource.value!!.add(rubbish)
                 }
-                rubbish.expanded = false
+                rubbish.isExpanded = false
             }
         }
         // The list was changed in place, which does not notify observers; setting it again does.
@@ -80,7 +80,7 @@ class RubbishViewModel :BaseInitViewModel() {
     fun setAllSelect(isSelect: Boolean) {
         rubbishSource.value?.let {
             for (rubbish in it) {
-                rubbish.childAllCheck = isSelect
+                rubbish.setChildAllCheck(isSelect)
             }
         }
 

@@ -60,7 +60,7 @@ object PhotoPage {
         val repeatChilds = mutableListOf<ImageChild>()
         val likeChilds = mutableListOf<ImageChild>()
 
-        requestLaunch(this, {
+        requestLaunch({
             SimilarPicture.compute(
                 source.toMutableList()
             ) { repeatList, likeList ->

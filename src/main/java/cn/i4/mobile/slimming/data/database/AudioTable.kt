@@ -2,6 +2,9 @@ package cn.i4.mobile.slimming.data.database
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 import cn.i4.mobile.commonsdk.BR
 
@@ -10,6 +13,7 @@ import java.io.Serializable
 /**
  * 音频实体类
  */
+@Entity(tableName = "recycle_audio")
 class AudioTable : BaseObservable(), Serializable {
     /**
      * Each bindable setter fires its BR id, so bound views refresh on assignment.
@@ -44,6 +48,7 @@ class AudioTable : BaseObservable(), Serializable {
             field = value
             notifyPropertyChanged(BR.artist)
         }
+    @PrimaryKey
     @Bindable
     var path = ""
         set(value) {
@@ -74,6 +79,7 @@ class AudioTable : BaseObservable(), Serializable {
             field = value
             notifyPropertyChanged(BR.size)
         }
+    @Ignore
     @Bindable
     var progress = 0f
         set(value) {
@@ -83,7 +89,9 @@ class AudioTable : BaseObservable(), Serializable {
     /**
      * This field has no notify, so changing it does not refresh bound views.
      */
+    @Ignore
     var firstLetter = ""
+    @Ignore
     @Bindable
     var check = false
         set(value) {

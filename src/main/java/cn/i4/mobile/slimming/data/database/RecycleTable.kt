@@ -2,15 +2,22 @@ package cn.i4.mobile.slimming.data.database
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
 import cn.i4.mobile.slimming.BR
 
+@Entity(tableName = "recycle")
 class RecycleTable : BaseObservable {
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0 //ID
     var fileType: Int = 0 //文件类型
     /**
      * The default of 1 matches the column default added by the 1→2 migration.
      */
+    @ColumnInfo(name = "del_media")
     var media: Int = 1 //媒体标识
 
     var fileSize: Long = 0L  //文件大小
@@ -20,6 +27,7 @@ class RecycleTable : BaseObservable {
     var delStatus: Int = 0  //恢复状态
     var lastModified: Long = 0L  //最后修改时间
 
+    @Ignore
     @Bindable
     var check = false
         set(value) {
@@ -39,6 +47,7 @@ class RecycleTable : BaseObservable {
         this.media = media
     }
 
+    @Ignore
     constructor(map: Map<String, Any>) {
         // Every key must be present. A missing key turns into the string "null", so the toInt and
         // toLong calls throw NumberFormatException and the String fields become "null". id and

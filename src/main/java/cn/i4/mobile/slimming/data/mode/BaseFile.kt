@@ -13,7 +13,7 @@ import java.io.Serializable
 /**
  * 构造父类
  */
-open class BaseFile : BaseNode(), Serializable, Observable {
+open class BaseFile : BaseNode, Serializable, Observable {
 
     /**
      * 文件名
@@ -54,11 +54,6 @@ open class BaseFile : BaseNode(), Serializable, Observable {
             field = value
             notifyPropertyChanged(BR.fileSize)
         }
-
-    /**
-     * 子布局文件
-     */
-    private var childNode: MutableList<BaseNode>? = null
 
     /**
      * 文件类型
@@ -138,12 +133,9 @@ open class BaseFile : BaseNode(), Serializable, Observable {
     }
 
     /**
-     * Always null, because the private field is never assigned. A BaseFile is a leaf unless a
-     * subclass overrides this.
+     * 子布局文件. Always null: a BaseFile is a leaf unless a subclass overrides this.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return childNode
-    }
+    override val childNode: MutableList<BaseNode>? = null
 
     override fun toString(): String {
         return "BaseFile(fileName='$fileName', filePath='$filePath', createTime=$createTime, fileSize=$fileSize)"

@@ -11,7 +11,7 @@ import cn.i4.mobile.commonsdk.BR
 /**
  * BR comes from commonsdk, so icon, modeName and show must be bindable names in that module.
  */
-class HomeEntity : BaseObservable() {
+class HomeEntity : BaseObservable {
 
     @Bindable// 导航栏图标
     var icon: Drawable? = null

@@ -49,11 +49,12 @@ class ImageFather() :
      * 获取子布局内容
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getChildNode(): MutableList<BaseNode> {
-        // Returns the live imageChild list itself, not a copy, so the adapter tree and this group
-        // share it. The cast succeeds because ImageChild is a BaseNode.
-        return imageChild as MutableList<BaseNode>
-    }
+    override val childNode: MutableList<BaseNode>
+        get() {
+            // Returns the live imageChild list itself, not a copy, so the adapter tree and this group
+            // share it. The cast succeeds because ImageChild is a BaseNode.
+            return imageChild as MutableList<BaseNode>
+        }
 
     /**
      * 通知是否组件中的item都被选中

@@ -57,7 +57,8 @@ class PhotoAlbum : BaseNodeFatherObserver(), Serializable {
         check = allSelect
     }
 
-    override fun getChildNode(): MutableList<BaseNode> {
-        return albumChild as MutableList<BaseNode>
-    }
+    override val childNode: MutableList<BaseNode>
+        get() {
+            return albumChild as MutableList<BaseNode>
+        }
 }

@@ -143,7 +143,7 @@ open class RubbishEntity() : BaseNode(),
             }
             else -> {
                 //缺省icon
-                drawable = QueryRubbish.getDefaultIcons()
+                drawable = QueryRubbish.defaultIcons
             }
 
         }
@@ -192,7 +192,7 @@ open class RubbishEntity() : BaseNode(),
     }
 
     private fun getRemoveHeaderFileName(): String {
-        val root = CommonUtils.getRootPath()
+        val root = CommonUtils.rootPath
         return if (filePath.startsWith(root)) {
             filePath.substring(filePath.lastIndexOf(root) + root.length, this.filePath.length)
         } else
@@ -230,12 +230,9 @@ open class RubbishEntity() : BaseNode(),
         return hint
     }
 
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return childNode
-    }
+    override val childNode: MutableList<BaseNode>? = null
 
 
-    private var childNode: MutableList<BaseNode>? = null
 
     override fun toString(): String {
         return "FileDetailBean{" +

@@ -31,7 +31,7 @@ class RubbishFather() : BaseNodeFatherObserver() {
         }
 
     @get:Bindable
-    var rubbishEntity: List<RubbishEntity> = arrayListOf()
+    var rubbishEntity: MutableList<RubbishEntity> = arrayListOf()
         set(value) {
             field = value
             notifyPropertyChanged(BR.rubbishEntity)
@@ -84,7 +84,8 @@ class RubbishFather() : BaseNodeFatherObserver() {
     }
 
 
-    override fun getChildNode(): MutableList<BaseNode> {
-        return rubbishEntity as MutableList<BaseNode>
-    }
+    override val childNode: MutableList<BaseNode>
+        get() {
+            return rubbishEntity as MutableList<BaseNode>
+        }
 }

@@ -90,5 +90,6 @@ class SimilarEntity : BaseNodeFatherObserver(), Serializable {
      * Returns the same list instance, so changes made by filter show up in the node tree.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun getChildNode(): MutableList<BaseNode>? = albumChild as MutableList<BaseNode>
+    override val childNode: MutableList<BaseNode>?
+        get() = albumChild as MutableList<BaseNode>
 }

@@ -6,7 +6,7 @@ import cn.i4.mobile.slimming.BR
 
 import com.blankj.utilcode.util.TimeUtils
 
-class VideoEntity : BaseFile() {
+class VideoEntity() : BaseFile() {
 
     /**
      * The fields are set after the no-arg constructor runs, so each setter fires as a normal

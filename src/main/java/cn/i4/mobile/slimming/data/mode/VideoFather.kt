@@ -46,7 +46,8 @@ class VideoFather() : BaseNodeFatherObserver() {
     var videoChild: MutableList<BaseNode>? = null
 
 
-    override fun getChildNode(): MutableList<BaseNode>? = videoChild
+    override val childNode: MutableList<BaseNode>?
+        get() = videoChild
 
     /**
      * Every child must be a VideoEntity, or the cast throws. A null or empty list leaves check

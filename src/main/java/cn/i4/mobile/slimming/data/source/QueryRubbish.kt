@@ -159,7 +159,7 @@ object QueryRubbish {
       }
       father.selectSize = selectSize
       /*当前父容器子数据是否展示*/
-      father.expanded = false
+      father.isExpanded = false
     }
     fileChange.value = totalSize
   }
@@ -240,9 +240,9 @@ object QueryRubbish {
         if (jobAdvertising?.isActive == false)
           return@forEach
         // Names are upper-cased so the suffix and folder checks ignore case.
-        val name = file.name.toUpperCase()
+        val name = file.name.uppercase()
         //tep
-        if (name.endsWith(".tmp".toUpperCase()) && file.isFile)
+        if (name.endsWith(".tmp".uppercase()) && file.isFile)
           notify(
             1,
             RubbishEntity(
@@ -252,7 +252,7 @@ object QueryRubbish {
         //log
         if (file.isDirectory) {
           // A folder named log, logs or .log is reported whole and is not descended into.
-          if (name == "log".toUpperCase() || name == "logs".toUpperCase() || name == ".log".toUpperCase())
+          if (name == "log".uppercase() || name == "logs".uppercase() || name == ".log".uppercase())
             notify(
               1, RubbishEntity(
                 RubbishType.ADVERTISING_LOG.VALUE, file
@@ -262,7 +262,7 @@ object QueryRubbish {
             searchSuffixFile(file)
         } else {
           //log
-          if (name.endsWith(".log".toUpperCase()) && file.isFile)
+          if (name.endsWith(".log".uppercase()) && file.isFile)
             notify(
               1, RubbishEntity(
                 RubbishType.ADVERTISING_LOG.VALUE, file
@@ -421,7 +421,7 @@ object QueryRubbish {
    */
   internal fun queryImageSource(): MutableList<String> {
     val pathList = mutableListOf<String>()
-    moveToNextMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, order = "date_modified desc") {
+    moveToNextMediaStore(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, sortOrder = "date_modified desc") {
       pathList.add(it.getColumnString(MediaStore.MediaColumns.DATA))
     }
     return pathList
@@ -432,7 +432,7 @@ object QueryRubbish {
    */
   internal fun queryVideoSource(): MutableList<String> {
     val pathList = mutableListOf<String>()
-    moveToNextMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, order = "date_modified desc") {
+    moveToNextMediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, sortOrder = "date_modified desc") {
       pathList.add(it.getColumnString(MediaStore.MediaColumns.DATA))
     }
     return pathList

@@ -1,33 +1,50 @@
 package cn.i4.mobile.slimming.data.source
 
+import android.app.Activity
 import cn.i4.mobile.commonsdk.app.ext.iteratorDel
+import cn.i4.mobile.commonsdk.app.ext.path2Name
 import cn.i4.mobile.commonsdk.app.ext.requestLaunch
 import cn.i4.mobile.commonsdk.app.ext.requestLaunchMain
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils
 import cn.i4.mobile.commonsdk.app.utils.Logger
 import cn.i4.mobile.commonsdk.app.utils.encrypt.GsonUtils
 import cn.i4.mobile.commonsdk.app.utils.file.FileHelper
+import cn.i4.mobile.commonsdk.app.utils.mediadata.FileMediaUtils
+import cn.i4.mobile.slimming.R
 import cn.i4.mobile.slimming.data.database.AudioTable
 import cn.i4.mobile.slimming.data.database.RecycleDataBase
 import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.database.dao.RecycleAudioDao
 import cn.i4.mobile.slimming.data.database.dao.RecycleDao
+import cn.i4.mobile.slimming.data.mode.BaseFile
+import cn.i4.mobile.slimming.data.mode.DocEntity
+import cn.i4.mobile.slimming.data.mode.ImageChild
+import cn.i4.mobile.slimming.data.mode.ImageFather
+import cn.i4.mobile.slimming.data.mode.SimilarEntity
+import cn.i4.mobile.slimming.data.mode.VideoEntity
+import cn.i4.mobile.slimming.data.mode.VideoFather
+import cn.i4.mobile.slimming.utils.ImageClearUtils
+import cn.i4.mobile.slimming.utils.isAudioSelect
+import cn.i4.mobile.slimming.utils.showDeleteDialog
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.orhanobut.hawk.Hawk
 import java.io.File
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.ext.launchShow
 import com.blankj.utilcode.util.GsonUtils as BlankjGsonUtils
+
 
 object RecycleManage {
 
-    /**
-     * If RecycleDataBase.instance is null, every dao call in this object is skipped.
-     */
     private val recycleDao: RecycleDao? by lazy {
-        RecycleDataBase.instance?.recycleDao()
+        RecycleDataBase.getInstance().recycleDao()
     }
     private val recycleAudioDao: RecycleAudioDao? by lazy {
-        RecycleDataBase.instance?.recycleAudioDao()
+        RecycleDataBase.getInstance().recycleAudioDao()
     }
     private val imgPath: String by lazy {
         getSpecifyPath("image")
@@ -52,7 +69,7 @@ object RecycleManage {
      * directly.
      */
     private fun getSpecifyPath(specify: String): String {
-        val path = CommonUtils.baseDir + "Recycle" + File.separator + specify + File.separator
+        val path = CommonUtils.getBaseDir() + "Recycle" + File.separator + specify + File.separator
         FileUtils.createOrExistsDir(path)
         return path
     }
@@ -61,7 +78,7 @@ object RecycleManage {
      * Creates the file if it is absent, so reading and writing never hit a missing path.
      */
     private fun getClonePage(table: String): String {
-        val path = CommonUtils.baseDir + "Recycle" + File.separator + table
+        val path = CommonUtils.getBaseDir() + "Recycle" + File.separator + table
         FileUtils.createOrExistsFile(path)
         return path
     }
@@ -129,7 +146,7 @@ object RecycleManage {
         requestLaunchMain({
             deleteTable(reserve)
             reserve.forEach {
-                deleteFileNotify(it.delRearName)
+                it.delRearName.deleteFileNotify()
                 Logger.d("delete source path => ${it.delRearName}")
             }
             // 将剩余数据备份写入本地
@@ -155,7 +172,7 @@ object RecycleManage {
         requestLaunchMain({
             deleteAudio(reserve)
             reserve.forEach {
-                deleteFileNotify(it.delRearName)
+                it.delRearName.deleteFileNotify()
                 Logger.d("delete source path => ${it.delRearName}")
             }
             // 将剩余数据备份写入本地
@@ -306,4 +323,410 @@ object RecycleManage {
     private const val localCloneTable = "table_clone.json"
     private const val localCloneAudioTable = "table_audio_clone.json"
     const val INSERT_COUNT = 200
+}
+
+
+/**
+ * 回收站文件删除与恢复
+ * 1. 文件不会被直接删除，而是移动到回收站目录中
+ * 2. 记录文件的路径，恢复用
+ */
+
+/**
+ * 移动到回收站，音频特殊处理
+ */
+fun BaseViewModel.delAudio(
+    activity: Activity,
+    source: List<AudioTable>,
+    result: () -> Unit
+) {
+    // 判断是否有选中
+    if (!source.isAudioSelect()) {
+        // Without a checked item, no dialog is shown and nothing is moved.
+        ToastUtils.showShort(R.string.slimming_delete_select_null)
+        return
+    }
+    // 确认后将选中的音频移到回收站并写入表中
+    showDeleteDialog(activity) {
+        launchShow(
+            {
+                val lis = mutableListOf<AudioTable>()
+                // map is used only for its side effects; its result is discarded.
+                source.map {
+                    if (it.check) {
+                        // item is the same object as it, so setting delRearName and delDateTime
+                        // also changes the entry in source.
+                        val item = it
+                        val path = RecycleManage.audioPath + it.path.path2Name()
+                        // 记录移动后的路径
+                        Logger.d("delAudio移动结果=> ${FileUtils.copy(it.path, path)}")
+                        // 文件复制后删除原文件
+                        it.path.deleteFileNotify()
+                        // 复制完成修改名称
+                        item.delRearName = path
+                        // 修改删除时间
+                        item.delDateTime = System.currentTimeMillis()
+                        lis.add(item)
+                    }
+                }
+                // 写入音频表
+                RecycleManage.insertAudio(lis)
+            },
+            {
+                ToastUtils.showShort(R.string.slimming_delete_success)
+                result()
+            },
+            {
+                Logger.d("delAudio出错=> $it")
+            },
+            true,
+            StringUtils.getString(R.string.public_deleting)
+        )
+    }
+}
+
+/**
+ * 删除图库
+ */
+fun BaseViewModel.deletePhotoEntity(
+    activity: Activity,
+    source: List<ImageChild>,
+    result: () -> Unit
+) {
+    val listSelect = mutableListOf<ImageChild>()
+    source.forEach {
+        if (it.check) {
+            listSelect.add(it)
+        }
+    }
+    // With nothing checked, only a toast is shown and no dialog opens.
+    if (listSelect.size == 0) {
+        ToastUtils.showShort(R.string.slimming_img_select_null)
+        return
+    }
+    deleteFile(activity, RecycleType.Photo.type, listSelect, result)
+}
+
+/**
+ * 删除图库
+ */
+fun BaseViewModel.deletePhoto(
+    activity: Activity,
+    source: List<ImageFather>,
+    result: () -> Unit
+) {
+    val listSelect = mutableListOf<ImageChild>()
+    source.forEach {
+        // Albums with a null imageChild list are skipped.
+        it.imageChild?.forEach {
+            if (it.check) {
+                listSelect.add(it)
+            }
+        }
+    }
+    if (listSelect.size == 0) {
+        ToastUtils.showShort(R.string.slimming_img_select_null)
+        return
+    }
+    deleteFile(activity, RecycleType.Photo.type, listSelect, result)
+}
+
+/**
+ * 删除相似照片
+ */
+fun BaseViewModel.deleteSimilarPhoto(
+    activity: Activity,
+    source: List<SimilarEntity>,
+    result: () -> Unit
+) {
+    val listSelect = mutableListOf<ImageChild>()
+    source.forEach {
+        it.albumChild.forEach {
+            if (it.check) {
+                listSelect.add(it)
+            }
+        }
+    }
+    if (listSelect.size == 0) {
+        ToastUtils.showShort(R.string.slimming_img_select_null)
+        return
+    }
+    deleteFile(activity, RecycleType.Photo.type, listSelect, result)
+}
+
+/**
+ * 删除视频
+ */
+fun BaseViewModel.deleteVideo(
+    activity: Activity,
+    source: List<VideoFather>,
+    result: () -> Unit
+) {
+    val listSelect = mutableListOf<BaseNode>()
+    source.forEach {
+        it.videoChild?.forEach { node ->
+            if ((node as VideoEntity).check) {
+                listSelect.add(node)
+            }
+        }
+    }
+    if (listSelect.size == 0) {
+        ToastUtils.showShort(R.string.slimming_video_select_null)
+        return
+    }
+    // The list holds only checked VideoEntity nodes; the cast to BaseFile is unchecked at this
+    // point.
+    deleteFile(activity, RecycleType.Video.type, listSelect as MutableList<BaseFile>, result)
+}
+
+/**
+ * 删除文档
+ */
+fun BaseViewModel.deleteDocument(
+    activity: Activity,
+    source: MutableList<DocEntity>,
+    result: () -> Unit
+) {
+    val listSelect = mutableListOf<DocEntity>()
+    source.forEach {
+        if (it.check) {
+            listSelect.add(it)
+        }
+    }
+    if (listSelect.size == 0) {
+        ToastUtils.showShort(R.string.slimming_doc_select_null)
+        return
+    }
+    deleteFile(activity, RecycleType.File.type, listSelect, result)
+}
+
+/**
+ * 通用，弹窗确认后，移动到回收站
+ *
+ * @param result      总操作结束回调
+ */
+fun BaseViewModel.deleteFile(
+    activity: Activity,
+    type: Int,
+    source: List<BaseFile>,
+    result: () -> Unit
+) {
+    // Files are moved only after the dialog confirms, and type chooses both the dialog and the
+    // recycle directory.
+    showDeleteDialog(activity, type) {
+        launchShow(
+            {
+                // 普通文件直接移动
+                val table = mutableListOf<RecycleTable>()
+                var ref = 0
+                source.map {
+                    // 移动文件
+                    val path = RecycleManage.type2Path(type) +
+                            it.filePath.path2Name()
+                    // 记录移动后的路径
+                    Logger.d("delAudio移动结果=> ${FileUtils.copy(it.filePath, path)}")
+                    // 文件复制后删除原文件
+                    it.filePath.deleteFileNotify()
+                    table.add(it.doc2Table(type))
+
+                    // 每 200 条保存一次记录
+                    if (++ref >= 200) {
+                        RecycleManage.insertTable(table)
+                        // 清空缓存
+                        table.clear()
+                        ref = 0
+                    }
+                }
+
+                // 移动完毕之后保存记录
+                RecycleManage.insertTable(table)
+
+            },
+            {
+                ToastUtils.showShort(R.string.slimming_delete_success)
+                result()
+            },
+            {
+                // Failures are only logged; result is not called on this path.
+                Logger.d("delAudio出错=> $it")
+            },
+            true,
+            StringUtils.getString(R.string.public_deleting)
+        )
+    }
+}
+
+/**
+ * 删除图片
+ */
+fun BaseViewModel.deletePhotoSingle(
+    source: List<ImageChild>,
+    type: Int = RecycleType.Photo.type,
+    result: () -> Unit
+) {
+    // Unlike deleteFile, this shows no confirmation dialog and moves every entry in source,
+    // checked or not.
+    launchShow(
+        {
+            // 普通文件直接移动
+            val table = mutableListOf<RecycleTable>()
+            var ref = 0
+            source.map {
+                // 移动文件
+                val path = RecycleManage.type2Path(type) +
+                        it.filePath.path2Name()
+                // 记录移动后的路径
+                Logger.d("delAudio移动结果=> ${FileUtils.copy(it.filePath, path)}")
+                // 文件复制后删除原文件
+                it.filePath.deleteFileNotify()
+                table.add(it.doc2Table(type))
+
+                // 每 200 条保存一次记录
+                if (++ref >= 200) {
+                    RecycleManage.insertTable(table)
+                    // 清空缓存
+                    table.clear()
+                    ref = 0
+                }
+            }
+
+            // 移动完毕之后保存记录
+            RecycleManage.insertTable(table)
+
+        },
+        {
+            ToastUtils.showShort(R.string.slimming_delete_success)
+            result()
+        },
+        {
+            Logger.d("delAudio出错=> $it")
+        }
+    )
+}
+
+/**
+ * 删除，恢复完成
+ *
+ * isMove       是否是恢复
+ *
+ * data         需要操作的记录
+ *
+ * result      操作结束回调
+ */
+fun BaseViewModel.deleteComplete(
+    data: MutableList<*>,
+    isMove: Boolean = false,
+    result: () -> Unit
+) {
+    // 判断是否有选中
+    if (data.size == 0) {
+        // Returning on an empty list also keeps data[0] from being read on an empty list.
+        ToastUtils.showShort(R.string.slimming_rubbish_select)
+        return
+    }
+    launchShow(
+        {
+            var ref = 0
+            // The whole list is treated as one type, chosen by its first element, so data must
+            // hold only RecycleTable or only AudioTable entries. A list of any other type does
+            // nothing here, but the success toast and result still run.
+            data[0].let {
+                if (it is RecycleTable) {
+                    val list = mutableListOf<RecycleTable>()
+                    (data as MutableList<RecycleTable>).map {
+                        // On restore, the recycle copy is copied back to delFrontName before it is
+                        // deleted below. Swapping these steps would delete the only copy.
+                        if (isMove) {
+                            // 移动到指定目录
+                            Logger.d("delFile移动结果=> ${FileUtils.copy(it.delRearName, it.delFrontName)}")
+                            // Gives the restored file the lastModified value stored in the record.
+                            ImageClearUtils.setLastModified(it.delFrontName, it.lastModified)
+                            it.delFrontName?.let { frontName ->
+                                FileMediaUtils.sendNotifyFile(frontName)
+                            }
+                        }
+                        (it.delRearName).deleteFileNotify()
+                        ref++
+                        // 加入待删除列表
+                        list.add(it)
+                        // Records are removed in batches of 200 and the list is cleared after each
+                        // one. For 450 entries the calls get 200, 200, then 50 in the final call
+                        // after the loop.
+                        if (ref >= 200) {
+                            // 每 200 条删除一次记录
+                            RecycleManage.deleteTable(list)
+                            ref = 0
+                            list.clear()
+                        }
+                    }
+                    // 剩余不足一批的记录单独删除
+                    RecycleManage.deleteTable(list)
+                } else if (it is AudioTable) {
+                    val listTable = mutableListOf<AudioTable>()
+                    (data as MutableList<AudioTable>).map { audioTable ->
+                        if (isMove) {
+                            // 移动到指定目录
+                            Logger.d("delAudio移动结果=> ${FileUtils.copy(audioTable.delRearName, audioTable.path)}")
+                            FileMediaUtils.sendNotifyFile(audioTable.path)
+                        }
+                        (audioTable.delRearName).deleteFileNotify()
+                        ref++
+                        // 加入待删除列表
+                        listTable.add(audioTable)
+                        // Same batching as above, for audio records.
+                        if (ref >= 200) {
+                            // 每 200 条删除一次记录
+                            RecycleManage.deleteAudio(listTable)
+                            ref = 0
+                            listTable.clear()
+                        }
+                    }
+                    // 剩余不足一批的记录单独删除
+                    RecycleManage.deleteAudio(listTable)
+                }
+            }
+        },
+        {
+            ToastUtils.showShort(if (isMove) {
+                R.string.slimming_restore_success
+            } else {
+                R.string.slimming_delete_success
+            })
+            result()
+        },
+        {
+            Logger.d("delAudio出错=> $it")
+        },
+        true,
+        StringUtils.getString(if (isMove) {
+            R.string.public_Recovering
+        } else {
+            R.string.public_deleting
+        })
+    )
+}
+
+/**
+ * Builds the record from the original filePath and a recycle path made from type2Path(type) plus
+ * fileName.
+ */
+fun BaseFile.doc2Table(type: Int) = RecycleTable(
+    type,
+    fileSize,
+    filePath,
+    RecycleManage.type2Path(type) + fileName,
+    createTime,
+    media
+)
+
+/**
+ * A null receiver skips the delete, but the media notification is still sent.
+ */
+fun String?.deleteFileNotify() {
+    if (this != null) {
+        // 删除文件
+        Logger.d("delFile删除结果=> ${FileUtils.delete(this)}")
+    }
+    // 通知图库
+    FileMediaUtils.sendNotifyFile(this ?: "")
 }

@@ -13,15 +13,15 @@ import cn.i4.mobile.slimming.data.database.AudioTable
 interface RecycleAudioDao{
 
     /**
-     * Newest rows first, ordered by update_time.
+     * Newest rows first, ordered by delDateTime.
      */
-    @Query("select * from recycle_audio_table order by update_time desc")
-    fun getAllByTime(): List<AudioTable>
+    @Query("select * from recycle_audio order by delDateTime desc")
+    fun getAllByTime(): MutableList<AudioTable>
 
     /**
-     * Matches on audio_path.
+     * Matches on path.
      */
-    @Query("select * from recycle_audio_table where audio_path = :filePath")
+    @Query("select * from recycle_audio where path = :filePath")
     fun findByAudioUrl(filePath:String): AudioTable
 
     /**
@@ -45,6 +45,6 @@ interface RecycleAudioDao{
     /**
      * Removes every row; there is no filter.
      */
-    @Query("delete from recycle_audio_table")
+    @Query("delete from recycle_audio")
     fun deleteAll()
 }

@@ -13,15 +13,15 @@ import cn.i4.mobile.slimming.data.database.RecycleTable
 interface RecycleDao{
 
     /**
-     * Newest rows first, ordered by update_time.
+     * Newest rows first, ordered by delDateTime.
      */
-    @Query("select * from recycle_table order by update_time desc")
-    fun getAllByTime(): List<RecycleTable>
+    @Query("select * from recycle order by delDateTime desc")
+    fun getAllByTime(): MutableList<RecycleTable>
 
     /**
-     * Matches on image_path.
+     * Matches on the original path, delFrontName.
      */
-    @Query("select * from recycle_table where image_path = :filePath")
+    @Query("select * from recycle where delFrontName = :filePath")
     fun findByAudioUrl(filePath:String): RecycleTable
 
     /**
@@ -45,6 +45,6 @@ interface RecycleDao{
     /**
      * Removes every row; there is no filter.
      */
-    @Query("delete from recycle_table")
+    @Query("delete from recycle")
     fun deleteAll()
 }

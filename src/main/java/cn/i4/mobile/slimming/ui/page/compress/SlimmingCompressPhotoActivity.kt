@@ -94,7 +94,7 @@ class SlimmingCompressPhotoActivity : BaseActivity<CompressPhotoViewModel, Slimm
          * the selection is reset and the pager moves to page 1.
          */
         fun compress() {
-            val selectedPhoto = mViewModel.selectedPhoto
+            val selectedPhoto = mViewModel.getSelectedPhoto()
             selectedPhoto.takeIf { it.size <= 0 }?.let {
                 ToastUtils.showShort(R.string.slimming_img_select_null)
             } ?: ResultFragment.getResultFragment(this@SlimmingCompressPhotoActivity, 200) { _, _ ->

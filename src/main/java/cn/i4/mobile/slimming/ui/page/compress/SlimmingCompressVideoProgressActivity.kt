@@ -69,9 +69,9 @@ class SlimmingCompressVideoProgressActivity : BaseActivity<CompressVideoProgress
             // On confirm: mark the job cancelled, delete the temp output if a path is set, then
             // finish.
             compressDialog = showCompressDialog(this@SlimmingCompressVideoProgressActivity, false) {
-                this@SlimmingCompressVideoProgressActivity.mViewModel.setCancel(true)
-                if (CompressVideoUtils.getTempFilePath() != "")
-                    deleteFileNotify(CompressVideoUtils.getTempFilePath())
+                this@SlimmingCompressVideoProgressActivity.mViewModel.isCancel = true
+                if (CompressVideoUtils.tempFilePath != "")
+                    CompressVideoUtils.tempFilePath.deleteFileNotify()
                 this@SlimmingCompressVideoProgressActivity.finish()
             }
         }

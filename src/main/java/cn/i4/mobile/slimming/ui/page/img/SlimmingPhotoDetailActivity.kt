@@ -96,7 +96,7 @@ class SlimmingPhotoDetailActivity : BaseActivity<PhotoDetailViewModel, SlimmingA
          */
         @Point(pid = 48035.0,value = "移动或复制图片")
         fun movePhotoSelect(isCopy:Boolean) {
-            val selectList = mViewModel.selectedPhoto
+            val selectList = mViewModel.getSelectedPhoto()
             if(selectList.size > 0){
                 // The same request code, 200, is passed to the callback and to the launch call;
                 // both must stay equal or the result callback will not match.

@@ -54,7 +54,7 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
         val e = entity as SimilarEntity
         // Setting childAllCheck to the opposite of the group's own check flips every child at
         // once, so a partly checked group becomes fully checked or unchecked.
-        e.childAllCheck = !e.check
+        e.setChildAllCheck(!e.check)
         mViewModel.notifyCurrentAllSelectState()
     }
 
@@ -96,7 +96,7 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
             // The page-level flag is pushed onto every group, so each group's children follow the
             // select-all toggle.
             mViewModel.similarPicture.value?.forEach {
-                it.childAllCheck = mViewModel.isAllSelect.value!!
+                it.setChildAllCheck(mViewModel.isAllSelect.value!!)
             }
         }
 

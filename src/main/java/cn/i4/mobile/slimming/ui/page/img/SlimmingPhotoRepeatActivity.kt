@@ -85,7 +85,7 @@ class SlimmingPhotoRepeatActivity :
         val item1 = entity as SimilarEntity
         // The header toggle sets all children to the opposite of the group's current check. The
         // page-wide select state is then recomputed.
-        item1.childAllCheck = !item1.check
+        item1.setChildAllCheck(!item1.check)
         mViewModel.notifyCurrentAllSelectState()
     }
 
@@ -120,7 +120,7 @@ class SlimmingPhotoRepeatActivity :
             // every group.
             mViewModel.isAllSelect.value = mViewModel.isAllSelect.value!!.not()
             mViewModel.similarPicture.value?.forEach {
-                it.childAllCheck = mViewModel.isAllSelect.value!!
+                it.setChildAllCheck(mViewModel.isAllSelect.value!!)
             }
         }
 

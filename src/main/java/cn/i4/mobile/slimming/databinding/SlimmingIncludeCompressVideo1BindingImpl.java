@@ -1,0 +1,138 @@
+package cn.i4.mobile.slimming.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.i4.mobile.slimming.BR;
+
+/**
+ * Binds slimming_include_compress_video1. Dirty bit 0x1 marks a pending rebind; every variable set requests one.
+ */
+public class SlimmingIncludeCompressVideo1BindingImpl extends SlimmingIncludeCompressVideo1Binding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // dirty flags
+    private long mDirtyFlags = -1L;
+
+    public SlimmingIncludeCompressVideo1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private SlimmingIncludeCompressVideo1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.sliCompressVideoCheck.setTag(null);
+        this.sliCompressVideoBtn.setTag(null);
+        this.sliCompressVideoRv1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.compressibleAdapter == variableId) {
+            setCompressibleAdapter((com.chad.library.adapter.base.BaseQuickAdapter) variable);
+        }
+        else if (BR.data == variableId) {
+            setData((cn.i4.mobile.slimming.state.CompressVideoViewModel) variable);
+        }
+        else if (BR.click == variableId) {
+            setClick((cn.i4.mobile.slimming.ui.page.compress.SlimmingCompressVideoActivity.CompressVideoClick) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCompressibleAdapter(@Nullable com.chad.library.adapter.base.BaseQuickAdapter compressibleAdapter) {
+        this.mCompressibleAdapter = compressibleAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.compressibleAdapter);
+        super.requestRebind();
+    }
+
+    public void setData(@Nullable cn.i4.mobile.slimming.state.CompressVideoViewModel data) {
+        this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    public void setClick(@Nullable cn.i4.mobile.slimming.ui.page.compress.SlimmingCompressVideoActivity.CompressVideoClick click) {
+        this.mClick = click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.chad.library.adapter.base.BaseQuickAdapter compressibleAdapter = mCompressibleAdapter;
+        cn.i4.mobile.slimming.state.CompressVideoViewModel data = mData;
+        cn.i4.mobile.slimming.ui.page.compress.SlimmingCompressVideoActivity.CompressVideoClick click = mClick;
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.sliCompressVideoRv1.setAdapter(compressibleAdapter);
+            this.sliCompressVideoBtn.setText(getRoot().getResources().getString(cn.i4.mobile.slimming.R.string.slimming_mode_compress_video));
+            this.sliCompressVideoBtn.setOnClickListener(click == null ? null : v -> click.compress());
+            this.sliCompressVideoCheck.setImageResource(cn.i4.mobile.slimming.R.drawable.public_svg_select_not);
+            this.sliCompressVideoCheck.setOnClickListener(click == null ? null : v -> click.selectedClick());
+        }
+    }
+}
