@@ -34,7 +34,7 @@ class CompressPhotoViewModel : BaseInitViewModel() {
             QuerySource.queryImageSource {
                 // 不扫描小于2M的图片
                 if (it.fileSize < 2 * 1024 * 1024 ||
-                    path2Mine(it.filePath).equals(".gif", true) ||
+                    it.filePath.path2Mine().equals(".gif", true) ||
                     it.filePath.contains(CompressPhotoUtils.compressPhotoAlbum)
                 ) return@queryImageSource
                 filterAlbum(it)

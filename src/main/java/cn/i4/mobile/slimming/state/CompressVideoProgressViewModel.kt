@@ -60,7 +60,7 @@ class CompressVideoProgressViewModel : BaseInitViewModel() {
                 sucCount == 0 -> 2
                 else -> 1
             }
-            Logger.d("compressed count=>" + byte2Size(File(data[0].filePath).length()) + " ,time=>" + (System.currentTimeMillis() - currentTimeMillis) / 1000 + "min")
+            Logger.d("compressed count=>" + File(data[0].filePath).length().byte2Size() + " ,time=>" + (System.currentTimeMillis() - currentTimeMillis) / 1000 + "min")
         }, {
             Logger.d("compress error >>$it")
         })
@@ -74,8 +74,8 @@ class CompressVideoProgressViewModel : BaseInitViewModel() {
             0 -> {
                 // "size" is replaced by the total input size and "rear" by the total output size.
                 StringUtils.getString(R.string.slimming_compress_success)
-                    .replace("size", byte2Size(CompressVideoUtils.getInputCompute()))
-                    .replace("rear", byte2Size(CompressVideoUtils.getOutputCompute()))
+                    .replace("size", CompressVideoUtils.getInputCompute().byte2Size())
+                    .replace("rear", CompressVideoUtils.getOutputCompute().byte2Size())
             }
             1 -> {
                 // "size" here is the bytes saved, input minus output.
@@ -83,7 +83,7 @@ class CompressVideoProgressViewModel : BaseInitViewModel() {
                     .replace("count", CompressVideoUtils.getOutputCount().toString())
                     .replace(
                         "size",
-                        byte2Size(CompressVideoUtils.getInputCompute() - CompressVideoUtils.getOutputCompute())
+                        (CompressVideoUtils.getInputCompute() - CompressVideoUtils.getOutputCompute()).byte2Size()
                     )
             }
             2 -> StringUtils.getString(R.string.slimming_compress_fail_text)

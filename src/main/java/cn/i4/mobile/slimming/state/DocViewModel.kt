@@ -56,7 +56,7 @@ class DocViewModel : BaseInitViewModel() {
 
     @Point(value = "点击清理文档", pid = 48_013.0)
     fun delDocument(activity: Activity) {
-        deleteDocument(this@DocViewModel, activity, getCurrentData()) {
+        deleteDocument(activity, getCurrentData()) {
             // Checked entries are removed only after the delete callback runs, then observers are
             // notified and the select-all state is recomputed.
             getCurrentData().iteratorDel { it.check }
@@ -109,7 +109,7 @@ class DocViewModel : BaseInitViewModel() {
         // is ignored, so "A.PDF" goes to pdfData.
         for (doc in docEntity) {
             // 文档：.doc、.docx、.txt、.pdf、.ppt、.pptx、.xls、.xlsx
-            when (path2Mine(doc.filePath).lowercase()) {
+            when (doc.filePath.path2Mine().lowercase()) {
                 ".doc", ".docx" -> docData.value!!.add(doc)
                 ".xls", ".xlsx" -> excelData.value!!.add(doc)
                 ".ppt", ".pptx" -> pptData.value!!.add(doc)

@@ -328,8 +328,8 @@ class ImageHomeViewModel : BaseInitViewModel() {
             imageObserver.value!!.add(
                 ImageObserver(
                     title[it],
-                    clazz = clazz[it],
-                    serviceBus = busArr[it]
+                    target = clazz[it],
+                    targetBus = busArr[it]
                 )
             )
         }

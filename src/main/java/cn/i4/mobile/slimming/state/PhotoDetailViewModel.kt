@@ -198,7 +198,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
         val list = dateSortList.value
         list?.let {
             for (imageFather in it) {
-                currentAllSelectSize += imageFather.selectFileSize
+                currentAllSelectSize += imageFather.getSelectFileSize()
             }
         }
         // For example, groups with 100 and 250 selected bytes give 350.
@@ -240,7 +240,6 @@ class PhotoDetailViewModel : BaseInitViewModel() {
 
     fun deletePhotoSelect(activity: Activity) {
         deletePhoto(
-            this@PhotoDetailViewModel,
             activity,
             dateSortList.value!!,
         ) {

@@ -99,7 +99,7 @@ class PhotoLikeViewModel : BaseInitViewModel() {
 
         similarPicture.value?.let {
             it.forEach { dt ->
-                size += dt.selectFileSize
+                size += dt.getSelectFileSize()
             }
         }
         allSelectSize.value = size

@@ -67,7 +67,7 @@ class PhotoRepeatViewModel : BaseInitViewModel() {
             // After sorting, the first image is marked optimal, so every group needs at least one
             // image or [0] throws.
             similarEntity.albumChild.sortWith(ImageSizeComparator())
-            similarEntity.albumChild[0].isOptimal = true
+            similarEntity.albumChild[0].optimal = true
         }
         similarPicture.value = data
         notifyAdapterData()
@@ -81,12 +81,12 @@ class PhotoRepeatViewModel : BaseInitViewModel() {
         data.forEachIndexed { index, similarEntity ->
             similarEntity.groupName = "${StringUtils.getString(R.string.slimming_img_group)}${similarPicture.value!!.size + index + 1}"
             similarEntity.albumChild.sortWith(ImageSizeComparator())
-            similarEntity.albumChild[0].isOptimal = true
+            similarEntity.albumChild[0].optimal = true
         }
         // A new page takes the current automatic state without toggling it.
         data.forEach { sl ->
             sl.albumChild.forEachIndexed { index, child ->
-                child.isCheck = if (index == 0) false else automatic.value!!
+                child.check = if (index == 0) false else automatic.value!!
             }
             // 更新当前选择分组状态
             sl.notifyCurrentAllSelectState()
@@ -108,7 +108,7 @@ class PhotoRepeatViewModel : BaseInitViewModel() {
         automatic.value = !automatic.value!!
         similarPicture.value?.forEach { sl ->
             sl.albumChild.forEachIndexed { index, child ->
-                child.isCheck = if (index == 0) false else automatic.value!!
+                child.check = if (index == 0) false else automatic.value!!
             }
             // 更新当前选择分组状态
             sl.notifyCurrentAllSelectState()
@@ -125,7 +125,7 @@ class PhotoRepeatViewModel : BaseInitViewModel() {
         // The optimal image counts too, and an empty list gives true.
         similarPicture.value?.forEach { sl ->
             sl.albumChild.forEach { child ->
-                if (!child.isCheck) {
+                if (!child.check) {
                     return false
                 }
             }
@@ -164,9 +164,9 @@ class PhotoRepeatViewModel : BaseInitViewModel() {
         similarPicture.value?.forEach { s ->
             s.albumChild.forEachIndexed { index, image ->
                 if (index == 0) {
-                    if (image.isCheck) return@run false
+                    if (image.check) return@run false
                 } else {
-                    if (!image.isCheck) return@run false
+                    if (!image.check) return@run false
                 }
             }
         }
@@ -177,17 +177,17 @@ class PhotoRepeatViewModel : BaseInitViewModel() {
         similarPicture.value!!.iteratorDel { similar ->
             val temp = similar.albumChild
             temp.iteratorDel {
-                if (it.isCheck) {
+                if (it.check) {
                     deletePath.add(it.filePath)
                 }
-                it.isCheck
+                it.check
             }
             temp.size <= 1
         }
         similarPicture.value?.forEach {
             // Every group left holds at least two images, so [0] exists. It is re-marked because
             // the previous optimal image may have been deleted.
-            it.albumChild[0].isOptimal = true
+            it.albumChild[0].optimal = true
         }
         notifyAdapterData()
     }

@@ -33,7 +33,7 @@ class PhotoScreenViewModel : BaseInitViewModel() {
         // pos must be a valid index into the current list, or this throws.
         screenShots.value!![pos].check = !screenShots.value!![pos].check
         // Recompute the select-all flag from the items after the toggle.
-        allSelect.value = isPhotoSelect(screenShots.value!!)
+        allSelect.value = screenShots.value!!.isPhotoSelect()
     }
 
     //全选/全不选

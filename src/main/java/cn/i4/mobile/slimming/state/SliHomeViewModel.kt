@@ -55,41 +55,41 @@ class SliHomeViewModel :BaseInitViewModel() {
         // again on every call.
         homeMode.value!!.add(
             HomeEntity(
-                img =  ResourceUtils.getDrawable(R.drawable.slimming_svg_home_img),
-                tip = StringUtils.getString(R.string.slimming_mode_img),
-                clazz = SlimmingImageHomeActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_img),
+                modeName = StringUtils.getString(R.string.slimming_mode_img),
+                target = SlimmingImageHomeActivity::class.java
             )
         )
 
         homeMode.value!!.add(
             HomeEntity(
-                img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_video),
-                tip = StringUtils.getString(R.string.slimming_mode_video),
-                clazz = SlimmingVideoAlbumActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_video),
+                modeName = StringUtils.getString(R.string.slimming_mode_video),
+                target = SlimmingVideoAlbumActivity::class.java
             )
         )
         homeMode.value!!.add(
             HomeEntity(
-                img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_audio),
-                tip = StringUtils.getString(R.string.slimming_mode_audio),
-                clazz = SlimmingAudioActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_audio),
+                modeName = StringUtils.getString(R.string.slimming_mode_audio),
+                target = SlimmingAudioActivity::class.java
             )
         )
-        // Only the clear, app manager and WeChat entries set containScan.
+        // Only the clear, app manager and WeChat entries set show.
         homeMode.value!!.add(
             HomeEntity(
-                img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_clear),
-                tip = StringUtils.getString(R.string.slimming_mode_clear),
-                containScan = true,
-                clazz = SlimmingRubbishClearActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_clear),
+                modeName = StringUtils.getString(R.string.slimming_mode_clear),
+                show = true,
+                target = SlimmingRubbishClearActivity::class.java
             )
         )
         homeMode.value!!.add(
             HomeEntity(
-                img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_app),
-                tip = StringUtils.getString(R.string.slimming_mode_app),
-                containScan = true,
-                clazz = SlimmingAppManagerActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_app),
+                modeName = StringUtils.getString(R.string.slimming_mode_app),
+                show = true,
+                target = SlimmingAppManagerActivity::class.java
             )
         )
         // API 30 is Android 11. The WeChat entry is added only below it, so the list has nine
@@ -97,32 +97,32 @@ class SliHomeViewModel :BaseInitViewModel() {
         if(Build.VERSION.SDK_INT < 30){
             homeMode.value!!.add(
                 HomeEntity(
-                    img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_wx),
-                    tip = StringUtils.getString(R.string.slimming_mode_wx),
-                    containScan = true,
-                    clazz = SlimmingWeChatActivity::class.java
+                    icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_wx),
+                    modeName = StringUtils.getString(R.string.slimming_mode_wx),
+                    show = true,
+                    target = SlimmingWeChatActivity::class.java
                 )
             )
         }
         homeMode.value!!.add(
             HomeEntity(
-                img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_doc),
-                tip = StringUtils.getString(R.string.slimming_mode_doc),
-                clazz = SlimmingDocActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_doc),
+                modeName = StringUtils.getString(R.string.slimming_mode_doc),
+                target = SlimmingDocActivity::class.java
             )
         )
         homeMode.value!!.add(
             HomeEntity(
-                img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_compress_img),
-                tip = StringUtils.getString(R.string.slimming_mode_compress_img),
-                clazz = SlimmingCompressPhotoActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_compress_img),
+                modeName = StringUtils.getString(R.string.slimming_mode_compress_img),
+                target = SlimmingCompressPhotoActivity::class.java
             )
         )
         homeMode.value!!.add(
             HomeEntity(
-                img = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_compress_video),
-                tip = StringUtils.getString(R.string.slimming_mode_compress_video),
-                clazz = SlimmingCompressVideoActivity::class.java
+                icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_compress_video),
+                modeName = StringUtils.getString(R.string.slimming_mode_compress_video),
+                target = SlimmingCompressVideoActivity::class.java
             )
         )
     }

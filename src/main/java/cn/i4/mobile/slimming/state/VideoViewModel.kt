@@ -180,7 +180,7 @@ class VideoViewModel : BaseInitViewModel() {
         dateSortList.value?.let { localList ->
             for (childList in localList) {
                 // Sums each group's selected size; with no groups the total stays 0.
-                childCount += childList.selectFileSize
+                childCount += childList.getSelectFileSize()
             }
         }
         allSelectSize.value = childCount

@@ -143,7 +143,7 @@ class WxImageViewModel : BaseInitViewModel() {
         var selectFileSize = (0).toLong()
         dateSortList.value?.let {
             for (imageFather in it) {
-                selectFileSize += imageFather.selectFileSize
+                selectFileSize += imageFather.getSelectFileSize()
             }
         }
         allSelectSize.value = selectFileSize

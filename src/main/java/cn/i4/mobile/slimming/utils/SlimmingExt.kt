@@ -94,7 +94,7 @@ fun RecycleTable.convert(front: Boolean = true): ImageChild {
             filePath = path
             fileName = name
             createTime = lastModified()
-            albumName = path2Folder(path)
+            albumName = path.path2Folder()
             media = this@convert.media
         }
     }
@@ -110,7 +110,7 @@ fun String.convert(): ImageChild {
             filePath = path
             fileName = name
             createTime = lastModified()
-            albumName = path2Folder(path)
+            albumName = path.path2Folder()
             media = 1
         }
     }
@@ -138,7 +138,7 @@ fun RecycleTable.convertVideo(): VideoEntity {
             filePath = path
             fileName = name
             createTime = lastModified()
-            albumName = path2Folder(path)
+            albumName = path.path2Folder()
             media = this@convertVideo.media
         }
     }
@@ -165,11 +165,11 @@ fun List<ImageChild>.isPhotoSelect(): Boolean {
 }
 
 /**
- * Works on a copy so the caller's data is untouched. Each path in data removes at most one item,
- * since it leaves the copy once matched. Duplicate paths in the receiver therefore survive unless
- * data repeats them.
+ * Removes from the receiver the items whose path is in data. Each path in data removes at most one
+ * item, since it leaves the working copy of data once matched. Duplicate paths in the receiver
+ * therefore survive unless data repeats them.
  */
-fun List<ImageChild>.filter(data: List<String>) {
+fun MutableList<ImageChild>.filter(data: List<String>) {
     val delData = mutableListOf<String>()
     delData.addAll(data)
     iteratorDel {

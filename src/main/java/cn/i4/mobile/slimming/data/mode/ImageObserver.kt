@@ -22,7 +22,7 @@ class ImageObserver() : BaseObservable(), Serializable {
         }
 
     @get:Bindable
-    var imageChild: List<ImageChild> = arrayListOf()
+    var imageChild: MutableList<ImageChild> = arrayListOf()
         set(value) {
             field = value
             notifyPropertyChanged(BR.imageChild)
@@ -39,7 +39,7 @@ class ImageObserver() : BaseObservable(), Serializable {
 
     constructor(title: String, imageChild: List<ImageChild> = arrayListOf(), target: Class<out Activity>? = null, targetBus: String) : this() {
         this.title = title
-        this.imageChild = imageChild
+        this.imageChild = imageChild as MutableList<ImageChild>
         this.target = target
         this.targetBus = targetBus
     }
@@ -69,7 +69,7 @@ class ImageObserver() : BaseObservable(), Serializable {
         if (imageChild.size >= 4) {
             imageChild[3].length = imageChild.size
         }
-        this.imageChild = imageChild
+        this.imageChild = imageChild as MutableList<ImageChild>
         this.state = state
         notifyChildSize()
     }

@@ -26,7 +26,7 @@ class PhotoAlbum : BaseNodeFatherObserver(), Serializable {
         }
 
     @get:Bindable
-    var albumChild: List<ImageChild> = arrayListOf()
+    var albumChild: MutableList<ImageChild> = arrayListOf()
         set(value) {
             field = value
             notifyPropertyChanged(BR.albumChild)

@@ -76,11 +76,11 @@ class SlimmingAudioActivity : BaseActivity<AudioViewModel, SlimmingActivityAudio
          * they stay in step.
          */
         val sortSize = View.OnClickListener {
-            sort(mDatabind.sliAudioSortTv, false)
+            mDatabind.sliAudioSortTv.sort(false)
             mViewModel.sortSizeOrName(false)
         }
         val sortName = View.OnClickListener {
-            sort(mDatabind.sliAudioSortTv, true)
+            mDatabind.sliAudioSortTv.sort(true)
             mViewModel.sortSizeOrName(true)
         }
     }

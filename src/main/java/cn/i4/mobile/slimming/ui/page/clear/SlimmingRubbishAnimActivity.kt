@@ -28,8 +28,8 @@ class SlimmingRubbishAnimActivity :
         mDatabind.data = mViewModel
         mDatabind.click = RubbishProxyClick()
         mDatabind.sliRubbishTitle.apply {
-            setToolBarTitleColor(root, R.color.public_white)
-            setToolBarBackColor(root, R.color.public_white)
+            root.setToolBarTitleColor(R.color.public_white)
+            root.setToolBarBackColor(R.color.public_white)
 
         }
     }
@@ -49,7 +49,6 @@ class SlimmingRubbishAnimActivity :
         // The clear screen sends the selected groups under this key; storing them first lets
         // startClearCache work on them.
         addEventLiveData(
-            this,
             "next_clear_source",
             this,
             Observer<List<RubbishFather>> {

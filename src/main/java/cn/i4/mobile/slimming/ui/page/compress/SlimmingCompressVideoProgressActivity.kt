@@ -68,7 +68,7 @@ class SlimmingCompressVideoProgressActivity : BaseActivity<CompressVideoProgress
         fun showDialog() {
             // On confirm: mark the job cancelled, delete the temp output if a path is set, then
             // finish.
-            compressDialog = showCompressDialog(this@SlimmingCompressVideoProgressActivity, false) {
+            compressDialog = showCompressDialog(false) {
                 this@SlimmingCompressVideoProgressActivity.mViewModel.isCancel = true
                 if (CompressVideoUtils.tempFilePath != "")
                     CompressVideoUtils.tempFilePath.deleteFileNotify()

@@ -34,11 +34,11 @@ class SlimmingDocActivity : BaseActivity<DocViewModel, SlimmingActivityDocBindin
         mViewModel.runSearch()
 
         //配置 mDatabind关联adapter的监听与数据监听
-        this.observerStateSlimming(mDatabind.sliDocWordRv, mViewModel.docData, isReleased = true)
-        this.observerStateSlimming(mDatabind.sliDocExcelRv, mViewModel.excelData, isReleased = true)
-        this.observerStateSlimming(mDatabind.sliDocPptRv, mViewModel.pptData, isReleased = true)
-        this.observerStateSlimming(mDatabind.sliDocPdfRv, mViewModel.pdfData, isReleased = true)
-        this.observerStateSlimming(mDatabind.sliDocTxtRv, mViewModel.txtData, isReleased = true)
+        this.observerStateSlimming(mDatabind.sliDocWordRv, mViewModel.docData, isPost = true)
+        this.observerStateSlimming(mDatabind.sliDocExcelRv, mViewModel.excelData, isPost = true)
+        this.observerStateSlimming(mDatabind.sliDocPptRv, mViewModel.pptData, isPost = true)
+        this.observerStateSlimming(mDatabind.sliDocPdfRv, mViewModel.pdfData, isPost = true)
+        this.observerStateSlimming(mDatabind.sliDocTxtRv, mViewModel.txtData, isPost = true)
     }
 
     inner class DocProxyClick {

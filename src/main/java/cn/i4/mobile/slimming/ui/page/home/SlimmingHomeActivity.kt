@@ -60,7 +60,7 @@ class SlimmingHomeActivity : BaseActivity<SliHomeViewModel, SlimmingActivityHome
 
     override fun createObserver() {
         // Only a true event switches to scanning; false is ignored.
-        addEventLiveData(this, "result_again_scan", this, Observer<Boolean> {
+        addEventLiveData("result_again_scan", this, Observer<Boolean> {
             if (it) {
                 mViewModel.scanState.value = 1
             }

@@ -12,6 +12,7 @@ import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
 import cn.i4.mobile.commonsdk.app.ext.startNewActivity
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.SimilarEntity
 import cn.i4.mobile.slimming.databinding.SlimmingActivityImgHomeBinding
 import cn.i4.mobile.slimming.state.ImageHomeViewModel
@@ -40,17 +41,17 @@ class SlimmingImageHomeActivity :
 
     override fun createObserver() {
         //删除图片观察者
-        addEventLiveData("result_delete_photo", this, Observer<List<SimilarEntity>> { list ->
+        addEventLiveData("result_delete_photo", this, Observer<List<String>> { list ->
             mViewModel.notifyDeletePhoto(list)
         }, false)
 
         //回收站恢复图片观察者
-        addEventLiveData("result_recycle_photo_restore", this, Observer<List<SimilarEntity>> { list ->
+        addEventLiveData("result_recycle_photo_restore", this, Observer<MutableList<RecycleTable>> { list ->
             if (list.size > 0) mViewModel.notifyAddPhoto(list)
         }, false)
 
         //添加图片观察者
-        addEventLiveData("result_add_photo", this, Observer<List<SimilarEntity>> { list ->
+        addEventLiveData("result_add_photo", this, Observer<MutableList<String>> { list ->
             mViewModel.notifyAddPhotoMove(list)
         }, false)
 
@@ -92,7 +93,6 @@ class SlimmingImageHomeActivity :
             if (mViewModel.imageObserver.value!![2].imageChild.size > 0) {
                 mViewModel.pagePosition = 2
                 startPreviewPager(
-                    this@SlimmingImageHomeActivity,
                     mViewModel.imageObserver.value!![2].imageChild,
                     0,
                     0

@@ -11,6 +11,7 @@ import cn.i4.mobile.commonsdk.app.ext.addEventLiveData
 import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.PhotoAlbum
 import cn.i4.mobile.slimming.data.mode.SimilarEntity
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoAlbumBinding
@@ -38,8 +39,8 @@ class SlimmingPhotoAlbumActivity :
             mDatabind.click?.let { setOnItemClickListener(it.onItem) }
         }
         observerStateSlimming(
-            v = mDatabind.sliPhotoAlbumRv,
-            sourceLiveData = mViewModel.albumData,
+            mDatabind.sliPhotoAlbumRv,
+            mViewModel.albumData,
             true
         )
     }
@@ -56,12 +57,12 @@ class SlimmingPhotoAlbumActivity :
         }, false)
 
         //添加图片
-        addEventLiveData("result_add_photo", this, Observer<List<SimilarEntity>> {
+        addEventLiveData("result_add_photo", this, Observer<MutableList<String>> {
             mViewModel.notifyAddPhoto(it)
         }, false)
 
         //回收站恢复图片
-        addEventLiveData("result_recycle_photo_restore", this, Observer<List<SimilarEntity>> {
+        addEventLiveData("result_recycle_photo_restore", this, Observer<MutableList<RecycleTable>> {
             // A null or empty restore list is ignored.
             if (it == null || it.size <= 0) return@Observer
             mViewModel.notifyAddPhotoRecycle(it)

@@ -11,6 +11,7 @@ import cn.i4.mobile.commonsdk.app.ext.showSuccess
 import cn.i4.mobile.commonsdk.app.ui.adapter.OnTransferPosListener
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoBigBinding
 import cn.i4.mobile.slimming.state.PhotoBigViewModel
@@ -78,18 +79,18 @@ class SlimmingPhotoBigActivity : BaseActivity<PhotoBigViewModel, SlimmingActivit
     }
 
     override fun createObserver() {
-        addEventLiveData(this, "next_photo_big", this, Observer<List<ImageChild>> {
+        addEventLiveData("next_photo_big", this, Observer<List<ImageChild>> {
             // Checks are cleared before the list becomes the source, so the page opens with
             // nothing selected.
             for (forbid in it) {
-                forbid.isCheck = false
+                forbid.check = false
             }
             mViewModel.bigSource.value =it
         }, true)
-        addEventLiveData(this, "result_preview_delete", this, Observer<List<ImageChild>> {
+        addEventLiveData("result_preview_delete", this, Observer<List<String>> {
             mViewModel.notifyDeletePhoto(it)
         }, false)
-        addEventLiveData(this, "result_recycle_photo_restore", this, Observer<List<ImageChild>> {
+        addEventLiveData("result_recycle_photo_restore", this, Observer<MutableList<RecycleTable>> {
             // An empty restore result is ignored, so it triggers no update.
             if (it.size>0){
                 mViewModel.notifyAddPhoto(it)

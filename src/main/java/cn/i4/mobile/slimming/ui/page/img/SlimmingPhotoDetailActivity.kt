@@ -49,15 +49,12 @@ class SlimmingPhotoDetailActivity : BaseActivity<PhotoDetailViewModel, SlimmingA
      */
     override fun createObserver() {
         addEventLiveData(
-            this,
             "next_album_data", this, Observer { t -> mViewModel.dispatchVideoDataSort(t) }, true
         )
         addEventLiveData(
-            this,
             "result_preview_delete", this, Observer { t -> mViewModel.notifyDeletePhoto(t) }, false
         )
         addEventLiveData(
-            this,
             "result_recycle_photo_restore", this, Observer { t ->
                 if (t != null && t.size > 0) mViewModel.notifyAddPhoto(t)
             }, false

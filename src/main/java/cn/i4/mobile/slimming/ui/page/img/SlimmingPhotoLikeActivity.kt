@@ -36,8 +36,8 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
 
 
     override fun createObserver() {
-        addEventLiveData(this, "next_photo_like", this, Observer(mViewModel::dispatchGroupName), true)
-        addEventLiveData(this, "result_preview_delete", this, Observer(mViewModel::notifyDeletePhoto), false)
+        addEventLiveData("next_photo_like", this, Observer(mViewModel::dispatchGroupName), true)
+        addEventLiveData("result_preview_delete", this, Observer(mViewModel::notifyDeletePhoto), false)
         PhotoPage.likeEvent.observe(this) {
             mViewModel.newPage(it)
         }

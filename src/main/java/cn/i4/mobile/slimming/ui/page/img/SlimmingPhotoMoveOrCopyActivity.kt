@@ -37,8 +37,8 @@ class SlimmingPhotoMoveOrCopyActivity : BaseActivity<PhotoMoveOrCopyViewModel, S
     }
 
     override fun createObserver() {
-        addEventLiveData(this, "next_photo_detail_select", this, Observer(mViewModel::setNewChildData), true)
-        addEventLiveData(this, "next_album_move", this, Observer(mViewModel::setNewData), true)
+        addEventLiveData("next_photo_detail_select", this, Observer(mViewModel::setNewChildData), true)
+        addEventLiveData("next_album_move", this, Observer(mViewModel::setNewData), true)
     }
 
 

@@ -9,6 +9,7 @@ import cn.i4.mobile.commonsdk.app.ext.showSuccess
 import cn.i4.mobile.commonsdk.app.ui.adapter.OnTransferPosListener
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoOtherBinding
 import cn.i4.mobile.slimming.databinding.SlimmingIncludePhotoOtherBinding
@@ -68,12 +69,12 @@ class SlimmingPhotoOtherActivity :
             mViewModel.deletePhoto(this@SlimmingPhotoOtherActivity)
         }
         val previewClick = OnItemClickListener { _, view, position ->
-            startPreviewPager(this@SlimmingPhotoOtherActivity, mViewModel.otherSource.value!!, position, 4)
+            startPreviewPager(mViewModel.otherSource.value!!, position, 4)
         }
     }
 
     override fun createObserver() {
-        addEventLiveData("next_photo_other", this, Observer<List<ImageChild>> {
+        addEventLiveData("next_photo_other", this, Observer<MutableList<ImageChild>> {
             // Clears every check flag so the list starts with nothing selected; the received list
             // itself is mutated, not a copy.
             mViewModel.otherSource.value = it.apply {
@@ -82,10 +83,10 @@ class SlimmingPhotoOtherActivity :
                 }
             }
         }, true)
-        addEventLiveData("result_preview_delete", this, Observer<List<ImageChild>> {
+        addEventLiveData("result_preview_delete", this, Observer<List<String>> {
             mViewModel.notifyDeletePhoto(it)
         }, false)
-        addEventLiveData("result_recycle_photo_restore", this, Observer<List<ImageChild>> {
+        addEventLiveData("result_recycle_photo_restore", this, Observer<MutableList<RecycleTable>> {
             // An empty restore result is ignored, so no refresh happens.
             if (it.size > 0)
                 mViewModel.notifyAddPhoto(it)

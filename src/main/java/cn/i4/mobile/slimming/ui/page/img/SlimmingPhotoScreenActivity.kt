@@ -8,6 +8,7 @@ import cn.i4.mobile.commonsdk.app.ext.showSuccess
 import cn.i4.mobile.commonsdk.app.ui.adapter.OnTransferPosListener
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoScreenBinding
 import cn.i4.mobile.slimming.state.PhotoScreenViewModel
@@ -44,18 +45,18 @@ class SlimmingPhotoScreenActivity : BaseActivity<PhotoScreenViewModel, SlimmingA
 
     override fun createObserver() {
         //接收上一页传递过来的属性:图片列表
-        addEventLiveData(this, "next_photo_screen", this, Observer<List<ImageChild>> {
+        addEventLiveData("next_photo_screen", this, Observer<List<ImageChild>> {
             // Every incoming image is unchecked so that no selection carries over from the
             // previous page. This changes the received objects themselves, not copies.
             it.forEach { obj -> obj.check = false }
             mViewModel.screenShots.value = it
         }, true)
         //接收预览界面删除过的图片
-        addEventLiveData(this, "result_preview_delete", this, Observer<List<ImageChild>> { list ->
+        addEventLiveData("result_preview_delete", this, Observer<List<String>> { list ->
             mViewModel.notifyDeletePhoto(list)
         }, false)
         //接收回收站恢复的图片
-        addEventLiveData(this, "result_recycle_photo_restore", this, Observer<List<ImageChild>> { list ->
+        addEventLiveData("result_recycle_photo_restore", this, Observer<MutableList<RecycleTable>> { list ->
             if (list.size > 0) mViewModel.notifyAddPhoto(list)
         }, false)
     }
@@ -79,7 +80,7 @@ class SlimmingPhotoScreenActivity : BaseActivity<PhotoScreenViewModel, SlimmingA
 
         //查看大图
         val previewClick = OnItemClickListener { _, _, position ->
-            startPreviewPager(this@SlimmingPhotoScreenActivity, mViewModel.screenShots.value!!, position, 5)
+            startPreviewPager(mViewModel.screenShots.value!!, position, 5)
         }
     }
 

@@ -49,22 +49,22 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
         observerStateSlimming(
             mDatabind.sliRecyclePhoto.sliRecycleRv,
             mViewModel.photoEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         observerStateSlimming(
             mDatabind.sliRecycleVideo.sliRecycleRv,
             mViewModel.videoEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         observerStateSlimming(
             mDatabind.sliRecycleAudio.sliRecycleRv,
             mViewModel.audioEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         observerStateSlimming(
             mDatabind.sliRecycleFile.sliRecycleRv,
             mViewModel.fileEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         // 点击隐藏
         mDatabind.sliRecyclePhoto.sliRecycleDelIv.clickGoneHint(
@@ -95,8 +95,7 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
         }
         // The toolbar end view is visible only while showState is false.
         mViewModel.showState.observe(this) {
-            setToolBarEndVisibility(
-                mDatabind.sliRecycleTitle.root,
+            mDatabind.sliRecycleTitle.root.setToolBarEndVisibility(
                 !it
             )
         }

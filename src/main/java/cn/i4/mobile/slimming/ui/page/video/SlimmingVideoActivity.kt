@@ -38,7 +38,7 @@ class SlimmingVideoActivity : BaseActivity<VideoViewModel, SlimmingActivityVideo
 
     override fun createObserver() {
         //接收上一页传递过来的属性:视频相册
-        addEventLiveData(this, "next_video", this, Observer<VideoAlbum> {
+        addEventLiveData("next_video", this, Observer<VideoAlbum> {
            mViewModel.dispatchVideoDataSort(it)
         }, true)
     }

@@ -134,7 +134,7 @@ class SlimmingWeChatImageActivity :
         //保存到相册
         fun savePhotoAlbum() {
             // Saving runs only when at least one photo is checked; otherwise a toast is shown.
-            if (mViewModel.isCheckPhoto)
+            if (mViewModel.isCheckPhoto())
                 mViewModel.savePictureDir()
             else
                 ToastUtils.showShort(R.string.slimming_img_select_null)
