@@ -150,13 +150,13 @@ class CompressPhotoViewModel : BaseInitViewModel() {
     }
 
     @AutoWired
-    lateinit var compressibleData: UnPeekLiveData<MutableList<PhotoAlbum>?>
+    lateinit var compressibleData: UnPeekLiveData<MutableList<PhotoAlbum>>
 
     @AutoWired
-    lateinit var compressedData: UnPeekLiveData<MutableList<ImageChild>?>
+    lateinit var compressedData: UnPeekLiveData<MutableList<ImageChild>>
 
     @AutoWired
-    lateinit var compressibleAdapterData: UnPeekLiveData<MutableList<BaseNode>?>
+    lateinit var compressibleAdapterData: UnPeekLiveData<MutableList<BaseNode>>
 
     @AutoWired
     lateinit var isAllSelect: UnPeekLiveData<Boolean?>

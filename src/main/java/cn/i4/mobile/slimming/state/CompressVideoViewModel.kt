@@ -60,7 +60,7 @@ class CompressVideoViewModel : BaseInitViewModel() {
             // 排序已压缩的视频
             Collections.sort(it, VideoComparator())
             // 发布数据
-            compressedData.value = it
+            compressedData.value = it.toMutableList()
             // Runs only after compressedData is published; on failure only the log line runs.
             result()
         }, {

@@ -149,10 +149,10 @@ class VideoViewModel : BaseInitViewModel() {
         deleteVideo(activity, dateSortList.value!!, {
             // 遍历dateSortList 每一个父类集合里面有个子类集合
             // 对子集合进行迭代删除
-            iteratorDel(dateSortList.value!!, { videoFather ->
+            dateSortList.value!!.iteratorDel { videoFather ->
                 val videoChild = videoFather.videoChild
                 videoChild?.let { videoChildList ->
-                    iteratorDel(videoChildList, { child ->
+                    videoChildList.iteratorDel { child ->
                         val singleVideo = child as VideoEntity
                         // The path is recorded before the predicate returns true, which removes
                         // the checked entity.
@@ -160,11 +160,11 @@ class VideoViewModel : BaseInitViewModel() {
                             deletePath.add(singleVideo.filePath)
                         }
                         singleVideo.check
-                    })
+                    }
                 }
                 // A group is removed once its child list is null or has been emptied.
                 videoChild == null || videoChild.size == 0
-            })
+            }
             // 更新全选状态
             isAllSelect.value = false
             // 最后刷新列表数据

@@ -113,7 +113,7 @@ class WxImageViewModel : BaseInitViewModel() {
         val children = mutableListOf<ImageChild>()
         children.add(imageChild)
        dateSortList.value!!.add(
-            ImageFather(imageChild.createTime, children, needExpanded = true)
+            ImageFather(imageChild.createTime, children, expanded = true)
         )
     }
 
@@ -214,7 +214,7 @@ class WxImageViewModel : BaseInitViewModel() {
         }, {
             ToastUtils.showShort(R.string.slimming_wx_image_save_success)
             notifyCurrentAllSelectState()
-        }, onFail = {
+        }, error = {
             Logger.d("save picture fail => $it")
         }, isLoading = true, loadingMessage = StringUtils.getString(R.string.public_save))
     }

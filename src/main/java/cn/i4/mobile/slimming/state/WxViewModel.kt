@@ -226,7 +226,7 @@ class WxViewModel : BaseInitViewModel() {
             return
         }
         var deleteCount = 0L
-        launchShow(this, {
+        launchShow({
             wxClear.value?.iteratorDel { data ->
                 if (data.check && !data.img) {
                     deleteCount += data.size

@@ -12,8 +12,8 @@ class ImageAlbumComparator(val isReverse: Boolean = false) : Comparator<PhotoAlb
     override fun compare(o1: PhotoAlbum, o2: PhotoAlbum): Int {
         return comparator(
             isReverse,
-            o1.albumChild.size,
-            o2.albumChild.size
+            o1.albumChild.size.toLong(),
+            o2.albumChild.size.toLong()
         )
     }
 }

@@ -15,6 +15,9 @@ import cn.i4.mobile.slimming.data.database.AudioTable
 import cn.i4.mobile.slimming.data.mode.DocEntity
 import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.data.mode.VideoEntity
+import cn.i4.mobile.slimming.R
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.util.Locale
@@ -159,15 +162,16 @@ object QuerySource {
     }
 
     /**
-     * 获取音频专辑封面，没有封面时返回 null
+     * 获取音频专辑封面，没有封面时使用默认音频图标
      */
-    fun getAudioAlbumAvatar(albumId: Int): Bitmap? {
+    fun getAudioAlbumAvatar(albumId: Int): Bitmap {
         val uri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumId.toLong())
-        return try {
+        val cover = try {
             Utils.getApp().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
         }
+        return cover ?: ImageUtils.drawable2Bitmap(ResourceUtils.getDrawable(R.drawable.slimming_svg_audio_ic))
     }
 
     /**

@@ -88,7 +88,7 @@ object RecycleManage {
      *
      * @return  回收站删除保留后数据
      */
-    fun getCommonAllByTime(): List<RecycleTable>? {
+    fun getCommonAllByTime(): MutableList<RecycleTable>? {
         val allByTime = recycleDao?.getAllByTime()
 
         val currentTime = System.currentTimeMillis()
@@ -116,7 +116,7 @@ object RecycleManage {
      *
      * @return  回收站音频删除保留后数据
      */
-    fun getAudioAllByTime(): List<AudioTable>? {
+    fun getAudioAllByTime(): MutableList<AudioTable>? {
         val allByTime = recycleAudioDao?.getAllByTime()
 
         val currentTime = System.currentTimeMillis()

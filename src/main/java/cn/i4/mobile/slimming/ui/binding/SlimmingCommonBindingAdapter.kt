@@ -104,15 +104,17 @@ object SlimmingCommonBindingAdapter {
                 )
                 animationView.setMargins(bottom = SizeUtils.dp2px(30f))
                 animationView.setAnimation("slimming_lottie_rubbish_scanning.json")
-                // When the first scanning animation finishes, it switches to the second one. The
+                // When the first scanning animation repeats, it switches to the second one. The
                 // listener removes itself so the switch happens only once.
-                LottieAnimationBindingAdapter.setOnAnimListener(animationView, onAnimInvoke = {anim, _ ->
-                    if (state== 1) {
-                        animationView.removeAnimatorListener(anim)
-                        animationView.setAnimation("slimming_lottie_rubbish_scanning2.json")
-                        animationView.playAnimation()
-                    }
-                })
+                with(LottieAnimationBindingAdapter) {
+                    animationView.setOnAnimListener(animationRepeat = { anim, _ ->
+                        if (state == 1) {
+                            animationView.removeAnimatorListener(anim)
+                            animationView.setAnimation("slimming_lottie_rubbish_scanning2.json")
+                            animationView.playAnimation()
+                        }
+                    })
+                }
                 animationView.playAnimation()
             }
             3 -> {

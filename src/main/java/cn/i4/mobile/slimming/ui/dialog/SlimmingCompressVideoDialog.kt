@@ -62,7 +62,7 @@ class SlimmingCompressVideoDialog(
         mDatabind.slimmingCompressDialogList.layoutManager = LinearLayoutManager(context)
         mDatabind.slimmingCompressDialogList.adapter = SliCompressVideoDialogAdapter(
             object : OnTransferPosListener {
-                override fun transfer(view: View, pos: Int) {
+                override fun OnPosition(view: View, pos: Int) {
                     // Single choice: clear every level, then check the tapped one.
                     compressData.forEach { it.check = false }
                     compressData[pos].check = true

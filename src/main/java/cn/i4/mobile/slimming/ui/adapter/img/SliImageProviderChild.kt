@@ -20,10 +20,10 @@ class SliImageProviderChild(private val proxyClick: NodeAdapterProxyClick,
         // The parent is looked up at tap time rather than bind time, so it follows later moves. A
         // negative position, a missing parent (-1) or a null item drops the tap.
         binding.sliVideoAdChildCheckIv.setOnClickListener {
-            if (adapter != null) {
+            if (getAdapter() != null) {
                 if (helper.bindingAdapterPosition >= 0) {
-                    val parentPosition = adapter!!.findParentNode(helper.bindingAdapterPosition)
-                    val obj = if (parentPosition != -1) adapter!!.getItem(parentPosition) else null
+                    val parentPosition = getAdapter()!!.findParentNode(helper.bindingAdapterPosition)
+                    val obj = if (parentPosition != -1) getAdapter()!!.getItem(parentPosition) else null
                     if (obj != null) {
                         proxyClick.nodeCheckClick2(obj, item)
                     }
@@ -32,10 +32,10 @@ class SliImageProviderChild(private val proxyClick: NodeAdapterProxyClick,
         }
 
         binding.sliAdapterImageDetailCl.setOnClickListener {
-            if (adapter != null) {
+            if (getAdapter() != null) {
                 if (helper.bindingAdapterPosition >= 0) {
-                    val parentPosition = adapter!!.findParentNode(helper.bindingAdapterPosition)
-                    val obj = if (parentPosition != -1) adapter!!.getItem(parentPosition) else null
+                    val parentPosition = getAdapter()!!.findParentNode(helper.bindingAdapterPosition)
+                    val obj = if (parentPosition != -1) getAdapter()!!.getItem(parentPosition) else null
                     if (obj != null) {
                         // nodeChildItemClick is optional, and SliCompressPhotoAdapter leaves it
                         // out. In that adapter, detail taps find the parent and then do nothing.

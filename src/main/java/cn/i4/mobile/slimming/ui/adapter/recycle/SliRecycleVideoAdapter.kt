@@ -23,7 +23,7 @@ class SliRecycleVideoAdapter(val click: SlimmingRecycleActivity.RecycleProxyClic
         binding.sliRecycleAdVideoCl.setOnClickListener {
             // Uses the item captured at bind time, not the position at click time. The video is
             // opened from its stored delRearName.
-            FileOpenUtils.openVideo(context, item.delRearName)
+            FileOpenUtils.openVideo(context, item.delRearName.orEmpty())
         }
     }
 }

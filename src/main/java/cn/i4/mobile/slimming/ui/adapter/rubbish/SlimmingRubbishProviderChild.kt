@@ -28,7 +28,7 @@ class SlimmingRubbishProviderChild(
         // The position is read when tapped, not when bound, so it follows items that moved after
         // binding.
         helper.itemView.setOnClickListener { view: View ->
-            adapter?.apply {
+            getAdapter()?.apply {
                 // Subtracting the header count turns the adapter position into the data-list index
                 // that findParentNode and getItem work on.
                 val position = helper.bindingAdapterPosition - headerLayoutCount

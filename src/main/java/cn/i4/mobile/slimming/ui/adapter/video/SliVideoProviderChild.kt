@@ -24,7 +24,7 @@ class SliVideoProviderChild(
 		// The check icon reports selection together with the parent group, while a tap anywhere
 		// else on the row opens the video.
 		binding.sliVideoAdChildCheckIv.setOnClickListener {
-			adapter?.apply {
+			getAdapter()?.apply {
 				val findParentNode =
 					findParentNode(helper.bindingAdapterPosition)
 				// -1 from findParentNode means no parent group was found, and the tap does

@@ -25,7 +25,7 @@ class SlimmingAppClearActivity : BaseActivity<AppClearViewModel, SlimmingActivit
         mDatabind.appInfoAdapter = SliAppClearAdapter()
         mDatabind.click = AppClearClick()
         //接收外来参数 应用数据
-        val data = getExtrasSerializable<AppCache>(this@SlimmingAppClearActivity, "data")
+        val data = getExtrasSerializable("data") as AppCache?
         if (data != null) {
             mViewModel.appInfo.value = data
             mViewModel.notifyAppInfo()

@@ -31,7 +31,7 @@ class SlimmingPlayerActivity : BaseActivity<PlayerViewModel, SlimmingActivityPla
     override fun createObserver() {
         // The list arrives through the "audio_player" event. The start index comes from the
         // "position" extra.
-        addEventLiveData("audio_player", this@SlimmingPlayerActivity, { data: List<AudioTable> ->
+        addEventLiveData("audio_player", this@SlimmingPlayerActivity, { data: MutableList<AudioTable> ->
             val position = getExtrasInt("position")
             val mark = getExtrasInt("mark")
             // audioData must be set before notifyNowPlayer, and the data source added before

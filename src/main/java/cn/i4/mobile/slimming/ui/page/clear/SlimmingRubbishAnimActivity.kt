@@ -51,7 +51,7 @@ class SlimmingRubbishAnimActivity :
         addEventLiveData(
             "next_clear_source",
             this,
-            Observer<List<RubbishFather>> {
+            Observer<MutableList<RubbishFather>> {
                 //接收清理详情
                 mViewModel.rubbishSource.value = it
                 mViewModel.startClearCache()

@@ -63,11 +63,11 @@ class SlimmingCompressPhotoProgressActivity : BaseActivity<CompressPhotoProgress
         fun showDialog(){
             // Cancelling sets the cancel flag and passes the space saved so far to
             // CompressPhotoUtils before leaving.
-            compressDialog = this@SlimmingCompressPhotoProgressActivity.showCompressDialog(cancelClick = { _: Dialog ->
-                mViewModel.cancel = true
+            compressDialog = this@SlimmingCompressPhotoProgressActivity.showCompressDialog { _: Dialog ->
+                mViewModel.isCancel = true
                 CompressPhotoUtils.setSpace(mViewModel.saveSpace)
                 finish()
-            })
+            }
         }
         val backClick = View.OnClickListener{
            quitOrEnter()

@@ -11,6 +11,7 @@ import cn.i4.mobile.commonsdk.app.ext.getExtrasInt
 import cn.i4.mobile.commonsdk.app.ui.dialog.ActionFitterDialog
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.mode.VideoEntity
 import cn.i4.mobile.slimming.data.source.deleteFileNotify
 import cn.i4.mobile.slimming.databinding.SlimmingActivityCompressVideoProgressBinding
 import cn.i4.mobile.slimming.state.CompressVideoProgressViewModel
@@ -37,7 +38,7 @@ class SlimmingCompressVideoProgressActivity : BaseActivity<CompressVideoProgress
         addEventLiveData(
             "next_compress_video",
             this,
-            Observer { videos ->
+            Observer<List<VideoEntity>> { videos ->
                 mViewModel.launchCompress(videos, getExtrasInt("next_compress_mode"))
             },
             true

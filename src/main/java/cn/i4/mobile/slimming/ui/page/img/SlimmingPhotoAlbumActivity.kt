@@ -12,6 +12,7 @@ import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
 import cn.i4.mobile.slimming.data.database.RecycleTable
+import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.data.mode.PhotoAlbum
 import cn.i4.mobile.slimming.data.mode.SimilarEntity
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoAlbumBinding
@@ -47,12 +48,12 @@ class SlimmingPhotoAlbumActivity :
 
     override fun createObserver() {
         //得到单个相册详情
-        addEventLiveData("next_photo_album", this, Observer<List<PhotoAlbum>> {
+        addEventLiveData("next_photo_album", this, Observer<List<ImageChild>> {
             mViewModel.setNewData(it)
         }, true)
 
         //删除相册
-        addEventLiveData("result_delete_album", this, Observer<List<SimilarEntity>> {
+        addEventLiveData("result_delete_album", this, Observer<List<String>> {
             mViewModel.notifyDeletePhoto(it)
         }, false)
 

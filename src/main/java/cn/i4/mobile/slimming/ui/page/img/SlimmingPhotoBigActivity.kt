@@ -79,7 +79,7 @@ class SlimmingPhotoBigActivity : BaseActivity<PhotoBigViewModel, SlimmingActivit
     }
 
     override fun createObserver() {
-        addEventLiveData("next_photo_big", this, Observer<List<ImageChild>> {
+        addEventLiveData("next_photo_big", this, Observer<MutableList<ImageChild>> {
             // Checks are cleared before the list becomes the source, so the page opens with
             // nothing selected.
             for (forbid in it) {

@@ -14,6 +14,7 @@ import cn.i4.mobile.commonsdk.app.ui.adapter.click.NodeAdapterProxyClick
 import cn.i4.mobile.commonsdk.app.ui.adapter.click.NodeChildItemClick
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.data.mode.ImageFather
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoDetailBinding
@@ -49,13 +50,13 @@ class SlimmingPhotoDetailActivity : BaseActivity<PhotoDetailViewModel, SlimmingA
      */
     override fun createObserver() {
         addEventLiveData(
-            "next_album_data", this, Observer { t -> mViewModel.dispatchVideoDataSort(t) }, true
+            "next_album_data", this, Observer<MutableList<ImageChild>> { t -> mViewModel.dispatchVideoDataSort(t) }, true
         )
         addEventLiveData(
-            "result_preview_delete", this, Observer { t -> mViewModel.notifyDeletePhoto(t) }, false
+            "result_preview_delete", this, Observer<MutableList<String>> { t -> mViewModel.notifyDeletePhoto(t) }, false
         )
         addEventLiveData(
-            "result_recycle_photo_restore", this, Observer { t ->
+            "result_recycle_photo_restore", this, Observer<MutableList<RecycleTable>> { t ->
                 if (t != null && t.size > 0) mViewModel.notifyAddPhoto(t)
             }, false
         )

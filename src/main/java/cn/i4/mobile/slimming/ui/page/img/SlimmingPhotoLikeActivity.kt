@@ -31,7 +31,7 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
         mDatabind.data = mViewModel
         mDatabind.likeAdapter = SliPhotoSimilarAdapter(this, this)
         mDatabind.click = PhotoProxyClick()
-        observerStateSlimming(mDatabind.slimmingVideoRv, mViewModel.adapterData, true)
+        observerStateSlimming(mDatabind.slimmingVideoRv!!, mViewModel.adapterData, true)
     }
 
 

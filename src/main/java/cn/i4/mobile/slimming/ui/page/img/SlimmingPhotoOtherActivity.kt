@@ -35,7 +35,7 @@ class SlimmingPhotoOtherActivity :
         mDatabind.apply {
             // Relies on click being assigned just above; swapping those lines makes click!! throw.
             otherAdapter = SliPhotoScreenAdapter(click!!.singleSelected).apply {
-                setOnItemClickListener(click!!.previewClick)
+                setOnItemClickListener(mDatabind.click!!.previewClick)
             }
             val observerState =
                 this@SlimmingPhotoOtherActivity.observerStateSlimming(sliScreenRv, mViewModel.otherSource)

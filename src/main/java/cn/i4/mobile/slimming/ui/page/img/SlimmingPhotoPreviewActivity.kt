@@ -105,7 +105,7 @@ class SlimmingPhotoPreviewActivity :
         addEventLiveData(
             "next_photo_preview",
             this@SlimmingPhotoPreviewActivity,
-            Observer<List<ImageChild>> {
+            Observer<MutableList<ImageChild>> {
                 mViewModel.previewSource.value = it
                 mViewModel.channelId.value = getExtrasInt("channel")
                 // The adapter is built only when the event delivers the list. Channel 7 is passed

@@ -52,7 +52,7 @@ class SlimmingPhotoRepeatActivity :
         addEventLiveData(
             "next_photo_repeat",
             this@SlimmingPhotoRepeatActivity,
-            Observer<List<ImageChild>> {
+            Observer<MutableList<SimilarEntity>> {
                 mViewModel.dispatchGroupName(it)
             },
             true

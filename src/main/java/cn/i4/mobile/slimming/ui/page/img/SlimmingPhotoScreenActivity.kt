@@ -45,7 +45,7 @@ class SlimmingPhotoScreenActivity : BaseActivity<PhotoScreenViewModel, SlimmingA
 
     override fun createObserver() {
         //接收上一页传递过来的属性:图片列表
-        addEventLiveData("next_photo_screen", this, Observer<List<ImageChild>> {
+        addEventLiveData("next_photo_screen", this, Observer<MutableList<ImageChild>> {
             // Every incoming image is unchecked so that no selection carries over from the
             // previous page. This changes the received objects themselves, not copies.
             it.forEach { obj -> obj.check = false }

@@ -9,6 +9,7 @@ import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
 import cn.i4.mobile.commonsdk.app.ext.setToolBarEndVisibility
 import cn.i4.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
+import androidx.lifecycle.Observer
 import cn.i4.mobile.slimming.R
 import cn.i4.mobile.slimming.data.database.AudioTable
 import cn.i4.mobile.slimming.data.database.RecycleTable
@@ -87,12 +88,12 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
 
         // Each scroll event makes a new tab current. The select and show states are then
         // recomputed for that tab's list.
-        addEventLiveData("recycle_scroll", this) {
+        addEventLiveData("recycle_scroll", this, Observer<Int> {
             // 滚动的下标
             mViewModel.scrollPosition = it
             mViewModel.notifySelectState()
             mViewModel.notifyShowState()
-        }
+        })
         // The toolbar end view is visible only while showState is false.
         mViewModel.showState.observe(this) {
             mDatabind.sliRecycleTitle.root.setToolBarEndVisibility(

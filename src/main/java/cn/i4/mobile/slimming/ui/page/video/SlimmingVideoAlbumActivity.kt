@@ -9,6 +9,7 @@ import cn.i4.mobile.commonsdk.app.ext.ResultFragment
 import cn.i4.mobile.commonsdk.app.ext.addEventLiveData
 import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.databinding.SlimmingActivityVideoAlbumBinding
 import cn.i4.mobile.slimming.state.VideoAlbumViewModel
 import cn.i4.mobile.slimming.ui.adapter.SliVideoAlbumAdapter
@@ -75,14 +76,14 @@ class SlimmingVideoAlbumActivity :BaseActivity<VideoAlbumViewModel, SlimmingActi
      * 编辑视频回来刷新
      */
     override fun createObserver() {
-        addEventLiveData("result_video", this, Observer { data->
+        addEventLiveData("result_video", this, Observer<List<String>> { data->
             if(data.size>0){
                 // Only reached for a non-empty list. Empty results leave the album data untouched.
                 mViewModel.notifyDeleteData(data)
             }
         }, false)
         //监听视频恢复
-        addEventLiveData("result_recycle_video_restore", this, Observer { data->
+        addEventLiveData("result_recycle_video_restore", this, Observer<List<RecycleTable>> { data->
             if(data.size>0){
                 // Restored videos are added only when the list is non-empty.
                 mViewModel.notifyAddVideo(data)

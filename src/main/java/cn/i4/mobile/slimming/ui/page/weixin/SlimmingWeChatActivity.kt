@@ -71,7 +71,7 @@ class SlimmingWeChatActivity : BaseActivity<WxViewModel, SlimmingActivityWeixinB
      * 接收微信图片返回结果
      */
     override fun createObserver() {
-        addEventLiveData("result_wechat_photo", this, Observer {
+        addEventLiveData("result_wechat_photo", this, Observer<MutableList<String>> {
             if(it.size>0){
                 // Only reached for a non-empty result list. An empty one is ignored.
                 mViewModel.notifyResultPhoto(it)

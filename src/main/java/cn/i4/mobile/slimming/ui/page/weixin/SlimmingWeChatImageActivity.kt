@@ -58,7 +58,7 @@ class SlimmingWeChatImageActivity :
         addEventLiveData(
             "result_preview_delete",
             this,
-            Observer<MutableList<ImageChild>> {
+            Observer<MutableList<String>> {
                 mViewModel.notifyDeletePhoto(it)
             },
             false
