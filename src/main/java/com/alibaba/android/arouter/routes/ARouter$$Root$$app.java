@@ -20,6 +20,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("my", ARouter$$Group$$my.class);
     routes.put("ring", ARouter$$Group$$ring.class);
     routes.put("screencast", ARouter$$Group$$screencast.class);
+    routes.put("slimming", ARouter$$Group$$slimming.class);
     routes.put("speed", ARouter$$Group$$speed.class);
     routes.put("unzip", ARouter$$Group$$unzip.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
