@@ -30,6 +30,7 @@ import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoScreenBindingImpl;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPlayerBindingImpl;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityRecycleBindingImpl;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityRubbishAnimBindingImpl;
+import cn.i4.mobile.slimming.databinding.SlimmingActivityRubbishSearchBindingImpl;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityRubbishClearBindingImpl;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityVideoBindingImpl;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityVideoAlbumBindingImpl;
@@ -223,7 +224,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SLIMMINGINCLUDESORT = 68;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(68);
+  private static final int LAYOUT_SLIMMINGACTIVITYRUBBISHSEARCH = 69;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(69);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_app_clear, LAYOUT_SLIMMINGACTIVITYAPPCLEAR);
@@ -248,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_player, LAYOUT_SLIMMINGACTIVITYPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_recycle, LAYOUT_SLIMMINGACTIVITYRECYCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_rubbish_anim, LAYOUT_SLIMMINGACTIVITYRUBBISHANIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_rubbish_search, LAYOUT_SLIMMINGACTIVITYRUBBISHSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_rubbish_clear, LAYOUT_SLIMMINGACTIVITYRUBBISHCLEAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_video, LAYOUT_SLIMMINGACTIVITYVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.slimming_activity_video_album, LAYOUT_SLIMMINGACTIVITYVIDEOALBUM);
@@ -436,6 +440,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SlimmingActivityRubbishAnimBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for slimming_activity_rubbish_anim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SLIMMINGACTIVITYRUBBISHSEARCH: {
+          if ("layout/slimming_activity_rubbish_search_0".equals(tag)) {
+            return new SlimmingActivityRubbishSearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for slimming_activity_rubbish_search is invalid. Received: " + tag);
         }
         case  LAYOUT_SLIMMINGACTIVITYRUBBISHCLEAR: {
           if ("layout/slimming_activity_rubbish_clear_0".equals(tag)) {
@@ -1154,7 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(68);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(69);
 
     static {
       sKeys.put("layout/slimming_activity_app_clear_0", R.layout.slimming_activity_app_clear);
@@ -1179,6 +1189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/slimming_activity_player_0", R.layout.slimming_activity_player);
       sKeys.put("layout/slimming_activity_recycle_0", R.layout.slimming_activity_recycle);
       sKeys.put("layout/slimming_activity_rubbish_anim_0", R.layout.slimming_activity_rubbish_anim);
+      sKeys.put("layout/slimming_activity_rubbish_search_0", R.layout.slimming_activity_rubbish_search);
       sKeys.put("layout/slimming_activity_rubbish_clear_0", R.layout.slimming_activity_rubbish_clear);
       sKeys.put("layout/slimming_activity_video_0", R.layout.slimming_activity_video);
       sKeys.put("layout/slimming_activity_video_album_0", R.layout.slimming_activity_video_album);
