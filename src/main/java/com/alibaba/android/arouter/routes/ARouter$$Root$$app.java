@@ -12,6 +12,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("Vapp", ARouter$$Group$$Vapp.class);
     routes.put("device", ARouter$$Group$$device.class);
     routes.put("flipclock", ARouter$$Group$$flipclock.class);
     routes.put("hardware", ARouter$$Group$$hardware.class);
@@ -25,5 +26,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("unzip", ARouter$$Group$$unzip.class);
     routes.put("wallpaper", ARouter$$Group$$wallpaper.class);
     routes.put("widget2", ARouter$$Group$$widget2.class);
+    routes.put("wifimigration", ARouter$$Group$$wifimigration.class);
   }
 }

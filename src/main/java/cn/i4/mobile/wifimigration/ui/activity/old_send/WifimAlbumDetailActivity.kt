@@ -30,7 +30,7 @@ class WifimAlbumDetailActivity : BaseActivity<WifimAlbumDetailViewModel,
         // The toolbar's end button toggles selection of every image; createObserver switches its
         // label between select all and reverse selection.
         mDatabind.wifimAlbumDetailInclude?.initRight(
-            string = R.string.public_select_all
+            endTvInt = R.string.public_select_all
         ) {
             mViewModel.dispatchVideoCheckAll()
         }
@@ -132,7 +132,7 @@ class WifimAlbumDetailActivity : BaseActivity<WifimAlbumDetailViewModel,
     override fun onDestroy() {
         super.onDestroy()
         // Sends this key to the album list, which observes it to refresh its album states.
-        LiveEventBus.get("refresh_data_image").post("refresh_data_image")
+        LiveEventBus.get<String>("refresh_data_image").post("refresh_data_image")
     }
 
 }
