@@ -14,6 +14,7 @@ import cn.i4.mobile.commonsdk.app.ui.adapter.click.NodeAdapterProxyClick
 import cn.i4.mobile.commonsdk.app.ui.adapter.click.NodeChildItemClick
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.slimming.R
+import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.data.mode.ImageFather
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoDetailBinding
@@ -49,16 +50,13 @@ class SlimmingPhotoDetailActivity : BaseActivity<PhotoDetailViewModel, SlimmingA
      */
     override fun createObserver() {
         addEventLiveData(
-            this,
-            "next_album_data", this, Observer { t -> mViewModel.dispatchVideoDataSort(t) }, true
+            "next_album_data", this, Observer<MutableList<ImageChild>> { t -> mViewModel.dispatchVideoDataSort(t) }, true
         )
         addEventLiveData(
-            this,
-            "result_preview_delete", this, Observer { t -> mViewModel.notifyDeletePhoto(t) }, false
+            "result_preview_delete", this, Observer<MutableList<String>> { t -> mViewModel.notifyDeletePhoto(t) }, false
         )
         addEventLiveData(
-            this,
-            "result_recycle_photo_restore", this, Observer { t ->
+            "result_recycle_photo_restore", this, Observer<MutableList<RecycleTable>> { t ->
                 if (t != null && t.size > 0) mViewModel.notifyAddPhoto(t)
             }, false
         )
@@ -96,7 +94,7 @@ class SlimmingPhotoDetailActivity : BaseActivity<PhotoDetailViewModel, SlimmingA
          */
         @Point(pid = 48035.0,value = "移动或复制图片")
         fun movePhotoSelect(isCopy:Boolean) {
-            val selectList = mViewModel.selectedPhoto
+            val selectList = mViewModel.getSelectedPhoto()
             if(selectList.size > 0){
                 // The same request code, 200, is passed to the callback and to the launch call;
                 // both must stay equal or the result callback will not match.

@@ -31,13 +31,13 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
         mDatabind.data = mViewModel
         mDatabind.likeAdapter = SliPhotoSimilarAdapter(this, this)
         mDatabind.click = PhotoProxyClick()
-        observerStateSlimming(mDatabind.slimmingVideoRv, mViewModel.adapterData, true)
+        observerStateSlimming(mDatabind.slimmingVideoRv!!, mViewModel.adapterData, true)
     }
 
 
     override fun createObserver() {
-        addEventLiveData(this, "next_photo_like", this, Observer(mViewModel::dispatchGroupName), true)
-        addEventLiveData(this, "result_preview_delete", this, Observer(mViewModel::notifyDeletePhoto), false)
+        addEventLiveData("next_photo_like", this, Observer(mViewModel::dispatchGroupName), true)
+        addEventLiveData("result_preview_delete", this, Observer(mViewModel::notifyDeletePhoto), false)
         PhotoPage.likeEvent.observe(this) {
             mViewModel.newPage(it)
         }
@@ -54,7 +54,7 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
         val e = entity as SimilarEntity
         // Setting childAllCheck to the opposite of the group's own check flips every child at
         // once, so a partly checked group becomes fully checked or unchecked.
-        e.childAllCheck = !e.check
+        e.setChildAllCheck(!e.check)
         mViewModel.notifyCurrentAllSelectState()
     }
 
@@ -96,7 +96,7 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
             // The page-level flag is pushed onto every group, so each group's children follow the
             // select-all toggle.
             mViewModel.similarPicture.value?.forEach {
-                it.childAllCheck = mViewModel.isAllSelect.value!!
+                it.setChildAllCheck(mViewModel.isAllSelect.value!!)
             }
         }
 

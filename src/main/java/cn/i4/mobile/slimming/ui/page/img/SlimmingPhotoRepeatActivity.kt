@@ -52,7 +52,7 @@ class SlimmingPhotoRepeatActivity :
         addEventLiveData(
             "next_photo_repeat",
             this@SlimmingPhotoRepeatActivity,
-            Observer<List<ImageChild>> {
+            Observer<MutableList<SimilarEntity>> {
                 mViewModel.dispatchGroupName(it)
             },
             true
@@ -85,7 +85,7 @@ class SlimmingPhotoRepeatActivity :
         val item1 = entity as SimilarEntity
         // The header toggle sets all children to the opposite of the group's current check. The
         // page-wide select state is then recomputed.
-        item1.childAllCheck = !item1.check
+        item1.setChildAllCheck(!item1.check)
         mViewModel.notifyCurrentAllSelectState()
     }
 
@@ -120,7 +120,7 @@ class SlimmingPhotoRepeatActivity :
             // every group.
             mViewModel.isAllSelect.value = mViewModel.isAllSelect.value!!.not()
             mViewModel.similarPicture.value?.forEach {
-                it.childAllCheck = mViewModel.isAllSelect.value!!
+                it.setChildAllCheck(mViewModel.isAllSelect.value!!)
             }
         }
 
