@@ -72,8 +72,8 @@ fun Intent.requestScreencastStep(switchState : () -> Unit = {},
         UsbProtocol.accessoryPrintf("收到USB配件请求")
         //限制：该资源暂时为单线程资源，暂不支持多线程的资源竞争问题。
         val currentTime = System.currentTimeMillis()
-        // A zero timestamp means no earlier request is recorded, so the 2000 ms window is checked
-        // only after one has been stored.
+        // A zero timestamp means no earlier request is recorded, so the first request is never
+        // dropped; each request stores its time, and one within 2000 ms of the last is dropped.
         if (usbAccessoryLastTime != 0L && (currentTime - usbAccessoryLastTime) <= UsbAccessoryIntervalTime) {
             UsbProtocol.accessoryPrintf("USB配件3秒内重复执行")
             // Refreshing the timestamp on a dropped request restarts the window, so a burst of
@@ -81,6 +81,7 @@ fun Intent.requestScreencastStep(switchState : () -> Unit = {},
             usbAccessoryLastTime = System.currentTimeMillis()
             return
         }
+        usbAccessoryLastTime = currentTime
         if (usbAccessoryReceiver.isRunning()) {
             UsbProtocol.accessoryPrintf("USB配件未关闭，拒绝再次执行")
             return

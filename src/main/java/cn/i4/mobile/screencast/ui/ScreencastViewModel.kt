@@ -176,6 +176,7 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
      * usb连接状态改变。
      */
     private fun usbChange(usbConnState: ConnStep) {
+        _uiState.update { it.copy(usbConnState = usbConnState) }
         if (usbConnState == ConnStep.CONNECTED) {
             loadingDialogChange(false)
         }

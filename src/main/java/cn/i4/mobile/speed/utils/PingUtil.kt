@@ -49,7 +49,9 @@ object PingUtil {
             .exec(arrayOf("ping", "-c", "$count", "-W", "$timeout", hostOf(host)))
         val output = process.inputStream.bufferedReader().readText()
         process.waitFor()
-        output
+        // A ping that could not run here (no permission for its socket) prints no summary: the
+        // probes below take its place.
+        output.takeIf { it.contains("packet loss") }
     }.getOrNull()
 
     private fun reachTimes(host: String, count: Int, timeout: Int): List<Long> {

@@ -1,0 +1,310 @@
+package cn.i4.mobile.screencast;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.view.View;
+
+import cn.i4.mobile.commonsdk.app.ext.MyUtilsKt;
+import cn.i4.mobile.commonsdk.app.utils.shares.CastConnState;
+import cn.i4.mobile.commonsdk.app.utils.shares.ConnState;
+import cn.i4.mobile.compose.Semantics;
+import cn.i4.mobile.device.HomeTile;
+import cn.i4.mobile.screencast.entity.ConnStep;
+import cn.i4.mobile.screencast.entity.WirelessStep;
+import cn.i4.mobile.screencast.ui.ScreencastActivity;
+import cn.i4.mobile.screencast.ui.ScreencastViewModel;
+import cn.i4.mobile.screencast.usbsource.PushStreamService;
+import cn.i4.mobile.screencast.wireless.mdns.JmDnsUtils;
+import cn.i4.mobile.screencast.wireless.mdns.WirelessInfo;
+import cn.i4.mobile.screencast.wireless.signaling.AisleSocketKt;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Screen casting (issue 11, jobs 3 and 4): the cast hub with its USB and wireless tabs and the
+ * loopback log server; the wireless cast against a PC played here on loopback (UDP search reply,
+ * TCP signalling); the search reply parsing and the signalling rules (reject, alive, 5 s silence).
+ * The wireless job stops after the capture permission: the push service is started with castType
+ * 1, but Robolectric gives no MediaProjection frames or MediaCodec output to stream.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreencastTest {
+
+    private ServerSocket pcSignalling;
+    private ScreencastActivity hub;
+
+    @Before
+    public void setUp() throws Exception {
+        HomeTile.newProcess();
+        // Compose's endless animations: frames come only as the clock moves
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        HomeTile.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CastConnState.INSTANCE.changeState(ConnState.NOT_CONN);
+        // Wi-Fi 127.0.0.1/24: the search broadcast goes to 127.0.0.255
+        WifiManager wm = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 127 | 1 << 24;
+        dhcp.netmask = 255 | 255 << 8 | 255 << 16;
+        shadowOf(wm).setDhcpInfo(dhcp);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        pcSignalling = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        pcSignalling.setSoTimeout(5000);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AisleSocketKt.getAisleSocket().onDestroy();
+        // the search socket holds UDP 8091 until the hub's view model is cleared
+        if (hub != null) viewModel(hub).getUdpClient().onDestroy(true);
+        pcSignalling.close();
+    }
+
+    private static String[] tabs() {
+        return RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.screencast_tab);
+    }
+
+    /** Job 3: the hub from the used-tools row: its tabs, the USB steps shown, the log sent to the loopback log client. */
+    @Test
+    public void castHubShowsTabsUsbStateAndServesItsLog() throws Exception {
+        hub = (ScreencastActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_screencast);
+        View window = hub.getWindow().getDecorView();
+        String screen = Semantics.texts(window);
+        assertTrue(screen, screen.contains(tabs()[0]) && screen.contains(tabs()[1]));
+
+        Socket log = null;
+        for (int i = 0; i < 40 && log == null; i++) {
+            try {
+                log = new Socket(InetAddress.getLoopbackAddress(), 5713);
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("log server on 127.0.0.1:5713", log);
+        log.setSoTimeout(3000);
+        HomeTile.settle(200);
+
+        // the accessory side reports its steps
+        MyUtilsKt.addEventLiveData("usb_accessory_state", ConnStep.CONNING, false);
+        HomeTile.settle(100);
+        assertTrue(Semantics.texts(window).contains(hub.getString(R.string.screencast_usb_conning)));
+        MyUtilsKt.addEventLiveData("usb_accessory_state", ConnStep.CONNECTED, false);
+        HomeTile.settle(100);
+        assertTrue(Semantics.texts(window).contains(hub.getString(R.string.screencast_usb_title)));
+
+        Semantics.click(window, hub.getString(R.string.screencast_close));
+        HomeTile.settle(300);
+        ScreencastViewModel vm = viewModel(hub);
+        assertEquals(ConnStep.NOT, vm.getUiState().getValue().getUsbConnState());
+        assertTrue(vm.getUiState().getValue().getMessage().contains("用户点击关闭投屏"));
+        StringBuilder received = new StringBuilder();
+        InputStream in = log.getInputStream();
+        byte[] buf = new byte[4096];
+        try {
+            while (!received.toString().contains("用户点击关闭投屏")) {
+                int n = in.read(buf);
+                if (n < 0) break;
+                received.append(new String(buf, 0, n, Charset.forName("GBK")));
+            }
+        } catch (SocketTimeoutException e) {
+            // checked below
+        }
+        log.close();
+        assertTrue(received.toString(), received.toString().contains("用户点击关闭投屏"));
+    }
+
+    private static ScreencastViewModel viewModel(ScreencastActivity hub) {
+        return new androidx.lifecycle.ViewModelProvider(hub).get(ScreencastViewModel.class);
+    }
+
+    /** Job 4: the PC answers the search, is listed, is tapped; signalling, accept, capture allowed, cast service; the PC closes. */
+    @Test
+    public void wirelessCastFindsThePcAndConnects() throws Exception {
+        try (DatagramSocket pcUdp = new DatagramSocket(null)) {
+            pcUdp.setReuseAddress(true);
+            pcUdp.bind(new InetSocketAddress(8090));
+            pcUdp.setSoTimeout(5000);
+            hub = Robolectric.buildActivity(ScreencastActivity.class).setup().get();
+            ScreencastViewModel vm = viewModel(hub);
+
+            DatagramPacket search = new DatagramPacket(new byte[1024], 1024);
+            pcUdp.receive(search);
+            assertEquals("search", new JSONObject(new String(search.getData(), 0, search.getLength(), StandardCharsets.UTF_8)).getString("cmd"));
+            String reply = "{\"cmd\":\"search\",\"service_name\":\"STUDY-PC\",\"service_ip\":\"127.0.0.1\",\"service_port\":"
+                    + pcSignalling.getLocalPort() + ",\"width\":1920,\"height\":1080,\"fps\":30,\"bitrate\":4000000,\"mic\":1,\"pc_type\":10}";
+            byte[] r = reply.getBytes(StandardCharsets.UTF_8);
+            pcUdp.send(new DatagramPacket(r, r.length, search.getSocketAddress()));
+
+            for (int i = 0; i < 40 && vm.getUiState().getValue().getWirelessConnState() != WirelessStep.SCANNED; i++) HomeTile.settle(100);
+            assertEquals(WirelessStep.SCANNED, vm.getUiState().getValue().getWirelessConnState());
+            View window = hub.getWindow().getDecorView();
+            Semantics.click(window, tabs()[1]);
+            HomeTile.settle(500);
+            assertTrue(Semantics.texts(window).contains("STUDY-PC"));
+
+            Semantics.click(window, "STUDY-PC");
+            try (Socket phone = pcSignalling.accept()) {
+                phone.setSoTimeout(5000);
+                BufferedReader lines = new BufferedReader(new InputStreamReader(phone.getInputStream(), StandardCharsets.UTF_8));
+                assertEquals("device_info", new JSONObject(lines.readLine()).getString("cmd"));
+                OutputStream out = phone.getOutputStream();
+                out.write("{\"cmd\":\"accept\"}\n".getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                JSONObject start = nextNot(lines, "alive");
+                assertEquals("start", start.getString("cmd"));
+                assertTrue(start.has("videoSocketPort") && start.has("audioSocketPort"));
+
+                ShadowActivity.IntentForResult capture = null;
+                for (int i = 0; i < 40 && capture == null; i++) {
+                    HomeTile.settle(50);
+                    capture = shadowOf(hub).getNextStartedActivityForResult();
+                }
+                assertNotNull("screen capture asked", capture);
+                shadowOf(hub).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+                HomeTile.settle(200);
+                assertEquals(ConnState.I4SCREEN_WIRELESS_CONN, CastConnState.INSTANCE.getState());
+                assertEquals(WirelessStep.CONNECTED, vm.getUiState().getValue().getWirelessConnState());
+                Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                assertEquals(PushStreamService.class.getName(), service.getComponent().getClassName());
+                assertEquals(1, service.getIntExtra("castType", -1));
+
+                // the PC ends the cast
+                out.write("{\"cmd\":\"close\"}\n".getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                assertTrue("the phone hangs up", closedByPhone(lines));
+                HomeTile.settle(200);
+                assertEquals(ConnState.NOT_CONN, CastConnState.INSTANCE.getState());
+            }
+        }
+    }
+
+    private static JSONObject nextNot(BufferedReader lines, String cmd) throws Exception {
+        for (String line = lines.readLine(); line != null; line = lines.readLine()) {
+            JSONObject o = new JSONObject(line);
+            if (!cmd.equals(o.getString("cmd"))) return o;
+        }
+        return null;
+    }
+
+    /** Reads the phone's lines until it closes the signalling socket (true) or stays open 3 s (false). */
+    private static boolean closedByPhone(BufferedReader lines) throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        try {
+            while (System.currentTimeMillis() < end) {
+                if (lines.readLine() == null) return true;
+            }
+        } catch (SocketTimeoutException | java.net.SocketException e) {
+            return e instanceof java.net.SocketException;
+        }
+        return false;
+    }
+
+    private Socket connect(BufferedReader[] reader) throws Exception {
+        boolean[] result = new boolean[1];
+        new Thread(() -> AisleSocketKt.getAisleSocket().connect("127.0.0.1", pcSignalling.getLocalPort(), ok -> {
+            result[0] = ok;
+            return kotlin.Unit.INSTANCE;
+        })).start();
+        Socket phone = pcSignalling.accept();
+        phone.setSoTimeout(1500);
+        reader[0] = new BufferedReader(new InputStreamReader(phone.getInputStream(), StandardCharsets.UTF_8));
+        assertEquals("device_info", new JSONObject(reader[0].readLine()).getString("cmd"));
+        assertTrue(result[0]);
+        return phone;
+    }
+
+    /** Signalling: a PC that rejects is hung up; "alive" keeps the link, 5 s of silence ends it. */
+    @Test
+    public void signallingRejectAliveAndSilence() throws Exception {
+        BufferedReader[] lines = new BufferedReader[1];
+        try (Socket pc = connect(lines)) {
+            pc.getOutputStream().write("{\"cmd\":\"reject\"}\n".getBytes(StandardCharsets.UTF_8));
+            assertTrue("rejected: the phone hangs up", closedByPhone(lines[0]));
+        }
+        Thread.sleep(300);  // the PC tries again a moment later
+
+        try (Socket pc = connect(lines)) {
+            OutputStream out = pc.getOutputStream();
+            for (int i = 0; i < 3; i++) {
+                ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);   // 4 s pass (the app's clock)
+                out.write("{\"cmd\":\"alive\"}\n".getBytes(StandardCharsets.UTF_8));
+                out.flush();
+                Thread.sleep(1300);                                 // a heartbeat checks
+            }
+            // 12 s with an alive every 4 s: the phone still sends its own
+            assertEquals("alive", new JSONObject(lines[0].readLine()).getString("cmd"));
+            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);       // then 6 s of silence
+            assertTrue("silence: the phone hangs up", closedByPhone(lines[0]));
+        }
+    }
+
+    /** The PC's search reply: required name and IP; numbers must be JSON integers; defaults for the rest. */
+    @Test
+    public void searchReplyParsing() {
+        WirelessInfo full = JmDnsUtils.INSTANCE.parseUdpMessage(
+                "{\"cmd\":\"search\",\"service_name\":\" PC \",\"service_ip\":\"127.0.0.1\",\"service_port\":9000,\"width\":1280,\"height\":720,\"fps\":60,\"bitrate\":2000000,\"mic\":0,\"pc_type\":3}");
+        assertEquals("PC", full.getHostname());
+        assertEquals("127.0.0.1", full.getIpAddress());
+        assertEquals(9000, full.getPort());
+        assertEquals(3, full.getType());
+        assertEquals(720, full.getScreencastInfo().getHeight());
+        assertEquals(60, full.getScreencastInfo().getFps());
+        assertFalse(full.getScreencastInfo().getMic());
+
+        WirelessInfo plain = JmDnsUtils.INSTANCE.parseUdpMessage("{\"cmd\":\"search\",\"service_name\":\"PC\",\"service_ip\":\"127.0.0.1\"}");
+        assertEquals(0, plain.getPort());
+        assertEquals(10, plain.getType());
+        assertEquals(1080, plain.getScreencastInfo().getWidth());
+        assertEquals(1920, plain.getScreencastInfo().getHeight());
+        assertEquals(8000000L, plain.getScreencastInfo().getBitrate());
+        assertTrue(plain.getScreencastInfo().getMic());
+
+        assertNull(JmDnsUtils.INSTANCE.parseUdpMessage("{\"cmd\":\"search\",\"service_name\":\"PC\"}"));
+        assertNull(JmDnsUtils.INSTANCE.parseUdpMessage("{\"service_name\":\"PC\",\"service_ip\":\"127.0.0.1\"}"));
+        assertNull(JmDnsUtils.INSTANCE.parseUdpMessage("{\"cmd\":\"search\",\"service_name\":\"PC\",\"service_ip\":\"127.0.0.1\",\"service_port\":\"9000\"}"));
+        assertNull(JmDnsUtils.INSTANCE.parseUdpMessage("not json"));
+    }
+}
