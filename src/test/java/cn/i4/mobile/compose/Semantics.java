@@ -127,6 +127,10 @@ public final class Semantics {
                 }
             }
         }
-        throw new AssertionError("nothing to tap showing \"" + text + "\" in:\n" + texts(window));
+        StringBuilder windows = new StringBuilder();
+        for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            windows.append(w.getClass().getSimpleName()).append(' ').append(w.getLayoutParams()).append('\n');
+        }
+        throw new AssertionError("nothing to tap showing \"" + text + "\" in:\n" + texts(window) + "windows:\n" + windows);
     }
 }

@@ -87,6 +87,11 @@ public class DeviceInfoTest {
         info.applicationInfo.sourceDir = apk.getAbsolutePath();
         info.applicationInfo.publicSourceDir = apk.getAbsolutePath();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        // on a phone every installed app has its APK path; Robolectric leaves this app's empty
+        ApplicationInfo self = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
+        self.sourceDir = apk.getAbsolutePath();
+        self.publicSourceDir = apk.getAbsolutePath();
     }
 
     private static List<String> titles(DeviceOverviewViewModel vm) {
@@ -194,7 +199,7 @@ public class DeviceInfoTest {
         ShadowLooper.idleMainLooper();
         assertFalse(new File(CommonUtils.INSTANCE.getExportPath() + NOTES + "_2.1.apk").exists());
         assertEquals(null, ShadowDialog.getLatestDialog());
-        assertEquals(detail.getString(R.string.device_app_export_fail), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(detail.getString(R.string.device_app_export_fail), HomeTile.lastToast());
     }
 
     /**

@@ -63,6 +63,9 @@ public final class HomeTile {
      * builds the activity its route starts (created, started, resumed).
      */
     public static Activity open(int title) {
+        // the splash's Lottie runs on frames; a test may keep frames for when the clock moves
+        boolean paused = org.robolectric.shadows.ShadowChoreographer.isPaused();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         Activity main = StartApp.start();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
@@ -88,6 +91,7 @@ public final class HomeTile {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("the tile starts an activity", next);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(paused);
         return build(next);
     }
 
@@ -134,6 +138,16 @@ public final class HomeTile {
             }
         } while (System.nanoTime() < end);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The text of the last toast shown (utilcode's ToastUtils posts it and shows it in its own view). */
+    public static String lastToast() {
+        ShadowLooper.idleMainLooper();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        return toast.getView() == null ? null : texts(toast.getView()).trim();
     }
 
     public static boolean hasText(View v, String text) {

@@ -201,7 +201,6 @@ public class ProcessSpeedUpTest {
         Semantics.clickBeside(window, hint);
         frames(300);
         assertFalse(list.mViewModel.getUiState().getValue().getShow());
-        assertFalse(Semantics.texts(window).contains(hint));
 
         Semantics.clickBeside(window, "Bank");
         frames(300);

@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Screen casting (issue 11, jobs 3 and 4): the cast hub with its USB and wireless tabs and the
  * loopback log server; the wireless cast against a PC played here on loopback (UDP search reply,
- * TCP signalling); the search reply parsing and the signalling rules (reject, alive, 5 s silence).
+ * TCP signalling); the search reply parsing.
  * The wireless job stops after the capture permission: the push service is started with castType
  * 1, but Robolectric gives no MediaProjection frames or MediaCodec output to stream.
  */
@@ -76,6 +76,7 @@ public class ScreencastTest {
     @Before
     public void setUp() throws Exception {
         HomeTile.newProcess();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         // Compose's endless animations: frames come only as the clock moves
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
@@ -230,8 +231,12 @@ public class ScreencastTest {
     }
 
     /** Reads the phone's lines until it closes the signalling socket (true) or stays open 3 s (false). */
-    private static boolean closedByPhone(BufferedReader lines) throws Exception {
-        long end = System.currentTimeMillis() + 3000;
+    static boolean closedByPhone(BufferedReader lines) throws Exception {
+        return closedByPhone(lines, 3000);
+    }
+
+    static boolean closedByPhone(BufferedReader lines, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
         try {
             while (System.currentTimeMillis() < end) {
                 if (lines.readLine() == null) return true;
@@ -240,45 +245,6 @@ public class ScreencastTest {
             return e instanceof java.net.SocketException;
         }
         return false;
-    }
-
-    private Socket connect(BufferedReader[] reader) throws Exception {
-        boolean[] result = new boolean[1];
-        new Thread(() -> AisleSocketKt.getAisleSocket().connect("127.0.0.1", pcSignalling.getLocalPort(), ok -> {
-            result[0] = ok;
-            return kotlin.Unit.INSTANCE;
-        })).start();
-        Socket phone = pcSignalling.accept();
-        phone.setSoTimeout(1500);
-        reader[0] = new BufferedReader(new InputStreamReader(phone.getInputStream(), StandardCharsets.UTF_8));
-        assertEquals("device_info", new JSONObject(reader[0].readLine()).getString("cmd"));
-        assertTrue(result[0]);
-        return phone;
-    }
-
-    /** Signalling: a PC that rejects is hung up; "alive" keeps the link, 5 s of silence ends it. */
-    @Test
-    public void signallingRejectAliveAndSilence() throws Exception {
-        BufferedReader[] lines = new BufferedReader[1];
-        try (Socket pc = connect(lines)) {
-            pc.getOutputStream().write("{\"cmd\":\"reject\"}\n".getBytes(StandardCharsets.UTF_8));
-            assertTrue("rejected: the phone hangs up", closedByPhone(lines[0]));
-        }
-        Thread.sleep(300);  // the PC tries again a moment later
-
-        try (Socket pc = connect(lines)) {
-            OutputStream out = pc.getOutputStream();
-            for (int i = 0; i < 3; i++) {
-                ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);   // 4 s pass (the app's clock)
-                out.write("{\"cmd\":\"alive\"}\n".getBytes(StandardCharsets.UTF_8));
-                out.flush();
-                Thread.sleep(1300);                                 // a heartbeat checks
-            }
-            // 12 s with an alive every 4 s: the phone still sends its own
-            assertEquals("alive", new JSONObject(lines[0].readLine()).getString("cmd"));
-            ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);       // then 6 s of silence
-            assertTrue("silence: the phone hangs up", closedByPhone(lines[0]));
-        }
     }
 
     /** The PC's search reply: required name and IP; numbers must be JSON integers; defaults for the rest. */

@@ -140,7 +140,7 @@ public class UsbCastTest {
         HomeTile.settle(50);
         assertFalse(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
         assertEquals(RuntimeEnvironment.getApplication().getString(cn.i4.mobile.commonsdk.R.string.public_connect_debug_mode),
-                ShadowToast.getTextOfLatestToast());
+                HomeTile.lastToast());
 
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         HomeTile.settle(2100);  // past the window of the refused request

@@ -74,7 +74,7 @@ public class SpeedScanTest {
         wifi();
     }
 
-    /** The host's neighbour table as the scan reads it: IP to MAC, less the gateway and local addresses. */
+    /** The host's neighbour table as the scan reads it: IPv4 to MAC, less the gateway and local addresses. */
     private static Map<String, String> hostNeighbours() throws Exception {
         Map<String, String> out = new HashMap<>();
         Process p;
@@ -88,7 +88,7 @@ public class SpeedScanTest {
                 String[] f = line.trim().split("\\s+");
                 if (f.length > 4 && !f[0].equals("127.0.0.1")) {
                     InetAddress a = InetAddress.getByName(f[0]);
-                    if (!a.isLinkLocalAddress() && !a.isLoopbackAddress()) out.put(f[0], f[4]);
+                    if (a instanceof java.net.Inet4Address && !a.isLinkLocalAddress() && !a.isLoopbackAddress()) out.put(f[0], f[4]);
                 }
             }
         }

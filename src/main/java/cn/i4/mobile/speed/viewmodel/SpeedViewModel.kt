@@ -163,7 +163,9 @@ class SpeedViewModel : BaseViewModel() {
                     val ip = arr[0]
                     val inet = InetAddress.getByName(ip)
                     //过滤忽略一些无效的地址
-                    if (!inet.isLinkLocalAddress && !inet.isLoopbackAddress) {
+                    // Only IPv4 neighbours belong to the /24 scan (the sort below reads their
+                    // last octet); IPv6 entries with a MAC are left out.
+                    if (inet is java.net.Inet4Address && !inet.isLinkLocalAddress && !inet.isLoopbackAddress) {
                         val bean = TerminalBean()
                         bean.deviceMAC = arr[4]
                         bean.deviceIp = ip
