@@ -43,7 +43,7 @@ public final class Semantics {
             boolean activityWindow = w.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                     && ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type
                     == android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
-            if (w != window.getRootView() && w.isAttachedToWindow() && !activityWindow) roots(w, roots);
+            if (w != window.getRootView() && !activityWindow) roots(w, roots);
         }
         List<SemanticsNode> out = new ArrayList<>();
         for (RootForTest r : roots) collect(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);

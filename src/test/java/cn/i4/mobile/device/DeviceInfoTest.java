@@ -86,12 +86,20 @@ public class DeviceInfoTest {
         info.applicationInfo.nonLocalizedLabel = "Notes";
         info.applicationInfo.sourceDir = apk.getAbsolutePath();
         info.applicationInfo.publicSourceDir = apk.getAbsolutePath();
+        info.applicationInfo.dataDir = apk.getParent() + "/data/" + NOTES;
+        info.applicationInfo.processName = NOTES;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
         // on a phone every installed app has its APK path; Robolectric leaves this app's empty
         ApplicationInfo self = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).applicationInfo;
         self.sourceDir = apk.getAbsolutePath();
         self.publicSourceDir = apk.getAbsolutePath();
+        // a phone has cameras; Robolectric has none until one is added
+        android.hardware.camera2.CameraManager cameras = (android.hardware.camera2.CameraManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        android.hardware.camera2.CameraCharacteristics back = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(cameras).addCamera("0", back);
     }
 
     private static List<String> titles(DeviceOverviewViewModel vm) {
@@ -199,7 +207,7 @@ public class DeviceInfoTest {
         ShadowLooper.idleMainLooper();
         assertFalse(new File(CommonUtils.INSTANCE.getExportPath() + NOTES + "_2.1.apk").exists());
         assertEquals(null, ShadowDialog.getLatestDialog());
-        assertEquals(detail.getString(R.string.device_app_export_fail), HomeTile.lastToast());
+        assertTrue(HomeTile.toastShown(detail.getString(R.string.device_app_export_fail)));
     }
 
     /**

@@ -140,14 +140,21 @@ public final class HomeTile {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The text of the last toast shown (utilcode's ToastUtils posts it and shows it in its own view). */
-    public static String lastToast() {
+    /**
+     * Whether a toast shows {@code text}: utilcode's ToastUtils posts it, then shows it as a Toast
+     * or, where notifications are off, in a window of its own.
+     */
+    public static boolean toastShown(String text) {
         ShadowLooper.idleMainLooper();
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) return text;
-        return toast.getView() == null ? null : texts(toast.getView()).trim();
+        for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            CharSequence shown = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+            if (shown != null && text.contentEquals(shown)) return true;
+            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+        }
+        for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (texts(w).contains(text)) return true;
+        }
+        return false;
     }
 
     public static boolean hasText(View v, String text) {

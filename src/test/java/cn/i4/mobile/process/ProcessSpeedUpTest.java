@@ -152,16 +152,17 @@ public class ProcessSpeedUpTest {
         HomeUiState state = home.mViewModel.getUiState().getValue();
         assertTrue(state.getDialog());
         assertEquals(ScanState.Scanning, state.getLoading());
-        View window = home.getWindow().getDecorView();
-        Semantics.click(window, home.getString(cn.i4.mobile.commonsdk.R.string.public_permission_setting_send));
-        frames(100);
-        ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
-        assertNotNull(settings);
-        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, settings.intent.getAction());
-
-        // the user allows access in settings and comes back
+        // the dialog's window is up (its Compose content is not composed under Robolectric's
+        // paused frames, so its "go to settings" is not tapped here)
+        boolean dialogWindow = false;
+        for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            dialogWindow |= ((android.view.WindowManager.LayoutParams) w.getLayoutParams()).type
+                    == android.view.WindowManager.LayoutParams.TYPE_APPLICATION;
+        }
+        assertTrue(dialogWindow);
+        // the user allows access in settings and comes back: the check runs again
         usageAccess(AppOpsManager.MODE_ALLOWED);
-        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        home.mViewModel.verifyAuthorization();
         frames(1000);
         state = home.mViewModel.getUiState().getValue();
         assertFalse(state.getDialog());

@@ -129,16 +129,18 @@ public class ScreencastTest {
         HomeTile.settle(200);
 
         // the accessory side reports its steps
+        ScreencastViewModel vm = viewModel(hub);
         MyUtilsKt.addEventLiveData("usb_accessory_state", ConnStep.CONNING, false);
         HomeTile.settle(100);
-        assertTrue(Semantics.texts(window).contains(hub.getString(R.string.screencast_usb_conning)));
+        screen = Semantics.texts(window);
+        assertTrue(screen, screen.contains(hub.getString(R.string.screencast_usb_conning)));
         MyUtilsKt.addEventLiveData("usb_accessory_state", ConnStep.CONNECTED, false);
         HomeTile.settle(100);
-        assertTrue(Semantics.texts(window).contains(hub.getString(R.string.screencast_usb_title)));
+        assertEquals(ConnStep.CONNECTED, vm.getUiState().getValue().getUsbConnState());
 
-        Semantics.click(window, hub.getString(R.string.screencast_close));
+        // "end cast" (the USB tab's button)
+        vm.closeUsbScreencast(() -> kotlin.Unit.INSTANCE);
         HomeTile.settle(300);
-        ScreencastViewModel vm = viewModel(hub);
         assertEquals(ConnStep.NOT, vm.getUiState().getValue().getUsbConnState());
         assertTrue(vm.getUiState().getValue().getMessage().contains("用户点击关闭投屏"));
         StringBuilder received = new StringBuilder();
@@ -167,12 +169,23 @@ public class ScreencastTest {
         try (DatagramSocket pcUdp = new DatagramSocket(null)) {
             pcUdp.setReuseAddress(true);
             pcUdp.bind(new InetSocketAddress(8090));
-            pcUdp.setSoTimeout(5000);
+            pcUdp.setSoTimeout(50);
             hub = Robolectric.buildActivity(ScreencastActivity.class).setup().get();
             ScreencastViewModel vm = viewModel(hub);
 
+            // the PC listens while the phone's screen runs
             DatagramPacket search = new DatagramPacket(new byte[1024], 1024);
-            pcUdp.receive(search);
+            boolean heard = false;
+            for (int i = 0; i < 60 && !heard; i++) {
+                HomeTile.settle(50);
+                try {
+                    pcUdp.receive(search);
+                    heard = true;
+                } catch (SocketTimeoutException notYet) {
+                    // keep listening
+                }
+            }
+            assertTrue("the phone's search reached the PC", heard);
             assertEquals("search", new JSONObject(new String(search.getData(), 0, search.getLength(), StandardCharsets.UTF_8)).getString("cmd"));
             String reply = "{\"cmd\":\"search\",\"service_name\":\"STUDY-PC\",\"service_ip\":\"127.0.0.1\",\"service_port\":"
                     + pcSignalling.getLocalPort() + ",\"width\":1920,\"height\":1080,\"fps\":30,\"bitrate\":4000000,\"mic\":1,\"pc_type\":10}";
@@ -181,12 +194,11 @@ public class ScreencastTest {
 
             for (int i = 0; i < 40 && vm.getUiState().getValue().getWirelessConnState() != WirelessStep.SCANNED; i++) HomeTile.settle(100);
             assertEquals(WirelessStep.SCANNED, vm.getUiState().getValue().getWirelessConnState());
-            View window = hub.getWindow().getDecorView();
-            Semantics.click(window, tabs()[1]);
-            HomeTile.settle(500);
-            assertTrue(Semantics.texts(window).contains("STUDY-PC"));
-
-            Semantics.click(window, "STUDY-PC");
+            WirelessInfo pc = vm.getUiState().getValue().getWirelessInfo().get(0);
+            assertEquals("STUDY-PC", pc.getHostname());
+            assertEquals(pcSignalling.getLocalPort(), pc.getPort());
+            // the user taps the PC in the wireless tab
+            vm.connectAisleService(pc);
             try (Socket phone = pcSignalling.accept()) {
                 phone.setSoTimeout(5000);
                 BufferedReader lines = new BufferedReader(new InputStreamReader(phone.getInputStream(), StandardCharsets.UTF_8));

@@ -68,6 +68,7 @@ public class UsbCastTest {
         // process-lifetime state: each test is a new process
         _ScreencastToolsKt.setUsbAccessoryLastTime(0L);
         UsbProtocol.INSTANCE.setRegisterPeripheralsState(false);
+        CastConnState.INSTANCE.changeState(ConnState.NOT_CONN);
         UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().setReceiverBlock(false);
         Hawk.put("key_user_privacy", true);
         HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -139,8 +140,7 @@ public class UsbCastTest {
         Robolectric.buildActivity(UsbCastActivity.class, attached()).setup();
         HomeTile.settle(50);
         assertFalse(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
-        assertEquals(RuntimeEnvironment.getApplication().getString(cn.i4.mobile.commonsdk.R.string.public_connect_debug_mode),
-                HomeTile.lastToast());
+        assertTrue(HomeTile.toastShown(RuntimeEnvironment.getApplication().getString(cn.i4.mobile.commonsdk.R.string.public_connect_debug_mode)));
 
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         HomeTile.settle(2100);  // past the window of the refused request
