@@ -136,13 +136,17 @@ public class UsbCastTest {
     /** Refused: with USB debugging on (a toast says so), and a second request within 2 s. */
     @Test
     public void requestsRefusedInDebugModeAndWithinTwoSeconds() {
+        // USB debugging on. The app reads it through Settings.Secure, which a phone forwards to
+        // Settings.Global for this moved key; Robolectric keeps the two apart, so both are set.
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         Robolectric.buildActivity(UsbCastActivity.class, attached()).setup();
         HomeTile.settle(50);
         assertFalse(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
         assertTrue(HomeTile.toastShown(RuntimeEnvironment.getApplication().getString(cn.i4.mobile.commonsdk.R.string.public_connect_debug_mode)));
 
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 0);
+        Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         HomeTile.settle(2100);  // past the window of the refused request
         Robolectric.buildActivity(UsbCastActivity.class, attached()).setup();
         assertTrue(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
