@@ -1,0 +1,240 @@
+package cn.i4.mobile.unzip;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.unzip.compress.ArchiveCode;
+import cn.i4.mobile.unzip.compress.ArchiveManage.Support;
+import cn.i4.mobile.unzip.db.ArchiveDataBase;
+import cn.i4.mobile.unzip.db.DecompressTable;
+import cn.i4.mobile.unzip.model.ArchiveState;
+import cn.i4.mobile.unzip.model.DecodePost;
+import cn.i4.mobile.unzip.model.WayConfig;
+import cn.i4.mobile.unzip.repo.ArchiveAdapter;
+import cn.i4.mobile.unzip.repo.CompressRepository;
+import cn.i4.mobile.unzip.util.StorageTipsKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import android.os.Environment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowStatFs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The rules compress and decompress rest on: formats, passwords, bad archives, name clashes, history rows. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchiveRulesTest {
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private final File root = new File(CommonUtils.INSTANCE.getRootPath());
+    private final ArchiveDataBase db = Room.inMemoryDatabaseBuilder(app, ArchiveDataBase.class).allowMainThreadQueries().build();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    @Before
+    public void phoneWithFreeSpace() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
+    }
+
+    @After
+    public void close() {
+        worker.shutdownNow();
+        db.close();
+    }
+
+    private <T> T onWorker(Callable<T> job) throws Exception {
+        return worker.submit(job).get();
+    }
+
+    private static File write(File f, String text) throws Exception {
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    private static String read(File f) throws Exception {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** Compresses through the repository the compress screen uses; returns the failure text or null. */
+    private String compress(List<File> sources, Support format, String password, File target) throws Exception {
+        CompressRepository repo = new CompressRepository();
+        repo.setArchiveDao(db.archiveDao());
+        String[] fail = {null};
+        boolean[] success = {false};
+        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                repo.executionTask(sources, WayConfig.PRIORITY_SPEED, format, password, target.getPath(),
+                        p -> Unit.INSTANCE, () -> { success[0] = true; return Unit.INSTANCE; },
+                        msg -> { fail[0] = msg; return Unit.INSTANCE; }, cont)));
+        assertTrue(format + ": " + fail[0], success[0] || fail[0] != null);
+        return fail[0];
+    }
+
+    /** Decompresses the way the decompress screen does: build, password check, extract all. */
+    private static final class Result {
+        ArchiveState state;
+        String message;
+        List<ArchiveCode> codes = new ArrayList<>();
+        List<DecodePost> needPassword;
+        List<DecodePost> wrongPassword;
+    }
+
+    /**
+     * As the decompress screen does: build with no password; for archives that need one, the user
+     * types typedPassword and it is verified; extraction runs only when every password passed.
+     */
+    private Result decompress(File dir, String typedPassword, File... archives) throws Exception {
+        ArchiveAdapter adapter = new ArchiveAdapter(db.decompressDao());
+        Result r = new Result();
+        List<DecodePost> posts = new ArrayList<>();
+        for (File a : archives) posts.add(new DecodePost(a.getPath(), "", true));
+        try {
+            onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    adapter.build(posts, (code, msg) -> { r.codes.add(code); return Unit.INSTANCE; },
+                            dir.getPath() + File.separator, cont)));
+            r.needPassword = onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> adapter.isHavePassword(cont)));
+        } catch (java.util.concurrent.ExecutionException e) {
+            // the decompress screen's view model shows a failure for any exception here
+            r.state = ArchiveState.ARCHIVE_FAIL;
+            r.message = e.getCause().toString();
+            return r;
+        }
+        if (!r.needPassword.isEmpty()) {
+            for (DecodePost p : r.needPassword) p.setPassword(typedPassword);
+            onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                    adapter.verifyPassword(new ArrayList<>(r.needPassword), errors -> { r.wrongPassword = errors; return Unit.INSTANCE; }, cont)));
+            if (!r.wrongPassword.isEmpty()) return r;
+        }
+        onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                adapter.extractAll((state, msg) -> { r.state = state; r.message = msg; return Unit.INSTANCE; }, p -> Unit.INSTANCE, cont)));
+        return r;
+    }
+
+    @Test
+    public void everyFormatRoundTripsAndLeavesHistoryRows() throws Exception {
+        File src = new File(root, "src");
+        File a = write(new File(src, "a.txt"), "alpha text");
+        File b = write(new File(src, "sub/b.txt"), "beta text");
+        File out = new File(root, "out");
+        Support[] formats = {Support.ZIP, Support.SevenZ, Support.TAR, Support.JAR, Support.GZIP, Support.BZ2};
+        for (Support f : formats) {
+            boolean single = f == Support.GZIP || f == Support.BZ2;
+            List<File> sources = single ? Collections.singletonList(a) : Arrays.asList(a, new File(src, "sub"));
+            File archive = new File(root, "pack-" + f.name() + "." + f.getFormat());
+            assertNull(f.name(), compress(sources, f, "", archive));
+            assertTrue(f.name(), archive.length() > 0);
+
+            Result r = decompress(out, "", archive);
+            assertEquals(f.name() + " " + r.message, ArchiveState.ARCHIVE_SUCCESS, r.state);
+            File dir = new File(out, "pack-" + f.name());
+            if (single) {
+                File[] files = dir.listFiles();
+                assertEquals(f.name(), 1, files.length);
+                assertEquals(f.name(), "alpha text", read(files[0]));
+            } else {
+                assertEquals(f.name(), "alpha text", read(new File(dir, "a.txt")));
+                assertEquals(f.name(), "beta text", read(new File(dir, "sub/b.txt")));
+            }
+        }
+        assertEquals(formats.length, db.archiveDao().getAllByTime().size());
+        List<DecompressTable> rows = db.decompressDao().getAllByTime();
+        assertEquals(formats.length, rows.size());
+    }
+
+    @Test
+    public void wrongPasswordIsRefusedForZipAndSevenZ() throws Exception {
+        File a = write(new File(root, "secret.txt"), "hidden");
+        File out = new File(root, "pw");
+        for (Support f : new Support[]{Support.ZIP, Support.SevenZ}) {
+            File archive = new File(root, "locked-" + f.name() + "." + f.getFormat());
+            assertNull(compress(Collections.singletonList(a), f, "right", archive));
+
+            Result wrong = decompress(out, "wrong", archive);
+            assertEquals(f.name(), 1, wrong.needPassword.size());
+            assertEquals(f.name(), 1, wrong.wrongPassword.size());
+            assertFalse(f.name(), wrong.wrongPassword.get(0).getCorrectness());
+            assertNull("not extracted", wrong.state);
+
+            Result right = decompress(out, "right", archive);
+            assertEquals(f.name(), 1, right.needPassword.size());
+            assertTrue(f.name(), right.wrongPassword.isEmpty());
+            assertEquals(f.name() + " " + right.message, ArchiveState.ARCHIVE_SUCCESS, right.state);
+            assertEquals("hidden", read(new File(out, "locked-" + f.name() + "/secret.txt")));
+        }
+        assertEquals("only the right passwords leave rows", 2, db.decompressDao().getAllByTime().size());
+    }
+
+    @Test
+    public void badMissingAndUnsupportedArchivesFailWithoutOutput() throws Exception {
+        File out = new File(root, "bad");
+        File broken = write(new File(root, "broken.zip"), "this is not a zip archive at all");
+        Result r = decompress(out, "", broken);
+        assertEquals(ArchiveState.ARCHIVE_FAIL, r.state);
+        assertFalse(new File(out, "broken").exists());
+
+        File brokenTar = write(new File(root, "broken.7z"), "not seven zip");
+        assertEquals(ArchiveState.ARCHIVE_FAIL, decompress(out, "", brokenTar).state);
+
+        Result missing = decompress(out, "", new File(root, "gone.zip"));
+        assertTrue(missing.codes.contains(ArchiveCode.FILE_NOT_EXIST));
+        assertEquals(ArchiveState.ARCHIVE_FAIL, missing.state);
+
+        Result other = decompress(out, "", write(new File(root, "x.txt"), "x"));
+        assertEquals(Collections.singletonList(ArchiveCode.NOT_SUPPORT), other.codes);
+        assertTrue(db.decompressDao().getAllByTime().isEmpty());
+
+        // a compress source that has gone is reported, and leaves no history row
+        String fail = compress(Collections.singletonList(new File(root, "nothing.txt")), Support.ZIP, "", new File(root, "n.zip"));
+        assertEquals(new File(root, "nothing.txt").getPath() + ArchiveCode.FILE_NOT_EXIST.getRemark(), fail);
+        assertTrue(db.archiveDao().getAllByTime().isEmpty());
+
+        // a full phone refuses to compress or extract
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 0, 0);
+        File a = write(new File(root, "full.txt"), "full");
+        assertEquals(ArchiveCode.MEMORY_OVERFLOW.getRemark(), compress(Collections.singletonList(a), Support.ZIP, "", new File(root, "full.zip")));
+        assertFalse(new File(root, "full.zip").exists());
+    }
+
+    @Test
+    public void nameClashesGetNumberedNames() throws Exception {
+        File a = write(new File(root, "doc.txt"), "doc");
+        File zip = new File(root, "doc.zip");
+        assertNull(compress(Collections.singletonList(a), Support.ZIP, "", zip));
+        assertEquals(root.getPath() + "/doc(1).zip", StorageTipsKt.repatriateFile(zip.getPath(), true));
+        write(new File(root, "doc(1).zip"), "taken");
+        assertEquals(root.getPath() + "/doc(2).zip", StorageTipsKt.repatriateFile(zip.getPath(), true));
+        write(new File(root, "a.tar.gz"), "taken");
+        assertEquals(root.getPath() + "/a(1).tar.gz", StorageTipsKt.repatriateFile(root.getPath() + "/a.tar.gz", true));
+
+        File out = new File(root, "twice");
+        assertEquals(ArchiveState.ARCHIVE_SUCCESS, decompress(out, "", zip).state);
+        assertEquals(ArchiveState.ARCHIVE_SUCCESS, decompress(out, "", zip).state);
+        assertEquals("doc", read(new File(out, "doc/doc.txt")));
+        assertEquals("doc", read(new File(out, "doc(1)/doc.txt")));
+        List<DecompressTable> rows = db.decompressDao().getAllByTime();
+        assertEquals(2, rows.size());
+    }
+}

@@ -1,0 +1,184 @@
+package cn.i4.mobile.unzip;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.compose.ui.test.TextActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.unzip.db.ArchiveDataBase;
+import cn.i4.mobile.unzip.db.ArchiveTable;
+import cn.i4.mobile.unzip.db.DecompressTable;
+import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity;
+
+import net.lingala.zip4j.ZipFile;
+
+import android.os.Environment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowStatFs;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The unzip tool's jobs (issue 13), from the home tab's tile or another app's VIEW intent. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UnzipJobsTest {
+    @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
+    private final Context app = ApplicationProvider.getApplicationContext();
+    private final File root = new File(CommonUtils.INSTANCE.getRootPath());
+    private ArchiveDataBase db;
+    private UnzipChooseActivity activity;
+
+    private ArchiveDataBase db() {
+        if (db == null) db = Room.databaseBuilder(app, ArchiveDataBase.class, "i4_compress.db").allowMainThreadQueries().build();
+        return db;
+    }
+
+    @Before
+    public void phoneWithFreeSpace() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
+    }
+
+    @After
+    public void close() {
+        if (db != null) db.close();
+    }
+
+    private String s(int id) {
+        return app.getString(id);
+    }
+
+    private UnzipScreens openFromHomeTile() {
+        Intent intent = UnzipScreens.homeToolTile(app.getString(cn.i4.mobile.commonsdk.R.string.public_unzip));
+        assertNotNull(intent);
+        assertEquals(UnzipChooseActivity.class.getName(), intent.getComponent().getClassName());
+        UnzipScreens ui = new UnzipScreens(compose);
+        activity = Robolectric.buildActivity(UnzipChooseActivity.class, intent).setup().get();
+        ui.pump(500);
+        return ui;
+    }
+
+    private static File write(File f, String text) throws Exception {
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return f;
+    }
+
+    /** Job 1: the start page shows both cards; each opens its (empty) list. */
+    @Test
+    public void startPageOpensCompressAndDecompressLists() {
+        UnzipScreens ui = openFromHomeTile();
+        ui.waitShows(s(R.string.unzip_choose_title));
+        ui.clickText(s(R.string.unzip_choose_compress));
+        ui.waitShows(s(R.string.unzip_empty_compress));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ui.clickText(s(R.string.unzip_choose_decompress));
+        ui.waitShows(s(R.string.unzip_empty_decompress));
+    }
+
+    /** Job 2: the compress list shows the Room history; rename and delete change file and row. */
+    @Test
+    public void compressListRenamesAndDeletesAnArchive() throws Exception {
+        File zip = new File(root, "made.zip");
+        new ZipFile(zip).addFile(write(new File(root, "in.txt"), "hello"));
+        db().archiveDao().insertSingle(new ArchiveTable(zip.getPath()));
+
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickText(s(R.string.unzip_choose_compress));
+        ui.waitShows("made.zip");
+
+        ui.clickInRow("made.zip");
+        ui.clickText("重命名");
+        ui.waitShows(s(R.string.unzip_dialog_compress_rename_title));
+        TextActionsKt.performTextReplacement(ui.node(FiltersKt.hasSetTextAction()), "renamed");
+        ui.clickText(s(cn.i4.mobile.commonsdk.R.string.public_enter));
+        File renamed = new File(root, "renamed.zip");
+        ui.waitUntil("renamed file", renamed::exists, 10_000);
+        assertFalse(zip.exists());
+        ui.waitShows("renamed.zip");
+        assertEquals(renamed.getPath(), db().archiveDao().getAllByTime().get(0).getArchivePath());
+
+        ui.clickInRow("renamed.zip");
+        ui.clickText("删除");
+        ui.clickText(s(cn.i4.mobile.commonsdk.R.string.public_enter));
+        ui.waitUntil("archive deleted", () -> !renamed.exists(), 10_000);
+        ui.waitUntil("row deleted", () -> db().archiveDao().getAllByTime().isEmpty(), 10_000);
+        ui.waitShows(s(R.string.unzip_empty_compress));
+    }
+
+    /** Jobs 3 and 4: pick a file in the storage tab, compress it with the default settings (zip). */
+    @Test
+    public void chosenFileIsCompressedToZipWithItsHistoryRow() throws Exception {
+        write(new File(root, "note.txt"), "a note to keep");
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickText(s(R.string.unzip_choose_compress));
+        ui.clickText(s(R.string.unzip_compress_select));
+        ui.clickText("本地文件");
+        ui.clickInRow("note.txt");
+        ui.clickText(s(cn.i4.mobile.commonsdk.R.string.public_enter));
+        ui.clickText(s(R.string.unzip_compress_immediately));
+
+        File zip = new File(root, "note.zip");
+        ui.waitUntil("archive row", () -> !db().archiveDao().getAllByTime().isEmpty(), 20_000);
+        assertEquals(zip.getPath(), db().archiveDao().getAllByTime().get(0).getArchivePath());
+        ZipFile made = new ZipFile(zip);
+        assertEquals("note.txt", made.getFileHeaders().get(0).getFileName());
+        // after the success state the screen goes back to the list, which shows the new archive
+        ui.waitShows("note.zip");
+    }
+
+    /** Jobs 7 and 5: another app opens an archive (VIEW); it is extracted to the storage root and listed. */
+    @Test
+    public void viewIntentDecompressesTheArchive() throws Exception {
+        File zip = new File(app.getExternalFilesDir(null), "photos.zip");
+        zip.getParentFile().mkdirs();
+        ZipFile z = new ZipFile(zip);
+        z.addFile(write(new File(app.getFilesDir(), "a.txt"), "first"));
+        z.addFile(write(new File(app.getFilesDir(), "b.txt"), "second"));
+
+        org.robolectric.shadows.ShadowApplication sa = org.robolectric.Shadows.shadowOf((android.app.Application) app);
+        sa.grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UnzipScreens ui = new UnzipScreens(compose);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip));
+        Robolectric.buildActivity(UnzipChooseActivity.class, view).setup();
+        ui.pump(500);
+        UnzipScreens.agreePrivacy();
+        ui.waitShows("photos.zip");
+        ui.clickText(s(R.string.unzip_decompress) + "(1)");
+
+        File out = new File(root, "photos");
+        ui.waitUntil("extracted", () -> new File(out, "b.txt").exists(), 20_000);
+        assertEquals("first", new String(Files.readAllBytes(new File(out, "a.txt").toPath()), StandardCharsets.UTF_8));
+        ui.waitUntil("history row", () -> !db().decompressDao().getAllByTime().isEmpty(), 10_000);
+        DecompressTable row = db().decompressDao().getAllByTime().get(0);
+        assertTrue(row.getArchivePath(), row.getArchivePath().endsWith("photos.zip"));
+        assertEquals(out.getPath(), new File(row.getDecompressDirectory()).getPath());
+        // the decompressed list follows, showing the result folder
+        ui.waitShows(s(R.string.unzip_decompress_title));
+        ui.waitShows("photos");
+    }
+}

@@ -1,0 +1,125 @@
+package cn.i4.mobile.unzip;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the unzip Compose screens: finders, clicks past the global click throttle, and time. */
+final class UnzipScreens {
+    private final ComposeTestRule compose;
+
+    UnzipScreens(ComposeTestRule compose) {
+        this.compose = compose;
+        compose.getMainClock().setAutoAdvance(false);
+    }
+
+    /** Lets time pass for the Compose clock, the main looper and the IO threads. */
+    void pump(long ms) {
+        for (long t = 0; t < ms; t += 50) {
+            compose.getMainClock().advanceTimeBy(50, true);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    void waitUntil(String what, BooleanSupplier condition, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            pump(100);
+        }
+    }
+
+    boolean shows(String text) {
+        return !FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").isEmpty();
+    }
+
+    void waitShows(String text) {
+        waitUntil("\"" + text + "\" on screen", () -> shows(text), 10_000);
+    }
+
+    SemanticsNodeInteraction node(SemanticsMatcher matcher) {
+        return compose.onNode(matcher, false);
+    }
+
+    /** Taps a node; the app's clicks share one global 600 ms throttle, so wait past it first. */
+    void click(SemanticsNodeInteraction node) {
+        try { Thread.sleep(700); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        ActionsKt.performClick(node);
+        pump(500);
+    }
+
+    void clickText(String text) {
+        waitShows(text);
+        click(FindersKt.onNodeWithText(compose, text, false, false, false));
+    }
+
+    /** The clickable child (menu, check box) inside the row that shows the text. */
+    void clickInRow(String rowText) {
+        waitShows(rowText);
+        click(node(FiltersKt.hasClickAction().and(FiltersKt.hasParent(FiltersKt.hasText(rowText, true, false)))));
+    }
+
+    /** Starts the app, agrees to the privacy dialog as a user, grants storage and taps the home-tab tool tile with this name. */
+    static Intent homeToolTile(String tileName) {
+        Activity main = cn.i4.mobile.StartApp.start();
+        agreePrivacy();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView grid = main.findViewById(cn.i4.mobile.home.R.id.home_rv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 4000);
+        boolean found = false;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View tile = grid.getChildAt(i);
+            if (hasText(tile, tileName)) {
+                tile.findViewById(cn.i4.mobile.home.R.id.home_tools_item_cl).performClick();
+                found = true;
+            }
+        }
+        assertTrue("tile " + tileName, found);
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Taps "agree" on a shown privacy dialog, if one is up. */
+    static void agreePrivacy() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
+            if (d.isShowing() && agree != null) agree.performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static boolean hasText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+}
