@@ -137,6 +137,7 @@ public class UnzipJobsTest {
         UnzipScreens ui = openFromHomeTile();
         ui.clickText(s(R.string.unzip_choose_compress));
         ui.clickText(s(R.string.unzip_compress_select));
+        ui.scrollRowHolding("本地文件", 200f);
         ui.clickText("本地文件");
         ui.clickInRow("note.txt");
         ui.clickText(s(cn.i4.mobile.commonsdk.R.string.public_enter));

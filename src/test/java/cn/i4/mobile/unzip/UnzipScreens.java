@@ -29,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Drives the unzip Compose screens: finders, clicks past the global click throttle, and time. */
 final class UnzipScreens {
     private final ComposeTestRule compose;
+    private static long lastClick;
 
     UnzipScreens(ComposeTestRule compose) {
         this.compose = compose;
@@ -46,7 +47,15 @@ final class UnzipScreens {
     void waitUntil(String what, BooleanSupplier condition, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() > end) {
+                String tree;
+                try {
+                    tree = androidx.compose.ui.test.OutputKt.printToString(compose.onAllNodes(FiltersKt.isRoot(), false), Integer.MAX_VALUE);
+                } catch (Throwable t) {
+                    tree = t.toString();
+                }
+                throw new AssertionError("timed out waiting for " + what + "; screen:\n" + tree);
+            }
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
             pump(100);
         }
@@ -66,9 +75,24 @@ final class UnzipScreens {
 
     /** Taps a node; the app's clicks share one global 600 ms throttle, so wait past it first. */
     void click(SemanticsNodeInteraction node) {
-        try { Thread.sleep(700); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        // screen transitions move the views; a tap is only taken once they have ended
+        pump(800);
+        long wait = lastClick + 700 - System.currentTimeMillis();
+        if (wait > 0) try { Thread.sleep(wait); } catch (InterruptedException e) { throw new RuntimeException(e); }
         ActionsKt.performClick(node);
+        lastClick = System.currentTimeMillis();
         pump(500);
+    }
+
+    /** Scrolls the scrolling row (tab row) that holds the text by dx pixels, as a finger would. */
+    void scrollRowHolding(String text, float dx) {
+        waitShows(text);
+        androidx.compose.ui.semantics.SemanticsNode row = node(FiltersKt.hasScrollAction()
+                .and(FiltersKt.hasAnyDescendant(FiltersKt.hasText(text, false, false)))).fetchSemanticsNode("");
+        kotlin.jvm.functions.Function2<Float, Float, Boolean> scrollBy = row.getConfig()
+                .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy()).getAction();
+        compose.runOnUiThread(() -> scrollBy.invoke(dx, 0f));
+        pump(800);
     }
 
     void clickText(String text) {

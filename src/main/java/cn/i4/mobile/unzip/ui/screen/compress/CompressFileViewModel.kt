@@ -192,7 +192,7 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
         // 更新页面状态
         notifyArchiveState(ArchiveState.ARCHIVE_SUCCESS)
         // 启动协程--更新CompositionLocal控制器
-        launch({ delay(2000) }) {
+        launch({ delay(2000) }, success = {
             // After the success state has shown for 2 seconds, reset it, pop back to the
             // file-choice screen (kept on the stack), then leave that screen too.
             notifyArchiveState(ArchiveState.ARCHIVE_NOT_STARTED)
@@ -200,7 +200,7 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
             navController.popBackStack("unzip_choose_file", false)
             // 返回结果页
             navController.navigateUp()
-        }
+        })
     }
 
     /**
@@ -214,11 +214,11 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
         // 更新页面信息
         _uiState.update { it.copy(failInfo = info) }
         // 启动协程--更新CompositionLocal控制器
-        launch({ delay(2000) }) {
+        launch({ delay(2000) }, success = {
             // The fail state is shown for 2 seconds, then returns to not started so another
             // attempt can begin.
             notifyArchiveState(ArchiveState.ARCHIVE_NOT_STARTED)
-        }
+        })
     }
 
     /**
