@@ -26,8 +26,11 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Drives the unzip Compose screens: finders, clicks past the global click throttle, and time. */
-final class UnzipScreens {
+/**
+ * Drives the unzip Compose screens: finders, clicks past the global click throttle, and time.
+ * Its static part (the home-tab tile, the privacy agreement) serves the widget2 and flip-clock tests too.
+ */
+public final class UnzipScreens {
     private final ComposeTestRule compose;
     private static long lastClick;
 
@@ -107,7 +110,7 @@ final class UnzipScreens {
     }
 
     /** Starts the app, agrees to the privacy dialog as a user, grants storage and taps the home-tab tool tile with this name. */
-    static Intent homeToolTile(String tileName) {
+    public static Intent homeToolTile(String tileName) {
         Activity main = cn.i4.mobile.StartApp.start();
         agreePrivacy();
         Application app = ApplicationProvider.getApplicationContext();
@@ -116,6 +119,8 @@ final class UnzipScreens {
         RecyclerView grid = main.findViewById(cn.i4.mobile.home.R.id.home_rv);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
+        // the tiles share the app's global click throttle with every earlier tap
+        try { Thread.sleep(1000); } catch (InterruptedException e) { throw new RuntimeException(e); }
         boolean found = false;
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tile = grid.getChildAt(i);
@@ -126,11 +131,14 @@ final class UnzipScreens {
         }
         assertTrue("tile " + tileName, found);
         ShadowLooper.idleMainLooper();
-        return shadowOf(main).getNextStartedActivity();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        // intents for other apps (settings, browser) are not the tile's
+        while (next != null && next.getComponent() == null) next = shadowOf(main).getNextStartedActivity();
+        return next;
     }
 
     /** Taps "agree" on a shown privacy dialog, if one is up. */
-    static void agreePrivacy() {
+    public static void agreePrivacy() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
             if (d.isShowing() && agree != null) agree.performClick();

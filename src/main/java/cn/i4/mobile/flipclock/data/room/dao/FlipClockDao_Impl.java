@@ -16,7 +16,7 @@ import cn.i4.mobile.flipclock.data.room.Converters;
 import cn.i4.mobile.flipclock.data.room.entity.FlipClockEntity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -304,6 +304,6 @@ public final class FlipClockDao_Impl implements FlipClockDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Converters.class);
+    return Collections.emptyList();
   }
 }

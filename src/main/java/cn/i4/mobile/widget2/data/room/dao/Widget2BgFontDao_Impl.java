@@ -18,7 +18,7 @@ import cn.i4.mobile.widget2.data.room.entity.Font;
 import cn.i4.mobile.widget2.data.room.entity.Img;
 import cn.i4.mobile.widget2.data.room.entity.Widget2BgFontEntity;
 
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -227,6 +227,6 @@ public final class Widget2BgFontDao_Impl implements Widget2BgFontDao {
   }
 
   public static List<Class<?>> getRequiredConverters() {
-    return Arrays.asList(Widget2BgFontConverters.class, Widget2ImageConverters.class);
+    return Collections.emptyList();
   }
 }

@@ -1,0 +1,275 @@
+package cn.i4.mobile.widget2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.i4.mobile.unzip.UnzipScreens;
+import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.stubs.server.VendorServer;
+import cn.i4.mobile.widget2.appWidget.i4widget.I4AppWidgetManagerKtKt;
+import cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider1;
+import cn.i4.mobile.widget2.data.room.database.Widget2Database;
+import cn.i4.mobile.widget2.data.room.entity.DesktopWidgetDataEntity;
+import cn.i4.mobile.widget2.data.room.entity.Widget2BgFontEntity;
+import cn.i4.mobile.widget2.data.room.entity.Widget2DataEntity;
+import cn.i4.mobile.widget2.model.Widget2Size;
+import cn.i4.mobile.widget2.model.Widget2Type;
+import cn.i4.mobile.widget2.ui.PunchClockingActivity;
+import cn.i4.mobile.widget2.ui.Widget2AddStyleEditActivity;
+import cn.i4.mobile.widget2.ui.Widget2ConfigurationActivity1;
+import cn.i4.mobile.widget2.ui.Widget2MainActivity;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home-screen widgets (issue 16, jobs 1-5): the manager, the providers, configure and punch-in. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Widget2JobsTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private VendorServer server;
+
+    @Before
+    public void emptyDatabase() throws Exception {
+        // the database object outlives a test in this class; each test starts with no widgets
+        db(() -> { Widget2Database.Companion.getInstance().clearAllTables(); return null; });
+        Hawk.put("is8AddData", false);
+    }
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+            System.clearProperty(ServerSetting.PROPERTY);
+        }
+    }
+
+    /** Room refuses the main thread, as the app's own calls run off it too. */
+    private static <T> T db(Callable<T> job) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(job).get();
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static Widget2DataEntity saved(int type, int size, String title) throws Exception {
+        Widget2DataEntity e = new Widget2DataEntity(15);
+        e.setWidget2Type(type);
+        e.setWidget2Size(size);
+        e.setTitleName(title);
+        // a solid colour background, as the style editor saves one
+        e.setBackgroundPictureOrSolidColor(false);
+        e.setBackgroundColor(R.color.public_color_4B6FFF);
+        db(() -> { Widget2Database.Companion.getInstance().widget2DataDao().insertWidgetDataEntity(e); return null; });
+        return db(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllWidget2DataEntity()).stream()
+                .filter(x -> title.equals(x.getTitleName())).findFirst().get();
+    }
+
+    private Widget2MainActivity openFromHomeTile() {
+        Intent intent = UnzipScreens.homeToolTile(app.getString(cn.i4.mobile.commonsdk.R.string.public_widget));
+        assertNotNull(intent);
+        assertEquals(Widget2MainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(Widget2MainActivity.class, intent).setup().get();
+    }
+
+    /** Job 1: the manager lists the widgets saved in Room. */
+    @Test
+    public void managerListsSavedWidgets() throws Exception {
+        saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "clock one");
+        saved(Widget2Type.COUNTDOWNDAYS.getVALUE(), Widget2Size.LARGE.getVALUE(), "exam day");
+        Widget2MainActivity a = openFromHomeTile();
+        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
+        waitUntil("two widgets listed", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+    }
+
+    /** Job 1 "add": the style and font list comes from the vendor server and is kept in Room. */
+    @Test
+    public void addFetchesStylesAndFontsFromTheServer() throws Exception {
+        Widget2MainActivity a = openFromHomeTile();
+        server = new VendorServer();
+        server.start();
+        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
+        Thread.sleep(600);
+        a.findViewById(R.id.widget2_add_widget).performClick();
+        waitUntil("styles stored", () -> {
+            try {
+                return db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity()) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Widget2BgFontEntity styles = db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity());
+        assertEquals(15, styles.getFont().size());
+        assertEquals(1702200000000L, styles.getDate());
+    }
+
+    private AppWidgetProviderInfo smallProvider() {
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(app, AWidget2DesktopClockWidgetProvider1.class);
+        info.initialLayout = R.layout.widget2_desktop_init_2_2;
+        return info;
+    }
+
+    private static ImageView root(View widget) {
+        return widget.findViewById(R.id.widget_desktop_clock_root);
+    }
+
+    /** Jobs 4 and 3: a placed widget first shows the initial layout; configured, it shows the saved style. */
+    @Test
+    public void placedWidgetIsConfiguredAndThenDrawsItsStyle() throws Exception {
+        Widget2DataEntity clock = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "desk clock");
+        AppWidgetManager awm = AppWidgetManager.getInstance(app);
+        ShadowAppWidgetManager launcher = shadowOf(awm);
+        AppWidgetProviderInfo info = smallProvider();
+        launcher.addInstalledProvider(info);
+        int id = 7;
+        launcher.addBoundWidget(id, info);
+
+        I4AppWidgetManagerKtKt.getI4AppWidgetManager().updateAllWidget(app, null);
+        waitUntil("initial layout", () -> launcher.getViewFor(id) != null);
+        ImageView init = root(launcher.getViewFor(id));
+        assertEquals(app.getString(R.string.widget2_desktop_init_tips), String.valueOf(init.getContentDescription()));
+        init.performClick();
+        Intent configure = shadowOf(app).getNextStartedActivity();
+        assertEquals(Widget2ConfigurationActivity1.class.getName(), configure.getComponent().getClassName());
+        assertEquals(id, configure.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+
+        Widget2ConfigurationActivity1 config = Robolectric.buildActivity(Widget2ConfigurationActivity1.class, configure).setup().get();
+        RecyclerView list = config.findViewById(R.id.widget2_configuration_rv);
+        waitUntil("saved small widget offered", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.getChildCount() == 1;
+        });
+        list.getChildAt(0).findViewById(R.id.widget2_home_item).performClick();
+        waitUntil("configured", config::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
+        assertEquals(id, shadowOf(config).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        DesktopWidgetDataEntity link = db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findDesktopWidgetDataEntityByAppWidgetId(id));
+        assertEquals(clock.getHomeId(), link.getRecordCreatorId());
+
+        waitUntil("style drawn", () -> root(launcher.getViewFor(id)).getDrawable() instanceof BitmapDrawable
+                && root(launcher.getViewFor(id)).getContentDescription() == null);
+        root(launcher.getViewFor(id)).performClick();
+        Intent edit = shadowOf(app).getNextStartedActivity();
+        assertEquals(Widget2AddStyleEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(id, edit.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+    }
+
+    /** Job 3 rule: a widget pinned from the manager claims the newest unbound desktop row. */
+    @Test
+    public void pinnedWidgetClaimsTheNewestUnboundRow() throws Exception {
+        Widget2DataEntity older = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "older");
+        Widget2DataEntity newer = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "newer");
+        db(() -> {
+            Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, older.getHomeId(), 0));
+            Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, newer.getHomeId(), 0));
+            return null;
+        });
+        Hawk.put("is8AddData", true);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        AppWidgetProviderInfo info = smallProvider();
+        launcher.addInstalledProvider(info);
+        launcher.addBoundWidget(9, info);
+        I4AppWidgetManagerKtKt.getI4AppWidgetManager().updateAllWidget(app, null);
+        waitUntil("drawn", () -> launcher.getViewFor(9) != null && root(launcher.getViewFor(9)).getDrawable() instanceof BitmapDrawable);
+        assertEquals(newer.getHomeId(), db(() -> Widget2Database.Companion.getInstance().widget2DataDao()
+                .findDesktopWidgetDataEntityByAppWidgetId(9)).getRecordCreatorId());
+        assertEquals("the other unbound row is dropped", 1,
+                db(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllDesktopWidgetDataEntity()).size());
+        assertEquals(Boolean.FALSE, Hawk.get("is8AddData"));
+    }
+
+    /** Job 5: punching in counts days and the streak, once a day. */
+    @Test
+    public void punchInCountsOncePerDay() throws Exception {
+        Widget2DataEntity habit = saved(Widget2Type.USEDTOPUNCHIN.getVALUE(), Widget2Size.SMALL.getVALUE(), "run");
+        db(() -> {
+            Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, habit.getHomeId(), 11));
+            return null;
+        });
+        Intent open = new Intent(app, PunchClockingActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 11);
+        PunchClockingActivity a = Robolectric.buildActivity(PunchClockingActivity.class, open).setup().get();
+        waitUntil("habit loaded", () -> a.getMDatabindContent() != null);
+        Thread.sleep(600);
+        a.findViewById(R.id.widget2_punch_clock_punch_clock).performClick();
+        waitUntil("punched", () -> {
+            try {
+                return "1".equals(db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Widget2DataEntity after = db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId()));
+        assertEquals(1, after.getInARowDays());
+        assertEquals(1, after.getHighestInARowDays());
+        assertTrue(after.haveClockInToday());
+
+        Thread.sleep(1100);
+        a.findViewById(R.id.widget2_punch_clock_punch_clock).performClick();
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("a second tap the same day counts nothing", "1",
+                db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
+    }
+
+    /** Countdown and anniversary day counts. */
+    @Test
+    public void dayCountsForCountdownAndAnniversary() {
+        Widget2DataEntity e = new Widget2DataEntity(15);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
+        long day = 24L * 3600 * 1000;
+        String tenDaysAgo = f.format(new Date(System.currentTimeMillis() - 10 * day));
+        String inTenDays = f.format(new Date(System.currentTimeMillis() + 10 * day));
+        assertEquals("10", e.getCountDays(tenDaysAgo));
+        assertEquals("a future start has no days yet", "0", e.getCountDays(inTenDays));
+        assertEquals("a past end has no days left", "0", e.getCountdownDays(tenDaysAgo));
+        int left = Integer.parseInt(e.getCountdownDays(inTenDays));
+        assertTrue(String.valueOf(left), left == 9 || left == 10);
+        assertEquals("0", e.getCountdownDays(null));
+        assertEquals("0", e.getCountDays(""));
+    }
+}
