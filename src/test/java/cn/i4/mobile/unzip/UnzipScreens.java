@@ -130,10 +130,15 @@ public final class UnzipScreens {
             }
         }
         assertTrue("tile " + tileName, found);
-        ShadowLooper.idleMainLooper();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        // intents for other apps (settings, browser) are not the tile's
-        while (next != null && next.getComponent() == null) next = shadowOf(main).getNextStartedActivity();
+        // ARouter may hand the start over through its own threads: wait for it
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(main).getNextStartedActivity();
+            // intents for other apps (settings, browser) are not the tile's
+            while (next != null && next.getComponent() == null) next = shadowOf(main).getNextStartedActivity();
+            if (next == null) try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
         return next;
     }
 

@@ -147,6 +147,9 @@ public class Widget2JobsTest {
     }
 
     private AppWidgetProviderInfo smallProvider() {
+        // Robolectric makes a new Application per test; utilcode keeps the first one unless told,
+        // and the widget code reaches the launcher through it
+        com.blankj.utilcode.util.Utils.init(app);
         AppWidgetProviderInfo info = new AppWidgetProviderInfo();
         info.provider = new ComponentName(app, AWidget2DesktopClockWidgetProvider1.class);
         info.initialLayout = R.layout.widget2_desktop_init_2_2;
