@@ -90,6 +90,8 @@ class FlipClockMainViewModel : BaseViewModel() {
             // later update() calls have a row to write to.
             WidgetDatabase.getInstance().flipClockDao().findFlipClockEntity() ?: FlipClockEntity().apply {
                 WidgetDatabase.getInstance().flipClockDao().insertAll(this)
+                // the row's generated id, so later update() calls find the row
+                id = WidgetDatabase.getInstance().flipClockDao().findFlipClockEntity().id
             }
         }, {
             LogUtils.e(TAG, "本地数据==$it")

@@ -119,6 +119,8 @@ class FlipClockSelectDialViewModel : BaseViewModel() {
             if(entity == null){
                 entity = FlipClockEntity()
                 WidgetDatabase.getInstance().flipClockDao().insertAll(entity)
+                // the row's generated id, so later update() calls find the row
+                entity.id = WidgetDatabase.getInstance().flipClockDao().findFlipClockEntity().id
             }
             entity
         }, {

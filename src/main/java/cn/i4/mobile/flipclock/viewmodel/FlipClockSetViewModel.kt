@@ -44,6 +44,8 @@ class FlipClockSetViewModel : BaseViewModel() {
             if (clockEntity == null) {
                 clockEntity = FlipClockEntity()
                 WidgetDatabase.getInstance().flipClockDao().insertAll(clockEntity)
+                // the row's generated id, so later update() calls find the row
+                clockEntity.id = WidgetDatabase.getInstance().flipClockDao().findFlipClockEntity().id
             }
             clockEntity
         }, {
