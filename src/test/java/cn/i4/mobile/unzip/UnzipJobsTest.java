@@ -93,11 +93,9 @@ public class UnzipJobsTest {
     public void startPageOpensCompressAndDecompressLists() {
         UnzipScreens ui = openFromHomeTile();
         ui.waitShows(s(R.string.unzip_choose_title));
-        ui.clickText(s(R.string.unzip_choose_compress));
-        ui.waitShows(s(R.string.unzip_empty_compress));
+        ui.clickTextUntil(s(R.string.unzip_choose_compress), s(R.string.unzip_empty_compress));
         activity.getOnBackPressedDispatcher().onBackPressed();
-        ui.clickText(s(R.string.unzip_choose_decompress));
-        ui.waitShows(s(R.string.unzip_empty_decompress));
+        ui.clickTextUntil(s(R.string.unzip_choose_decompress), s(R.string.unzip_empty_decompress));
     }
 
     /** Job 2: the compress list shows the Room history; rename and delete change file and row. */
@@ -108,8 +106,7 @@ public class UnzipJobsTest {
         db().archiveDao().insertSingle(new ArchiveTable(zip.getPath()));
 
         UnzipScreens ui = openFromHomeTile();
-        ui.clickText(s(R.string.unzip_choose_compress));
-        ui.waitShows("made.zip");
+        ui.clickTextUntil(s(R.string.unzip_choose_compress), "made.zip");
 
         ui.clickInRow("made.zip");
         ui.clickText("重命名");
@@ -135,8 +132,8 @@ public class UnzipJobsTest {
     public void chosenFileIsCompressedToZipWithItsHistoryRow() throws Exception {
         write(new File(root, "note.txt"), "a note to keep");
         UnzipScreens ui = openFromHomeTile();
-        ui.clickText(s(R.string.unzip_choose_compress));
-        ui.clickText(s(R.string.unzip_compress_select));
+        ui.clickTextUntil(s(R.string.unzip_choose_compress), s(R.string.unzip_compress_select));
+        ui.clickTextUntil(s(R.string.unzip_compress_select), "本地文件");
         ui.scrollRowHolding("本地文件", 200f);
         ui.clickText("本地文件");
         ui.clickInRow("note.txt");

@@ -103,6 +103,20 @@ public final class UnzipScreens {
         click(FindersKt.onNodeWithText(compose, text, false, false, false));
     }
 
+    /** Taps the text until the next screen shows the expected text (a tap inside the app's throttle is dropped). */
+    void clickTextUntil(String text, String expected) {
+        for (int attempt = 0; attempt < 3; attempt++) {
+            clickText(text);
+            long end = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < end) {
+                if (shows(expected)) return;
+                try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+                pump(100);
+            }
+        }
+        waitShows(expected);
+    }
+
     /** The clickable child (menu, check box) inside the row that shows the text. */
     void clickInRow(String rowText) {
         waitShows(rowText);
@@ -119,25 +133,28 @@ public final class UnzipScreens {
         RecyclerView grid = main.findViewById(cn.i4.mobile.home.R.id.home_rv);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
-        // the tiles share the app's global click throttle with every earlier tap
-        try { Thread.sleep(1000); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        boolean found = false;
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View tile = grid.getChildAt(i);
-            if (hasText(tile, tileName)) {
-                tile.findViewById(cn.i4.mobile.home.R.id.home_tools_item_cl).performClick();
-                found = true;
-            }
-        }
-        assertTrue("tile " + tileName, found);
-        // ARouter may hand the start over through its own threads: wait for it
+        // the tiles share the app's global click throttles with every earlier tap, and ARouter may
+        // hand the start over through its own threads: tap, wait for the start, tap again if it
+        // was swallowed
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            ShadowLooper.idleMainLooper();
-            next = shadowOf(main).getNextStartedActivity();
-            // intents for other apps (settings, browser) are not the tile's
-            while (next != null && next.getComponent() == null) next = shadowOf(main).getNextStartedActivity();
-            if (next == null) try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        for (int attempt = 0; attempt < 3 && next == null; attempt++) {
+            try { Thread.sleep(1000); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            boolean found = false;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View tile = grid.getChildAt(i);
+                if (hasText(tile, tileName)) {
+                    tile.findViewById(cn.i4.mobile.home.R.id.home_tools_item_cl).performClick();
+                    found = true;
+                }
+            }
+            assertTrue("tile " + tileName, found);
+            for (int i = 0; i < 60 && next == null; i++) {
+                ShadowLooper.idleMainLooper();
+                next = shadowOf(main).getNextStartedActivity();
+                // intents for other apps (settings, browser) are not the tile's
+                while (next != null && next.getComponent() == null) next = shadowOf(main).getNextStartedActivity();
+                if (next == null) try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            }
         }
         return next;
     }
