@@ -42,52 +42,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The unzip tool's jobs (issue 13), from the home tab's tile or another app's VIEW intent. */
+/** The unzip tool's compress side (issue 13, jobs 1-4 and the archive preview of 7), from the home tab's tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class UnzipJobsTest {
-    @Rule public ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
-
-    private final Context app = ApplicationProvider.getApplicationContext();
-    private final File root = new File(CommonUtils.INSTANCE.getRootPath());
-    private ArchiveDataBase db;
-    private UnzipChooseActivity activity;
-
-    private ArchiveDataBase db() {
-        if (db == null) db = Room.databaseBuilder(app, ArchiveDataBase.class, "i4_compress.db").allowMainThreadQueries().build();
-        return db;
-    }
-
-    @Before
-    public void phoneWithFreeSpace() {
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_000_000, 500_000, 500_000);
-    }
-
-    @After
-    public void close() {
-        if (db != null) db.close();
-    }
-
-    private String s(int id) {
-        return app.getString(id);
-    }
-
-    private UnzipScreens openFromHomeTile() {
-        Intent intent = UnzipScreens.homeToolTile(app.getString(cn.i4.mobile.commonsdk.R.string.public_unzip));
-        assertNotNull(intent);
-        assertEquals(UnzipChooseActivity.class.getName(), intent.getComponent().getClassName());
-        UnzipScreens ui = new UnzipScreens(compose);
-        activity = Robolectric.buildActivity(UnzipChooseActivity.class, intent).setup().get();
-        ui.pump(500);
-        return ui;
-    }
-
-    private static File write(File f, String text) throws Exception {
-        f.getParentFile().mkdirs();
-        Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
-        return f;
-    }
-
+public class UnzipCompressJobsTest extends UnzipJobsBase {
     /** Job 1: the start page shows both cards; each opens its (empty) list. */
     @Test
     public void startPageOpensCompressAndDecompressLists() {
@@ -149,34 +107,22 @@ public class UnzipJobsTest {
         ui.waitShows("note.zip");
     }
 
-    /** Jobs 7 and 5: another app opens an archive (VIEW); it is extracted to the storage root and listed. */
+    /** Job 7 (preview, from the job-2 list): an archive's entries and folders are listed and browsed. */
     @Test
-    public void viewIntentDecompressesTheArchive() throws Exception {
-        File zip = new File(app.getExternalFilesDir(null), "photos.zip");
-        zip.getParentFile().mkdirs();
-        ZipFile z = new ZipFile(zip);
-        z.addFile(write(new File(app.getFilesDir(), "a.txt"), "first"));
-        z.addFile(write(new File(app.getFilesDir(), "b.txt"), "second"));
+    public void archivePreviewListsEntriesAndFolders() throws Exception {
+        File docs = new File(root, "docs");
+        write(new File(docs, "inner.txt"), "inside");
+        File box = new File(root, "box.zip");
+        ZipFile z = new ZipFile(box);
+        z.addFolder(docs);
+        z.addFile(write(new File(root, "top.txt"), "top"));
+        db().archiveDao().insertSingle(new ArchiveTable(box.getPath()));
 
-        org.robolectric.shadows.ShadowApplication sa = org.robolectric.Shadows.shadowOf((android.app.Application) app);
-        sa.grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        UnzipScreens ui = new UnzipScreens(compose);
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip));
-        Robolectric.buildActivity(UnzipChooseActivity.class, view).setup();
-        ui.pump(500);
-        UnzipScreens.agreePrivacy();
-        ui.waitShows("photos.zip");
-        ui.clickText(s(R.string.unzip_decompress) + "(1)");
-
-        File out = new File(root, "photos");
-        ui.waitUntil("extracted", () -> new File(out, "b.txt").exists(), 20_000);
-        assertEquals("first", new String(Files.readAllBytes(new File(out, "a.txt").toPath()), StandardCharsets.UTF_8));
-        ui.waitUntil("history row", () -> !db().decompressDao().getAllByTime().isEmpty(), 10_000);
-        DecompressTable row = db().decompressDao().getAllByTime().get(0);
-        assertTrue(row.getArchivePath(), row.getArchivePath().endsWith("photos.zip"));
-        assertEquals(out.getPath(), new File(row.getDecompressDirectory()).getPath());
-        // the decompressed list follows, showing the result folder
-        ui.waitShows(s(R.string.unzip_decompress_title));
-        ui.waitShows("photos");
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickTextUntil(s(R.string.unzip_choose_compress), "box.zip");
+        ui.clickTextUntil("box.zip", "top.txt");
+        ui.waitShows("docs");
+        ui.clickTextUntil("docs", "inner.txt");
     }
+
 }

@@ -1,0 +1,92 @@
+package cn.i4.mobile.unzip;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.compose.ui.test.TextActionsKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.room.Room;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.unzip.db.ArchiveDataBase;
+import cn.i4.mobile.unzip.db.ArchiveTable;
+import cn.i4.mobile.unzip.db.DecompressTable;
+import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity;
+
+import net.lingala.zip4j.ZipFile;
+
+import android.os.Environment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowStatFs;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The unzip tool's decompress side (issue 13, jobs 7, 5 and 8), from another app's VIEW intent and the home tab's tile. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UnzipDecompressJobsTest extends UnzipJobsBase {
+    /** Jobs 7 and 5: another app opens an archive (VIEW); it is extracted to the storage root and listed. */
+    @Test
+    public void viewIntentDecompressesTheArchive() throws Exception {
+        File zip = new File(app.getExternalFilesDir(null), "photos.zip");
+        zip.getParentFile().mkdirs();
+        ZipFile z = new ZipFile(zip);
+        z.addFile(write(new File(app.getFilesDir(), "a.txt"), "first"));
+        z.addFile(write(new File(app.getFilesDir(), "b.txt"), "second"));
+
+        org.robolectric.shadows.ShadowApplication sa = org.robolectric.Shadows.shadowOf((android.app.Application) app);
+        sa.grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UnzipScreens ui = new UnzipScreens(compose);
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip));
+        Robolectric.buildActivity(UnzipChooseActivity.class, view).setup();
+        ui.pump(500);
+        UnzipScreens.agreePrivacy();
+        ui.waitShows("photos.zip");
+        ui.clickText(s(R.string.unzip_decompress) + "(1)");
+
+        File out = new File(root, "photos");
+        ui.waitUntil("extracted", () -> new File(out, "b.txt").exists(), 20_000);
+        assertEquals("first", new String(Files.readAllBytes(new File(out, "a.txt").toPath()), StandardCharsets.UTF_8));
+        ui.waitUntil("history row", () -> !db().decompressDao().getAllByTime().isEmpty(), 10_000);
+        DecompressTable row = db().decompressDao().getAllByTime().get(0);
+        assertTrue(row.getArchivePath(), row.getArchivePath().endsWith("photos.zip"));
+        assertEquals(out.getPath(), new File(row.getDecompressDirectory()).getPath());
+        // the decompressed list follows, showing the result folder
+        ui.waitShows(s(R.string.unzip_decompress_title));
+        ui.waitShows("photos");
+    }
+
+    /** Jobs 5 and 8: the decompressed list shows a past result; its folder opens with the files in it. */
+    @Test
+    public void decompressedListOpensTheResultFolder() throws Exception {
+        File result = new File(root, "result");
+        write(new File(result, "found.txt"), "found");
+        db().decompressDao().insertSingle(new DecompressTable(new File(root, "result.zip").getPath(), result.getPath()));
+
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickTextUntil(s(R.string.unzip_choose_decompress), "result");
+        ui.clickTextUntil("result", "found.txt");
+    }
+
+}
