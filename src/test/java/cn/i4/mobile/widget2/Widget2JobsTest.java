@@ -24,6 +24,7 @@ import cn.i4.mobile.widget2.data.room.entity.Widget2BgFontEntity;
 import cn.i4.mobile.widget2.data.room.entity.Widget2DataEntity;
 import cn.i4.mobile.widget2.model.Widget2Size;
 import cn.i4.mobile.widget2.model.Widget2Type;
+import cn.i4.mobile.widget2.service.Widget2TimerService;
 import cn.i4.mobile.widget2.ui.PunchClockingActivity;
 import cn.i4.mobile.widget2.ui.Widget2AddStyleEditActivity;
 import cn.i4.mobile.widget2.ui.Widget2ConfigurationActivity1;
@@ -274,5 +275,25 @@ public class Widget2JobsTest {
         assertTrue(String.valueOf(left), left == 9 || left == 10);
         assertEquals("0", e.getCountdownDays(null));
         assertEquals("0", e.getCountDays(""));
+    }
+
+    /** Job 6: the timer service's minute tick redraws the placed widgets; it runs in the foreground. */
+    @Test
+    public void minuteTickRedrawsPlacedWidgets() throws Exception {
+        Widget2DataEntity clock = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "ticking");
+        db(() -> {
+            Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, clock.getHomeId(), 21));
+            return null;
+        });
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        AppWidgetProviderInfo info = smallProvider();
+        launcher.addInstalledProvider(info);
+        launcher.addBoundWidget(21, info);
+        assertNull("nothing drawn before the tick", launcher.getViewFor(21));
+
+        Widget2TimerService service = Robolectric.buildService(Widget2TimerService.class).create().startCommand(0, 1).get();
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        waitUntil("drawn on the tick", () -> launcher.getViewFor(21) != null && root(launcher.getViewFor(21)).getDrawable() instanceof BitmapDrawable);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 }
