@@ -56,111 +56,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home-screen widgets (issue 16, jobs 1-5): the manager, the providers, configure and punch-in. */
+/** The home-screen side of widget2 (issue 16, jobs 3-6): providers, configure, pinning, punch-in, the minute tick. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Widget2JobsTest {
-    private final Application app = ApplicationProvider.getApplicationContext();
-    private VendorServer server;
-
-    @Before
-    public void emptyDatabase() throws Exception {
-        // the database object outlives a test in this class; each test starts with no widgets
-        db(() -> { Widget2Database.Companion.getInstance().clearAllTables(); return null; });
-        Hawk.put("is8AddData", false);
-    }
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-            System.clearProperty(ServerSetting.PROPERTY);
-        }
-    }
-
-    /** Room refuses the main thread, as the app's own calls run off it too. */
-    private static <T> T db(Callable<T> job) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(job).get();
-    }
-
-    private static void waitUntil(String what, BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static Widget2DataEntity saved(int type, int size, String title) throws Exception {
-        Widget2DataEntity e = new Widget2DataEntity(15);
-        e.setWidget2Type(type);
-        e.setWidget2Size(size);
-        e.setTitleName(title);
-        // a solid colour background, as the style editor saves one
-        e.setBackgroundPictureOrSolidColor(false);
-        e.setBackgroundColor(R.color.public_color_4B6FFF);
-        db(() -> { Widget2Database.Companion.getInstance().widget2DataDao().insertWidgetDataEntity(e); return null; });
-        return db(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllWidget2DataEntity()).stream()
-                .filter(x -> title.equals(x.getTitleName())).findFirst().get();
-    }
-
-    private Widget2MainActivity openFromHomeTile() {
-        Intent intent = UnzipScreens.homeToolTile(app.getString(cn.i4.mobile.commonsdk.R.string.public_widget));
-        assertNotNull(intent);
-        assertEquals(Widget2MainActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(Widget2MainActivity.class, intent).setup().get();
-    }
-
-    /** Job 1: the manager lists the widgets saved in Room. */
-    @Test
-    public void managerListsSavedWidgets() throws Exception {
-        saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "clock one");
-        saved(Widget2Type.COUNTDOWNDAYS.getVALUE(), Widget2Size.LARGE.getVALUE(), "exam day");
-        Widget2MainActivity a = openFromHomeTile();
-        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
-        waitUntil("two widgets listed", () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 2000);
-            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
-        });
-    }
-
-    /** Job 1 "add": the style and font list comes from the vendor server and is kept in Room. */
-    @Test
-    public void addFetchesStylesAndFontsFromTheServer() throws Exception {
-        Widget2MainActivity a = openFromHomeTile();
-        server = new VendorServer();
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Thread.sleep(600);
-        a.findViewById(R.id.widget2_add_widget).performClick();
-        waitUntil("styles stored", () -> {
-            try {
-                return db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity()) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        Widget2BgFontEntity styles = db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity());
-        assertEquals(15, styles.getFont().size());
-        assertEquals(1702200000000L, styles.getDate());
-    }
-
-    private AppWidgetProviderInfo smallProvider() {
-        // Robolectric makes a new Application per test; utilcode keeps the first one unless told,
-        // and the widget code reaches the launcher through it
-        com.blankj.utilcode.util.Utils.init(app);
-        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
-        info.provider = new ComponentName(app, AWidget2DesktopClockWidgetProvider1.class);
-        info.initialLayout = R.layout.widget2_desktop_init_2_2;
-        return info;
-    }
-
-    private static ImageView root(View widget) {
-        return widget.findViewById(R.id.widget_desktop_clock_root);
-    }
-
+public class Widget2DesktopTest extends Widget2TestBase {
     /** Jobs 4 and 3: a placed widget first shows the initial layout; configured, it shows the saved style. */
     @Test
     public void placedWidgetIsConfiguredAndThenDrawsItsStyle() throws Exception {
@@ -260,23 +159,6 @@ public class Widget2JobsTest {
                 db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
     }
 
-    /** Countdown and anniversary day counts. */
-    @Test
-    public void dayCountsForCountdownAndAnniversary() {
-        Widget2DataEntity e = new Widget2DataEntity(15);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
-        long day = 24L * 3600 * 1000;
-        String tenDaysAgo = f.format(new Date(System.currentTimeMillis() - 10 * day));
-        String inTenDays = f.format(new Date(System.currentTimeMillis() + 10 * day));
-        assertEquals("10", e.getCountDays(tenDaysAgo));
-        assertEquals("a future start has no days yet", "0", e.getCountDays(inTenDays));
-        assertEquals("a past end has no days left", "0", e.getCountdownDays(tenDaysAgo));
-        int left = Integer.parseInt(e.getCountdownDays(inTenDays));
-        assertTrue(String.valueOf(left), left == 9 || left == 10);
-        assertEquals("0", e.getCountdownDays(null));
-        assertEquals("0", e.getCountDays(""));
-    }
-
     /** Job 6: the timer service's minute tick redraws the placed widgets; it runs in the foreground. */
     @Test
     public void minuteTickRedrawsPlacedWidgets() throws Exception {
@@ -296,4 +178,5 @@ public class Widget2JobsTest {
         waitUntil("drawn on the tick", () -> launcher.getViewFor(21) != null && root(launcher.getViewFor(21)).getDrawable() instanceof BitmapDrawable);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
+
 }

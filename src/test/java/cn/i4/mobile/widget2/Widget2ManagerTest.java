@@ -1,0 +1,159 @@
+package cn.i4.mobile.widget2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import cn.i4.mobile.unzip.UnzipScreens;
+import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.stubs.server.VendorServer;
+import cn.i4.mobile.widget2.appWidget.i4widget.I4AppWidgetManagerKtKt;
+import cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider1;
+import cn.i4.mobile.widget2.data.room.database.Widget2Database;
+import cn.i4.mobile.widget2.data.room.entity.DesktopWidgetDataEntity;
+import cn.i4.mobile.widget2.data.room.entity.Widget2BgFontEntity;
+import cn.i4.mobile.widget2.data.room.entity.Widget2DataEntity;
+import cn.i4.mobile.widget2.model.Widget2Size;
+import cn.i4.mobile.widget2.model.Widget2Type;
+import cn.i4.mobile.widget2.service.Widget2TimerService;
+import cn.i4.mobile.widget2.ui.PunchClockingActivity;
+import cn.i4.mobile.widget2.ui.Widget2AddStyleEditActivity;
+import cn.i4.mobile.widget2.ui.Widget2ConfigurationActivity1;
+import cn.i4.mobile.widget2.ui.Widget2MainActivity;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The widget manager and editor (issue 16, jobs 1 and 2) and the day counts the widgets show. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Widget2ManagerTest extends Widget2TestBase {
+    /** Job 1: the manager lists the widgets saved in Room. */
+    @Test
+    public void managerListsSavedWidgets() throws Exception {
+        saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "clock one");
+        saved(Widget2Type.COUNTDOWNDAYS.getVALUE(), Widget2Size.LARGE.getVALUE(), "exam day");
+        Widget2MainActivity a = openFromHomeTile();
+        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
+        waitUntil("two widgets listed", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
+    }
+
+    /** Job 1 "add": the style and font list comes from the vendor server and is kept in Room. */
+    @Test
+    public void addFetchesStylesAndFontsFromTheServer() throws Exception {
+        Widget2MainActivity a = openFromHomeTile();
+        server = new VendorServer();
+        server.start();
+        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
+        Thread.sleep(600);
+        a.findViewById(R.id.widget2_add_widget).performClick();
+        waitUntil("styles stored", () -> {
+            try {
+                return db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity()) != null;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Widget2BgFontEntity styles = db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity());
+        assertEquals(15, styles.getFont().size());
+        assertEquals(1702200000000L, styles.getDate());
+    }
+
+
+    /** Countdown and anniversary day counts. */
+    @Test
+    public void dayCountsForCountdownAndAnniversary() {
+        Widget2DataEntity e = new Widget2DataEntity(15);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
+        long day = 24L * 3600 * 1000;
+        String tenDaysAgo = f.format(new Date(System.currentTimeMillis() - 10 * day));
+        String inTenDays = f.format(new Date(System.currentTimeMillis() + 10 * day));
+        assertEquals("10", e.getCountDays(tenDaysAgo));
+        assertEquals("a future start has no days yet", "0", e.getCountDays(inTenDays));
+        assertEquals("a past end has no days left", "0", e.getCountdownDays(tenDaysAgo));
+        int left = Integer.parseInt(e.getCountdownDays(inTenDays));
+        assertTrue(String.valueOf(left), left == 9 || left == 10);
+        assertEquals("0", e.getCountdownDays(null));
+        assertEquals("0", e.getCountDays(""));
+    }
+
+    /** Job 2: the editor creates a new countdown (title typed, date defaulted) and saves an edit of a placed widget. */
+    @Test
+    public void editorCreatesAndEditsWidgets() throws Exception {
+        saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "first");
+        Widget2DataEntity style = new Widget2DataEntity(15);
+        style.setWidget2Type(Widget2Type.COUNTDOWNDAYS.getVALUE());
+        style.setBackgroundPictureOrSolidColor(false);
+        style.setBackgroundColor(R.color.public_color_4B6FFF);
+        // as the add-style dialog does: the chosen style goes out as an event, then the editor opens
+        cn.i4.mobile.commonsdk.app.ext.MyUtilsKt.addEventLiveData("widget2DataEntity", style, false);
+        Widget2AddStyleEditActivity add = Robolectric.buildActivity(Widget2AddStyleEditActivity.class,
+                new Intent(app, Widget2AddStyleEditActivity.class).putExtra("addEditWidgetTag", 1)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((android.widget.EditText) add.findViewById(R.id.widget2_add_style_edit_title_et)).setText("holiday");
+        Thread.sleep(600);
+        add.findViewById(R.id.widget2_add_style_edit_cl_create).performClick();
+        waitUntil("created", add::isFinishing);
+        Widget2DataEntity created = db(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllWidget2DataEntity()).stream()
+                .filter(x -> "holiday".equals(x.getTitleName())).findFirst().get();
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).format(new Date()), created.getEndDate());
+        assertEquals("placed after the first widget", 1, created.getItemPosition());
+        assertTrue(created.getCreationTime() > 0);
+
+        db(() -> {
+            Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, created.getHomeId(), 31));
+            return null;
+        });
+        Widget2AddStyleEditActivity edit = Robolectric.buildActivity(Widget2AddStyleEditActivity.class,
+                new Intent(app, Widget2AddStyleEditActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 31)).setup().get();
+        android.widget.EditText title = edit.findViewById(R.id.widget2_add_style_edit_title_et);
+        waitUntil("placed widget loaded", () -> {
+            android.view.ViewGroup preview = edit.findViewById(R.id.widget2_add_style_edit_fl);
+            return preview.getChildCount() > 0;
+        });
+        title.setText("new year");
+        Thread.sleep(600);
+        edit.findViewById(R.id.widget2_add_style_edit_cl_save).performClick();
+        waitUntil("saved", edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("new year", db(() -> Widget2Database.Companion.getInstance().widget2DataDao()
+                .findWidgetDataEntityByHomeId(created.getHomeId())).getTitleName());
+    }
+
+}
