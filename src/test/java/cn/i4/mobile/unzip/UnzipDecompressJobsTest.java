@@ -89,4 +89,31 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         ui.clickTextUntil("result", "found.txt");
     }
 
+
+    /** Jobs 6, 9 and 7: pick an archive in the storage browser (archives only), choose the folder, extract there. */
+    @Test
+    public void archiveFromStorageBrowserIsExtractedToTheChosenFolder() throws Exception {
+        new ZipFile(new File(root, "pack.zip")).addFile(write(new File(app.getFilesDir(), "p.txt"), "packed"));
+        write(new File(root, "note.txt"), "not an archive");
+        File dest = new File(root, "dest");
+        write(new File(dest, "inner/keep.txt"), "already here");
+
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickTextUntil(s(R.string.unzip_choose_decompress), s(R.string.unzip_decompress_choose));
+        ui.clickTextUntil(s(R.string.unzip_decompress_choose), s(R.string.unzip_decompress_path));
+        ui.clickTextUntil(s(R.string.unzip_decompress_path), "pack.zip");
+        assertFalse("the browser shows archives only", ui.shows("note.txt"));
+        ui.clickInRow("pack.zip");
+        ui.clickTextUntil(s(cn.i4.mobile.commonsdk.R.string.public_enter), s(R.string.unzip_decompress) + "(1)");
+
+        ui.clickTextUntil(s(R.string.unzip_decompress_directory), "dest");
+        // the picker lists folders: entering dest shows its sub-folder
+        ui.clickTextUntil("dest", "inner");
+        ui.clickTextUntil(s(cn.i4.mobile.commonsdk.R.string.public_enter), s(R.string.unzip_decompress) + "(1)");
+        ui.waitShows(dest.getPath() + File.separator);
+        ui.clickText(s(R.string.unzip_decompress) + "(1)");
+        File out = new File(dest, "pack/p.txt");
+        ui.waitUntil("extracted into the chosen folder", out::exists, 20_000);
+        assertEquals("packed", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
+    }
 }
