@@ -237,4 +237,46 @@ public class ArchiveRulesTest {
         List<DecompressTable> rows = db.decompressDao().getAllByTime();
         assertEquals(2, rows.size());
     }
+
+    /** A RAR 4 archive holding one stored file, built byte by byte (no RAR writer is served). */
+    private static File storedRar(File f, String name, String text) throws Exception {
+        byte[] data = text.getBytes(StandardCharsets.UTF_8);
+        byte[] nameBytes = name.getBytes(StandardCharsets.US_ASCII);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        out.write(new byte[]{0x52, 0x61, 0x72, 0x21, 0x1A, 0x07, 0x00});
+        java.nio.ByteBuffer main = java.nio.ByteBuffer.allocate(11).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        main.put((byte) 0x73).putShort((short) 0).putShort((short) 13).putShort((short) 0).putInt(0);
+        block(out, main.array());
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(data);
+        java.nio.ByteBuffer file = java.nio.ByteBuffer.allocate(30 + nameBytes.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        file.put((byte) 0x74).putShort((short) 0x8000).putShort((short) (32 + nameBytes.length))
+                .putInt(data.length).putInt(data.length).put((byte) 0).putInt((int) crc.getValue())
+                .putInt(0x5A8F0000).put((byte) 20).put((byte) 0x30).putShort((short) nameBytes.length).putInt(0x20).put(nameBytes);
+        block(out, file.array());
+        out.write(data);
+        out.write(new byte[]{(byte) 0xC4, 0x3D, 0x7B, 0x00, 0x40, 0x07, 0x00});
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), out.toByteArray());
+        return f;
+    }
+
+    private static void block(java.io.ByteArrayOutputStream out, byte[] afterCrc) {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(afterCrc);
+        int c = (int) crc.getValue() & 0xFFFF;
+        out.write(c & 0xFF);
+        out.write(c >> 8);
+        out.write(afterCrc, 0, afterCrc.length);
+    }
+
+    @Test
+    public void rarArchiveIsExtracted() throws Exception {
+        File rar = storedRar(new File(root, "old.rar"), "readme.txt", "from a rar");
+        File out = new File(root, "rar-out");
+        Result r = decompress(out, "", rar);
+        assertEquals(r.message, ArchiveState.ARCHIVE_SUCCESS, r.state);
+        assertEquals("from a rar", read(new File(out, "old/readme.txt")));
+        assertEquals(1, db.decompressDao().getAllByTime().size());
+    }
 }
