@@ -93,9 +93,10 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
         ui.clickTextUntil(s(R.string.unzip_choose_compress), s(R.string.unzip_compress_select));
         ui.clickTextUntil(s(R.string.unzip_compress_select), "本地文件");
         ui.scrollRowHolding("本地文件", 200f);
-        ui.clickText("本地文件");
+        ui.clickTextUntil("本地文件", "note.txt");
         ui.clickInRow("note.txt");
-        ui.clickText(s(cn.i4.mobile.commonsdk.R.string.public_enter));
+        ui.waitShows(s(R.string.unzip_compress_count).replace("X", "1"));
+        ui.clickTextUntil(s(cn.i4.mobile.commonsdk.R.string.public_enter), s(R.string.unzip_compress_immediately));
         ui.clickText(s(R.string.unzip_compress_immediately));
 
         File zip = new File(root, "note.zip");

@@ -95,7 +95,11 @@ public final class UnzipScreens {
         kotlin.jvm.functions.Function2<Float, Float, Boolean> scrollBy = row.getConfig()
                 .get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getScrollBy()).getAction();
         compose.runOnUiThread(() -> scrollBy.invoke(dx, 0f));
-        pump(800);
+        // wait until the text has come fully into the row's visible part
+        float right = row.getBoundsInRoot().getRight();
+        waitUntil("\"" + text + "\" scrolled into view", () -> FindersKt.onNodeWithText(compose, text, false, false, false)
+                .fetchSemanticsNode("").getBoundsInRoot().getRight() <= right, 5_000);
+        pump(500);
     }
 
     void clickText(String text) {
