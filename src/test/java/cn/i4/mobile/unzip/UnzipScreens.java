@@ -124,6 +124,14 @@ public final class UnzipScreens {
     /** The clickable child (menu, check box) inside the row that shows the text. */
     void clickInRow(String rowText) {
         waitShows(rowText);
+        // a pager may still be sliding the page in: wait until the row lies within the screen
+        float width = compose.onAllNodes(FiltersKt.isRoot(), false).fetchSemanticsNodes(false, "").get(0).getBoundsInRoot().getRight();
+        waitUntil("\"" + rowText + "\" settled on screen", () -> {
+            androidx.compose.ui.geometry.Rect b = FindersKt.onNodeWithText(compose, rowText, true, false, false)
+                    .fetchSemanticsNode("").getBoundsInRoot();
+            return b.getLeft() >= 0 && b.getRight() <= width;
+        }, 5_000);
+        pump(500);
         click(node(FiltersKt.hasClickAction().and(FiltersKt.hasParent(FiltersKt.hasText(rowText, true, false)))));
     }
 
