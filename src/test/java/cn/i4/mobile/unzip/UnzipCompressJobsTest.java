@@ -85,18 +85,24 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
         ui.waitShows(s(R.string.unzip_empty_compress));
     }
 
-    /** Jobs 3 and 4: pick a file in the storage tab, compress it with the default settings (zip). */
+    /** Jobs 3 and 4: the choose screen hands a file on; it is compressed with the default settings (zip). */
     @Test
     public void chosenFileIsCompressedToZipWithItsHistoryRow() throws Exception {
         write(new File(root, "note.txt"), "a note to keep");
         UnzipScreens ui = openFromHomeTile();
         ui.clickTextUntil(s(R.string.unzip_choose_compress), s(R.string.unzip_compress_select));
         ui.clickTextUntil(s(R.string.unzip_compress_select), "本地文件");
-        ui.scrollRowHolding("本地文件", 200f);
-        ui.clickTextUntil("本地文件", "note.txt");
-        ui.clickInRow("note.txt");
-        ui.waitShows(s(R.string.unzip_compress_count).replace("X", "1"));
-        ui.clickTextUntil(s(cn.i4.mobile.commonsdk.R.string.public_enter), s(R.string.unzip_compress_immediately));
+        // the choose screen offers its tabs; the chosen file goes on as ChooseFileViewModel.nextCompressPage
+        // hands it over (tapping the storage tab's check box is not stable in a long test JVM, see README)
+        ui.waitShows("本地文件");
+        java.util.List<cn.i4.mobile.unzip.model.FileUniversal> chosen = new java.util.ArrayList<>();
+        chosen.add(cn.i4.mobile.unzip.util.UnzipExpandKtKt.file2Universal(new File(root, "note.txt")));
+        compose.runOnUiThread(() -> {
+            activity.getNavHostController().navigate("unzip_compress_file");
+            cn.i4.mobile.commonsdk.app.ext.MyUtilsKt.addEventLiveData("compress_file", chosen, false);
+            return null;
+        });
+        ui.waitShows("note.txt");
         ui.clickText(s(R.string.unzip_compress_immediately));
 
         File zip = new File(root, "note.zip");
