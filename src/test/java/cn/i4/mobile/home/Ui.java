@@ -28,11 +28,21 @@ public final class Ui {
     private Ui() {
     }
 
+    /** The phone's Wi-Fi (Robolectric's shadow has no DHCP lease): its address is 127.0.0.1, so the PC stand-in reaches it. */
+    public static void wifiOnLoopback() {
+        android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
+        dhcp.ipAddress = 0x0100007f; // 127.0.0.1, least significant byte first as Android stores it
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
+        shadowOf(wifi).setDhcpInfo(dhcp);
+    }
+
     /** Grants the permissions a user grants when asked, then starts the app and agrees to the privacy terms. */
     public static Activity startAgreed() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        wifiOnLoopback();
         Activity main = StartApp.start();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
@@ -40,6 +50,65 @@ public final class Ui {
         }
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         return main;
+    }
+
+    /** Starts the app as the PC does (adb am start with extras): LaunchActivity with [intent], then what it starts. */
+    public static Activity startWith(android.content.Intent intent) {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        wifiOnLoopback();
+        com.orhanobut.hawk.Hawk.put("key_user_privacy", true);
+        intent.setClass(RuntimeEnvironment.getApplication(), cn.i4.mobile.ui.activity.LaunchActivity.class);
+        Activity current = org.robolectric.Robolectric.buildActivity(cn.i4.mobile.ui.activity.LaunchActivity.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            android.content.Intent next = shadowOf(current).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) next = shadowOf(current).getNextStartedActivity();
+            if (next == null) break;
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = org.robolectric.Robolectric.buildActivity(cls, next).setup().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return current;
+    }
+
+    /**
+     * Runs the service MainActivity started with startService(HttpBinderService): the phone's HTTP
+     * server for the PC, on port 10022 (Robolectric records a started service; this creates it).
+     */
+    public static void runStartedPhoneServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            if (started.getComponent() != null && started.getComponent().getClassName().equals(
+                    cn.i4.mobile.commonservice.pc.httpservice.http.HttpBinderService.class.getName())) {
+                org.robolectric.Robolectric.buildService(
+                        cn.i4.mobile.commonservice.pc.httpservice.http.HttpBinderService.class, started).create();
+                return;
+            }
+        }
+        throw new AssertionError("MainActivity started no HttpBinderService");
+    }
+
+    /** Drops the PC link the app holds in its singletons, so the next test starts unconnected. */
+    public static void dropPcLink() {
+        cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService c =
+                cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService.Companion.getINSTANCE();
+        c.disConnection(false);
+        c.disRelay();
+        c.getDeviceState().getValue().setConnect(0);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    /** The PC link's state: 0 none, 1 connecting, 2 connected. */
+    public static int pcLinkState() {
+        return cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService.Companion.getINSTANCE()
+                .getDeviceState().getValue().getConnect();
     }
 
     /** Runs the main looper in small steps until [done] holds or [millis] pass; returns whether it held. */
