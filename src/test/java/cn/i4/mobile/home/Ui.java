@@ -37,6 +37,22 @@ public final class Ui {
         shadowOf(wifi).setDhcpInfo(dhcp);
     }
 
+    /**
+     * ARouter keeps the Context of its first init in a static field; Robolectric gives each test a
+     * new Application in the same JVM, so a context-less navigation() of a later test would start
+     * its activity on the first test's Application. Points it at this test's (host setup, as on a
+     * phone there is one Application per process).
+     */
+    public static void arouterOnThisApp() {
+        try {
+            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            f.setAccessible(true);
+            if (f.get(null) != null) f.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Grants the permissions a user grants when asked, then starts the app and agrees to the privacy terms. */
     public static Activity startAgreed() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
@@ -44,6 +60,7 @@ public final class Ui {
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         wifiOnLoopback();
         Activity main = StartApp.start();
+        arouterOnThisApp();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
             if (d.isShowing() && agree != null) agree.performClick();
@@ -74,6 +91,7 @@ public final class Ui {
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        arouterOnThisApp();
         return current;
     }
 
@@ -109,6 +127,18 @@ public final class Ui {
     public static int pcLinkState() {
         return cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService.Companion.getINSTANCE()
                 .getDeviceState().getValue().getConnect();
+    }
+
+    /** Runs [work] on a worker thread and returns its result (Room refuses the main thread). */
+    public static <T> T offMain(java.util.concurrent.Callable<T> work) {
+        java.util.concurrent.ExecutorService ex = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return ex.submit(work).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            ex.shutdown();
+        }
     }
 
     /** Runs the main looper in small steps until [done] holds or [millis] pass; returns whether it held. */
