@@ -1,0 +1,145 @@
+package cn.i4.mobile.ring;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem;
+import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase;
+import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity;
+import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.home.Ui;
+import cn.i4.mobile.ring.data.bean.RingTopic;
+import cn.i4.mobile.ring.state.RingViewModel;
+import cn.i4.mobile.ring.ui.activity.RingtoneTopicActivity;
+import cn.i4.mobile.ring.ui.activity.RingtoneTopicDownloadActivity;
+import cn.i4.mobile.ring.ui.fragment.RingFragment;
+import cn.i4.mobile.stubs.server.Group;
+import cn.i4.mobile.stubs.server.VendorServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8 job 2: a ring topic from the ring tab: its rings paged, downloaded ones marked, "download all". */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RingTopicTest {
+    private final VendorServer server = new VendorServer();
+
+    @Before
+    public void start() {
+        server.start();
+        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
+        Ui.noUpdateOffered(server);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerSetting.PROPERTY);
+    }
+
+    /** Opens the ring tab and starts the topic [name] as its topic card does (extra "topic": the server's RingTopic). */
+    private static RingtoneTopicActivity openTopic(String name, Runnable started) {
+        Activity main = Ui.startAgreed();
+        started.run();
+        RingFragment ring = (RingFragment) Ui.openTab(main, 1);
+        RingViewModel vm = ring.getMViewModel();
+        // the topics tab's title
+        String topics = main.getString(R.string.ring_tab_ring);
+        assertTrue(Ui.waitFor(() -> Ui.withText(ring.getView(), topics) != null, 5000));
+        Ui.withText(ring.getView(), topics).performClick();
+        assertTrue("the server's topics", Ui.waitFor(() -> vm.getRingtoneTopicInfo().getValue() != null
+                && vm.getRingtoneTopicInfo().getValue().stream().anyMatch(t -> name.equals(t.getName())), 5000));
+        RingTopic topic = vm.getRingtoneTopicInfo().getValue().stream().filter(t -> name.equals(t.getName())).findFirst().get();
+        Intent intent = new Intent(main, RingtoneTopicActivity.class).putExtra("topic", topic);
+        RingtoneTopicActivity screen = Robolectric.buildActivity(RingtoneTopicActivity.class, intent).setup().get();
+        Ui.waitFor(() -> false, 200);
+        return screen;
+    }
+
+    /** A ring downloaded before (as My rings keeps it): a Room row for its url and its file on storage. */
+    private static void downloaded(String url) {
+        try {
+            File mp3 = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "104.mp3");
+            Files.write(mp3.toPath(), new byte[]{1, 2, 3});
+            AudioEntity row = new AudioEntity();
+            row.setAudioUrl(url);
+            row.setAudioPath(mp3.getPath());
+            row.setStatus(0); // download complete
+            row.setLastTime(System.currentTimeMillis());
+            Ui.offMain(() -> {
+                ComDatabase.Companion.getInstance().audioDao().insertAll(row);
+                return null;
+            });
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<RingtoneItem> items(RingtoneTopicActivity screen) {
+        return screen.getMViewModel().getRingtoneTopicInfo().getValue();
+    }
+
+    @Test
+    public void topicListsItsRingsAndMarksTheDownloadedOne() throws Exception {
+        RingtoneTopicActivity screen = openTopic("游戏音效", () -> downloaded(server.getUrl() + "/media/ring/104.mp3"));
+        assertTrue(Ui.waitFor(() -> items(screen) != null && items(screen).size() == 4, 5000));
+        assertTrue("the downloaded ring is marked", Ui.waitFor(() -> items(screen).stream()
+                .anyMatch(i -> i.getId() == 104 && i.getCheck()), 3000));
+        assertEquals(1, items(screen).stream().filter(RingtoneItem::getCheck).count());
+
+        // "download all" offers the selection screen with the topic's rings
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // drop the starts made before
+        }
+        screen.getMDatabind().getClick().downloadAllRingtone();
+        assertTrue(Ui.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 3000));
+        ShadowActivity.IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(RingtoneTopicDownloadActivity.class.getName(), next.intent.getComponent().getClassName());
+        assertEquals(10, next.requestCode);
+        assertEquals(4, ((List<?>) next.intent.getSerializableExtra("ringtone_data")).size());
+    }
+
+    @Test
+    public void loadMoreFetchesTheNextPageUntilTheTopicsCount() {
+        // a topic of all eight rings: page 1 holds six, page 2 the last two
+        Group big = new Group(13, "全部铃声", "", "topic-12.png", "", Arrays.asList(101, 102, 103, 104, 105, 106, 107, 108), 1700000000000L);
+        server.getCatalogue().getRing().getTopics().add(big);
+        RingtoneTopicActivity screen = openTopic("全部铃声", () -> { });
+        assertTrue(Ui.waitFor(() -> items(screen) != null && items(screen).size() == 6, 5000));
+
+        screen.getMDatabind().getClick().getOnTopicRefreshFooter().onLoadMore(screen.getMDatabind().ringTopicData.ringRefreshTopic);
+        assertTrue(Ui.waitFor(() -> items(screen).size() == 8, 5000));
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /ring/special/item.go?id=13&page=2")));
+        assertTrue("no more pages past the topic's count", screen.getMDatabind().ringTopicData.ringRefreshTopic.getState() != null
+                && isNoMoreData(screen));
+    }
+
+    private static boolean isNoMoreData(RingtoneTopicActivity screen) {
+        try {
+            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+            f.setAccessible(true);
+            return f.getBoolean(screen.getMDatabind().ringTopicData.ringRefreshTopic);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
