@@ -57,7 +57,9 @@ public final class Ui {
     public static Activity startAgreed() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+                // normal permissions, granted at install on a phone
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
         wifiOnLoopback();
         Activity main = StartApp.start();
         arouterOnThisApp();
@@ -73,7 +75,9 @@ public final class Ui {
     public static Activity startWith(android.content.Intent intent) {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+                // normal permissions, granted at install on a phone
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
         wifiOnLoopback();
         com.orhanobut.hawk.Hawk.put("key_user_privacy", true);
         intent.setClass(RuntimeEnvironment.getApplication(), cn.i4.mobile.ui.activity.LaunchActivity.class);

@@ -1,0 +1,183 @@
+package cn.i4.mobile.wallpaper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.i4.mobile.commonsdk.app.data.bean.WallpaperItem;
+import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase;
+import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.home.Ui;
+import cn.i4.mobile.stubs.server.VendorServer;
+import cn.i4.mobile.wallpaper.data.mode.WallpaperTopic;
+import cn.i4.mobile.wallpaper.state.WallpaperViewModel;
+import cn.i4.mobile.wallpaper.ui.activity.WallpaperDetailActivity;
+import cn.i4.mobile.wallpaper.ui.activity.WallpaperTopicActivity;
+import cn.i4.mobile.wallpaper.ui.fragment.WallpaperFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8 jobs 3-5: the wallpaper tab's grid, a topic, and the detail screen (paging, download, set as wallpaper). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WallpaperTabTest {
+    private final VendorServer server = new VendorServer();
+
+    @Before
+    public void start() {
+        server.start();
+        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
+        Ui.noUpdateOffered(server);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerSetting.PROPERTY);
+    }
+
+    /** The first laid-out list under [root] showing [count] items. */
+    private static RecyclerView listOf(View root, int count) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null
+                && ((RecyclerView) root).getAdapter().getItemCount() == count && root.isShown()) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView r = listOf(((ViewGroup) root).getChildAt(i), count);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Taps item [index] of [list] (its clickable card). */
+    private static void tapItem(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View item = list.findViewHolderForAdapterPosition(index).itemView;
+        clickable(item).performClick();
+    }
+
+    private static View clickable(View v) {
+        if (v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = clickable(((ViewGroup) v).getChildAt(i));
+                if (c != null) return c;
+            }
+        }
+        return null;
+    }
+
+    /** From the wallpaper tab's hottest grid, taps wallpaper [index] and returns the intent it starts. */
+    private static Intent tapHottest(int index) {
+        Activity main = Ui.startAgreed();
+        Fragment tab = Ui.openTab(main, 2);
+        assertTrue("six hottest wallpapers", Ui.waitFor(() -> listOf(tab.getView(), 6) != null, 5000));
+        tapItem(listOf(tab.getView(), 6), index);
+        Ui.waitFor(() -> false, 200);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static WallpaperDetailActivity detail(Intent intent) {
+        WallpaperDetailActivity d = Robolectric.buildActivity(WallpaperDetailActivity.class, intent).setup().get();
+        Ui.waitFor(() -> false, 300);
+        return d;
+    }
+
+    private static List<WallpaperItem> shown(WallpaperDetailActivity d) {
+        return d.getMViewModel().getWallpaperDetailInfo().getValue();
+    }
+
+    @Test
+    public void hottestGridOpensTheDetailOfTheTappedWallpaper() {
+        Intent intent = tapHottest(1);
+        assertNotNull(intent);
+        assertEquals(WallpaperDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("index", -1));
+        WallpaperDetailActivity d = detail(intent);
+        // the grid's list reaches the detail screen; the second most downloaded is 蓝天
+        assertEquals(6, shown(d).size());
+        assertEquals("蓝天", shown(d).get(d.getMViewModel().getCurrentScrollPosition()).getName());
+    }
+
+    @Test
+    public void detailLoadsTheNextPageAtTheLastWallpaper() {
+        WallpaperDetailActivity d = detail(tapHottest(0));
+        RecyclerView pager = d.getMDatabind().wallpaperRecycleDetail;
+        pager.scrollToPosition(4);
+        Ui.waitFor(() -> false, 300);
+        // a swipe to the last one: the snap pager reports the settled page when the scroll ends
+        pager.smoothScrollToPosition(5);
+        assertTrue(Ui.waitFor(() -> shown(d).size() == 8, 5000));
+        assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /paper/list.go?type=23&page=2")));
+    }
+
+    /**
+     * Download into the Room store, then a second tap finds the stored file. Setting the desktop
+     * or lock-screen wallpaper goes on to WallpaperManager, which Robolectric 4.18.1 cannot load
+     * below SDK 36 (its shadow names android.app.wallpaper.WallpaperDescription): the job stops there.
+     */
+    @Test
+    public void downloadStoresTheWallpaperOnceThenFindsTheStoredFile() {
+        WallpaperDetailActivity d = detail(tapHottest(0));
+        WallpaperItem first = shown(d).get(0);
+
+        d.getMDatabind().getClickEvent().setDownloadWallpaper();
+        String success = d.getString(cn.i4.mobile.commonsdk.R.string.public_wallpaper_download_success);
+        assertTrue("downloaded", Ui.waitFor(() -> success.equals(Ui.lastToast()), 10000));
+        String path = Ui.offMain(() -> ComDatabase.Companion.getInstance().photoDao().getLocalFileExists(first.getMaxUrl(), first.getName()));
+        assertTrue(path, path != null && new java.io.File(path).length() == server.getCatalogue().size("paper/206.png"));
+
+        long fetches = server.getRequests().stream().filter(r -> r.startsWith("GET /media/paper/206.png")).count();
+        Ui.pastClickThrottle();
+        d.getMDatabind().getClickEvent().setDownloadWallpaper();
+        String already = d.getString(cn.i4.mobile.commonsdk.R.string.public_already_download);
+        assertTrue("the stored file, no second download", Ui.waitFor(() -> already.equals(Ui.lastToast()), 5000));
+        assertEquals(fetches, server.getRequests().stream().filter(r -> r.startsWith("GET /media/paper/206.png")).count());
+    }
+
+    @Test
+    public void topicListsItsWallpapersAndOpensTheDetailOfTheTopic() {
+        Activity main = Ui.startAgreed();
+        WallpaperFragment tab = (WallpaperFragment) Ui.openTab(main, 2);
+        String topics = main.getString(R.string.wallpaper_tab_ring);
+        assertTrue(Ui.waitFor(() -> Ui.withText(tab.getView(), topics) != null, 5000));
+        Ui.withText(tab.getView(), topics).performClick();
+        WallpaperViewModel vm = tab.getMViewModel();
+        assertTrue(Ui.waitFor(() -> vm.getWallpaperTopicInfo().getValue() != null && vm.getWallpaperTopicInfo().getValue().size() == 2, 5000));
+        WallpaperTopic blue = vm.getWallpaperTopicInfo().getValue().get(0);
+        Intent intent = new Intent(main, WallpaperTopicActivity.class).putExtra("topic", blue);
+        WallpaperTopicActivity topic = Robolectric.buildActivity(WallpaperTopicActivity.class, intent).setup().get();
+        assertTrue("the topic's three wallpapers", Ui.waitFor(() -> listOf(topic.getWindow().getDecorView(), 3) != null, 5000));
+
+        tapItem(listOf(topic.getWindow().getDecorView(), 3), 2);
+        Ui.waitFor(() -> false, 200);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WallpaperDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(-2, next.getIntExtra("type", 0));
+        assertEquals(21, next.getIntExtra("id", 0));
+        WallpaperDetailActivity d = detail(next);
+        assertEquals("湖水", shown(d).get(2).getName());
+    }
+}
