@@ -28,13 +28,19 @@ public final class Ui {
     private Ui() {
     }
 
-    /** The phone's Wi-Fi (Robolectric's shadow has no DHCP lease): its address is 127.0.0.1, so the PC stand-in reaches it. */
+    /** The phone is on Wi-Fi (Robolectric's shadow has no DHCP lease): its address is 127.0.0.1, so the PC stand-in reaches it. */
     public static void wifiOnLoopback() {
         android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
         dhcp.ipAddress = 0x0100007f; // 127.0.0.1, least significant byte first as Android stores it
         android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
                 RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
         shadowOf(wifi).setDhcpInfo(dhcp);
+        // and the active network is that Wi-Fi (Robolectric's default is a mobile network)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
     }
 
     /**
@@ -51,6 +57,23 @@ public final class Ui {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The phone's MediaStore (Robolectric registers no "media" provider): an empty one, so the
+     * app's media-table updates after file operations find a provider to talk to.
+     */
+    public static void emptyMediaStore() {
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) {
+                return new android.database.MatrixCursor(p == null ? new String[]{"_id"} : p);
+            }
+            @Override public String getType(android.net.Uri u) { return null; }
+            @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+            @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+            @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+        });
     }
 
     /** Grants the permissions a user grants when asked, then starts the app and agrees to the privacy terms. */
@@ -142,6 +165,27 @@ public final class Ui {
             throw new IllegalStateException(e);
         } finally {
             ex.shutdown();
+        }
+    }
+
+    /**
+     * Runs [work] on a worker thread while the main looper keeps running (the PC's calls reach
+     * code that posts to the main thread), and returns its result.
+     */
+    public static <T> T whileMainRuns(java.util.concurrent.Callable<T> work) {
+        java.util.concurrent.ExecutorService ex = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            java.util.concurrent.Future<T> f = ex.submit(work);
+            long end = System.currentTimeMillis() + 30000;
+            while (!f.isDone() && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                Thread.sleep(5);
+            }
+            return f.get(1, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        } finally {
+            ex.shutdownNow();
         }
     }
 

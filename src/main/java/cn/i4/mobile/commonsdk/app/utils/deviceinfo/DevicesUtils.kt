@@ -266,7 +266,8 @@ object DevicesUtils {
         return Settings.Secure.getInt(Utils.getApp().contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) > 0
     }
 
-    fun getPhoneName():String{
+    // Null where the phone has no Bluetooth name set (basic_device_name is then left out).
+    fun getPhoneName():String?{
         return Settings.Secure.getString(Utils.getApp().contentResolver, "bluetooth_name")
     }
 

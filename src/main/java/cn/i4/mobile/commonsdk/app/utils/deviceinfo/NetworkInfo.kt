@@ -117,7 +117,8 @@ object NetworkInfo {
             )
         ) {
             val listener = object : PhoneStateListener() {
-                override fun onCellLocationChanged(location: CellLocation) {
+                // The location may be null (no cell, or the first report of a new listener).
+                override fun onCellLocationChanged(location: CellLocation?) {
                     super.onCellLocationChanged(location)
                     val type = when (location) {
                         is GsmCellLocation -> {
