@@ -30,14 +30,19 @@ public final class Ui {
 
     /** The phone is on Wi-Fi (Robolectric's shadow has no DHCP lease): its address is 127.0.0.1, so the PC stand-in reaches it. */
     public static void wifiOnLoopback() {
+        onWifi(RuntimeEnvironment.getApplication());
+        // utilcode's Utils keeps the Application of the first app start in this JVM, and the app
+        // reads the network through it
+        onWifi(com.blankj.utilcode.util.Utils.getApp());
+    }
+
+    private static void onWifi(android.content.Context app) {
         android.net.DhcpInfo dhcp = new android.net.DhcpInfo();
         dhcp.ipAddress = 0x0100007f; // 127.0.0.1, least significant byte first as Android stores it
-        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
         shadowOf(wifi).setDhcpInfo(dhcp);
         // and the active network is that Wi-Fi (Robolectric's default is a mobile network)
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
                 android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
                 android.net.NetworkInfo.State.CONNECTED));

@@ -111,6 +111,12 @@ object NetworkInfo {
      * GSM
      */
     fun getNetworkCellType(result: (cellType: String) -> Unit = {}) {
+        // PhoneStateListener needs a Looper on the calling thread; the phone's HTTP server threads
+        // (the PC's /deviceinfo) have none, so there it is made on the main thread.
+        if (android.os.Looper.myLooper() == null) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post { getNetworkCellType(result) }
+            return
+        }
         if (!PermissionI4.get().checkSelfPermission(
                 Utils.getApp() as Context,
                 "android.permission.ACCESS_FINE_LOCATION"
