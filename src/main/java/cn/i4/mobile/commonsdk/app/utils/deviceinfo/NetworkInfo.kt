@@ -111,13 +111,20 @@ object NetworkInfo {
      * GSM
      */
     fun getNetworkCellType(result: (cellType: String) -> Unit = {}) {
+        // PhoneStateListener needs a Looper on the calling thread; the phone's HTTP server threads
+        // (the PC's /deviceinfo) have none, so there it is made on the main thread.
+        if (android.os.Looper.myLooper() == null) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post { getNetworkCellType(result) }
+            return
+        }
         if (!PermissionI4.get().checkSelfPermission(
                 Utils.getApp() as Context,
                 "android.permission.ACCESS_FINE_LOCATION"
             )
         ) {
             val listener = object : PhoneStateListener() {
-                override fun onCellLocationChanged(location: CellLocation) {
+                // The location may be null (no cell, or the first report of a new listener).
+                override fun onCellLocationChanged(location: CellLocation?) {
                     super.onCellLocationChanged(location)
                     val type = when (location) {
                         is GsmCellLocation -> {
