@@ -7,18 +7,17 @@ package cn.i4.mobile.stubs.server
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import fi.iki.elonen.NanoHTTPD
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.InetSocketAddress
+import java.io.InputStream
 import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Collections
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
 /**
  * Usage: `val server = VendorServer(); val port = server.start()`, then
@@ -44,8 +43,7 @@ class VendorServer(catalogueDir: File = findCatalogue()) {
     /** Number codes added by [addCode], next to those of digital.json. */
     private val extraCodes = mutableMapOf<String, JsonObject>()
 
-    private var server: HttpServer? = null
-    private var executor: ExecutorService? = null
+    private var server: NanoHTTPD? = null
 
     var port = 0
         private set
@@ -57,27 +55,72 @@ class VendorServer(catalogueDir: File = findCatalogue()) {
 
     /** Starts on a free port of 127.0.0.1 and returns it. */
     fun start(): Int {
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        executor = Executors.newCachedThreadPool().also { http.executor = it }
-        http.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } catch (e: Exception) {
-                send(exchange, 500, "text/plain", e.toString().toByteArray())
-            } finally {
-                exchange.close()
+        val http = object : NanoHTTPD("127.0.0.1", 0) {
+            override fun serve(session: IHTTPSession): Response {
+                val exchange = HttpExchange(session)
+                try {
+                    handle(exchange)
+                } catch (e: Exception) {
+                    send(exchange, 500, "text/plain", e.toString().toByteArray())
+                }
+                return exchange.response()
             }
+
+            override fun useGzipWhenAccepted(r: Response) = false
         }
-        http.start()
+        http.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true)
         server = http
-        port = http.address.port
+        port = http.listeningPort
         return port
     }
 
     fun stop() {
-        server?.stop(0)
-        executor?.shutdownNow()
+        server?.stop()
         server = null
+    }
+
+    /**
+     * One request and its answer, in the form handle() reads and writes them, carried over
+     * NanoHTTPD: it writes header names as given and its own Content-Length as such, where the
+     * JDK's HttpServer wrote "Content-length", which clients reading the header map by its exact
+     * name (Aria, through the JVM's case-sensitive HttpURLConnection header map) did not find.
+     */
+    private class HttpExchange(session: NanoHTTPD.IHTTPSession) {
+        val requestMethod: String = session.method.name
+        val rawPath: String = session.uri
+        val rawQuery: String? = session.queryParameterString?.takeIf { it.isNotEmpty() }
+        val range: String? = session.headers["range"]
+        val requestBody: InputStream = session.headers["content-length"]?.toIntOrNull()?.let { n ->
+            ByteArrayInputStream(ByteArray(n).also { b ->
+                var read = 0
+                while (read < n) {
+                    val r = session.inputStream.read(b, read, n - read)
+                    if (r < 0) break
+                    read += r
+                }
+            })
+        } ?: ByteArrayInputStream(ByteArray(0))
+        val responseHeaders = mutableListOf<Pair<String, String>>()
+        val responseBody = ByteArrayOutputStream()
+        private var status = 200
+
+        fun sendResponseHeaders(status: Int, @Suppress("UNUSED_PARAMETER") length: Long) {
+            this.status = status
+        }
+
+        fun response(): NanoHTTPD.Response {
+            val bytes = responseBody.toByteArray()
+            val code = status
+            val answer = NanoHTTPD.newFixedLengthResponse(object : NanoHTTPD.Response.IStatus {
+                override fun getDescription() = "$code " + when (code) {
+                    200 -> "OK"; 206 -> "Partial Content"; 404 -> "Not Found"; else -> "Error"
+                }
+
+                override fun getRequestStatus() = code
+            }, responseHeaders.firstOrNull { it.first == "Content-Type" }?.second, ByteArrayInputStream(bytes), bytes.size.toLong())
+            responseHeaders.filter { it.first != "Content-Type" }.forEach { (k, v) -> answer.addHeader(k, v) }
+            return answer
+        }
     }
 
     /** Lets [code] verify to a PC at [ip]:[port] (e.g. the PC stand-in), as digital.json's codes do. */
@@ -91,11 +134,12 @@ class VendorServer(catalogueDir: File = findCatalogue()) {
     }
 
     private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.rawPath
-        val query = params(ex.requestURI.rawQuery)
+        val path = ex.rawPath
+        val query = params(ex.rawQuery)
         val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
-        requests.add(ex.requestMethod + " " + path + (ex.requestURI.rawQuery?.let { "?$it" } ?: ""))
-        if (path.startsWith("/media/")) return media(ex, URLDecoder.decode(path.removePrefix("/media/"), "UTF-8"))
+        requests.add(ex.requestMethod + " " + path + (ex.rawQuery?.let { "?$it" } ?: ""))
+        // NanoHTTPD hands the path over decoded
+        if (path.startsWith("/media/")) return media(ex, path.removePrefix("/media/"))
         val get = ex.requestMethod == "GET"
         val post = ex.requestMethod == "POST"
         val answer: Any? = when {
@@ -304,24 +348,24 @@ class VendorServer(catalogueDir: File = findCatalogue()) {
         val file = catalogue.file(stored)
         if (file == null || ex.requestMethod !in setOf("GET", "HEAD")) return send(ex, 404, "text/plain", "not found".toByteArray())
         val bytes = file.readBytes()
-        val from = ex.requestHeaders.getFirst("Range")?.let { Regex("bytes=(\\d+)-").find(it)?.groupValues?.get(1)?.toIntOrNull() }
-        ex.responseHeaders.add("Accept-Ranges", "bytes")
+        val from = ex.range?.let { Regex("bytes=(\\d+)-").find(it)?.groupValues?.get(1)?.toIntOrNull() }
+        ex.responseHeaders.add("Accept-Ranges" to "bytes")
         if (ex.requestMethod == "GET" && (from == null || from == 0)) catalogue.fetches.merge(stored, 1, Int::plus)
         val type = when (file.extension.lowercase()) {
             "mp3" -> "audio/mpeg"; "png" -> "image/png"; "ttf" -> "font/ttf"; "html" -> "text/html;charset=utf-8"
             "apk" -> "application/vnd.android.package-archive"; else -> "application/octet-stream"
         }
         if (from != null && from in 1 until bytes.size) {
-            ex.responseHeaders.add("Content-Range", "bytes $from-${bytes.size - 1}/${bytes.size}")
+            ex.responseHeaders.add("Content-Range" to "bytes $from-${bytes.size - 1}/${bytes.size}")
             return send(ex, 206, type, bytes.copyOfRange(from, bytes.size))
         }
         send(ex, 200, type, bytes)
     }
 
     private fun send(ex: HttpExchange, status: Int, type: String, bytes: ByteArray) {
-        ex.responseHeaders.add("Content-Type", type)
+        ex.responseHeaders.add("Content-Type" to type)
         if (ex.requestMethod == "HEAD") {
-            ex.responseHeaders.add("Content-Length", bytes.size.toString())
+            ex.responseHeaders.add("Content-Length" to bytes.size.toString())
             ex.sendResponseHeaders(status, -1)
             return
         }

@@ -50,6 +50,8 @@ class MyFeedbackActivity : BaseActivity2<MyFeedbackViewModel>() {
     }
 
     override fun createObserver() {
+        // The list starts with the add tile, set before this observer: UnPeekLiveData does not replay it
+        adapter.setList(mViewModel.selectImage.value)
         mViewModel.selectImage.observe(this) { adapter.setList(it) }
         mViewModel.isFinish.observe(this) { if (it) finish() }
     }

@@ -87,7 +87,7 @@ public class PermissionI4 {
         for (Permission permission : list) {
             boolean allow = true;
             for (String has : permission.getMember()) {
-                allow &= checkSelfPermission(com.blankj.utilcode.util.Utils.getApp(), has);
+                allow &= !checkSelfPermission(com.blankj.utilcode.util.Utils.getApp(), has);
             }
             permission.setAllowPermissions(allow);
         }
@@ -103,8 +103,12 @@ public class PermissionI4 {
         return permission;
     }
 
+    /**
+     * 是否还需要申请该权限（未授予时为 true）: so its callers read it (NetworkInfo listens to cells only
+     * when it is false; the permission settings page shows a group on unless all of it is true)
+     */
     public boolean checkSelfPermission(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -165,7 +169,7 @@ public class PermissionI4 {
 
     private boolean allGranted(Context context, String... permissions) {
         for (String permission : permissions) {
-            if (!checkSelfPermission(context, permission)) {
+            if (checkSelfPermission(context, permission)) {
                 return false;
             }
         }

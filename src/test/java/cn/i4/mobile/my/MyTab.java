@@ -1,0 +1,139 @@
+package cn.i4.mobile.my;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.i4.mobile.StartApp;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: the my tab reached from the app's start, and the waits the jobs need. */
+public final class MyTab {
+    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
+
+    private MyTab() {
+    }
+
+    /** A user who agreed to the privacy terms and allowed storage earlier: the app's start, then the fourth tab. */
+    public static Activity open() {
+        // utilcode's UtilsFileProvider (asked of the lead for the manifest) sets its Application at
+        // each start; without it utilcode keeps the first test's Application
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        Hawk.put("key_user_privacy", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        installGrants();
+        Activity main = StartApp.start();
+        main.findViewById(cn.i4.mobile.R.id.main_buttom_cl4).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return main;
+    }
+
+    /**
+     * What a phone has and Robolectric does not: the normal permissions granted at install (Aria
+     * checks INTERNET at run time) and free storage (Aria checks it before a download; StatFs reports none).
+     */
+    public static void installGrants() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        // CommonUtils resolves its folders once per run, under the first test's sandbox, which
+        // Robolectric deletes after that test: make them again, as they stay on a phone
+        new java.io.File(cn.i4.mobile.commonsdk.app.utils.CommonUtils.INSTANCE.getDownloadWallpaperPath()).mkdirs();
+        new java.io.File(cn.i4.mobile.commonsdk.app.utils.CommonUtils.INSTANCE.getDownloadRingtonePath()).mkdirs();
+    }
+
+    public static View tab(Activity main) {
+        return ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f3").getView();
+    }
+
+    /** Clicks a my-page button (clickNoRepeat ignores a click within its delay of the last: wait past it). */
+    public static void click(View v) {
+        sleep(1100);
+        v.performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+    }
+
+    /** The activity [from] started last, created and resumed. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("an activity was started", intent);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits (main looper idled in steps) until [cond] holds or [ms] pass; returns cond. */
+    public static boolean waitFor(BooleanSupplier cond, int ms) {
+        for (int t = 0; t < ms && !cond.getAsBoolean(); t += 60) {
+            sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return cond.getAsBoolean();
+    }
+
+    /** Room refuses the main thread: run [work] on a worker. */
+    public static <T> T db(Callable<T> work) {
+        try {
+            return IO.submit(work).get(20, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String texts(View v) {
+        StringBuilder out = new StringBuilder();
+        StartApp.texts(v, out, "");
+        return out.toString();
+    }
+
+    public static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first view under [v] of [type]. */
+    public static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
