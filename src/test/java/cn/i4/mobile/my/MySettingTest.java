@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.i4.mobile.commonsdk.app.ui.activity.WebViewActivity;
@@ -48,8 +47,8 @@ public class MySettingTest {
 
     @Test
     public void notificationToggleAndClearCache() throws Exception {
-        File junk = new File(Utils.getApp().getCacheDir(), "junk.bin");
         Activity main = MyTab.open();
+        File junk = new File(Utils.getApp().getCacheDir(), "junk.bin");
         try (FileOutputStream os = new FileOutputStream(junk)) {
             os.write(new byte[3 * 1024 * 1024]);
         }
@@ -64,7 +63,7 @@ public class MySettingTest {
         assertEquals(Boolean.FALSE, Hawk.get("notificationSettings"));
 
         MyTab.click(settings.findViewById(R.id.my_setting_cl3));
-        MyTab.waitFor(() -> !junk.exists(), 3000);
+        MyTab.waitFor(() -> !junk.exists() && cache.getText().toString().contains("0.00B"), 3000);
         assertFalse(junk.exists());
         assertTrue(cache.getText().toString(), cache.getText().toString().contains("0.00B"));
     }
@@ -102,24 +101,20 @@ public class MySettingTest {
         assertTrue("storage was allowed", storage.getAllowPermissions());
         assertFalse("camera not yet", camera.getAllowPermissions());
         String texts = MyTab.texts(list);
-        assertTrue(texts, texts.contains("相机权限") && texts.contains(perms.getString(R.string.my_turned_on))
+        assertTrue(texts, texts.contains("用于扫码连接与硬件检测") && texts.contains(perms.getString(R.string.my_turned_on))
                 && texts.contains(perms.getString(R.string.my_unopened)));
 
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(perms).getLastRequestedPermission().permissions);
-        shadowOf(perms.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((FragmentActivity) perms).getSupportFragmentManager().findFragmentByTag("PermissionI4RequestFragment")
-                .onRequestPermissionsResult(42, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
-        ShadowLooper.idleMainLooper();
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, shadowOf(perms).getLastRequestedPermission().requestedPermissions);
+        MyTab.answerPermissions(perms, PackageManager.PERMISSION_GRANTED);
         assertTrue("granted camera shown on", camera.getAllowPermissions());
 
         Permission mic = adapter.getItem(3);
         list.findViewHolderForAdapterPosition(3).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        ((FragmentActivity) perms).getSupportFragmentManager().findFragmentByTag("PermissionI4RequestFragment")
-                .onRequestPermissionsResult(42, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
-        ShadowLooper.idleMainLooper();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, shadowOf(perms).getLastRequestedPermission().requestedPermissions);
+        MyTab.answerPermissions(perms, PackageManager.PERMISSION_DENIED);
         assertFalse("refused microphone stays off", mic.getAllowPermissions());
     }
 }

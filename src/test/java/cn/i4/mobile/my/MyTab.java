@@ -106,6 +106,20 @@ public final class MyTab {
         }
     }
 
+    /** The user's answer to [a]'s last permission request, delivered as the system does (through the activity). */
+    public static void answerPermissions(Activity a, int result) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(a).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, result);
+        if (result == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            shadowOf(a.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        // the system clears the activity's pending-request flag before it answers
+        org.robolectric.util.ReflectionHelpers.setField(a, "mHasCurrentPermissionsRequest", false);
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
+    }
+
     public static String texts(View v) {
         StringBuilder out = new StringBuilder();
         StartApp.texts(v, out, "");

@@ -1,0 +1,78 @@
+package cn.i4.mobile.commonsdk;
+
+import android.app.Activity;
+
+import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.my.MyTab;
+import cn.i4.mobile.stubs.server.VendorServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Statistics: DevicesEvent's uploads to the log server (its stand-in), from the start, a @Point click and a crash file. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StatisticsTest {
+    private final VendorServer server = new VendorServer();
+
+    @Before
+    public void start() {
+        server.start();
+        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ServerSetting.PROPERTY);
+    }
+
+    private int uploads(int type) {
+        int n = 0;
+        synchronized (server.getLogs()) {
+            for (VendorServer.LogUpload log : server.getLogs()) if (log.getType() == type) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void theDailyStartAndAPointedClickAreLogged() {
+        Activity main = MyTab.open();
+        MyTab.waitFor(() -> uploads(30) > 0, 5000);
+        assertEquals("daily active, once", 1, uploads(30));
+
+        int clicks = uploads(32);
+        MyTab.click(MyTab.tab(main).findViewById(cn.i4.mobile.my.R.id.my_sl_share)); // @Point(46006) 分享应用
+        MyTab.waitFor(() -> uploads(32) > clicks, 5000);
+        assertEquals(clicks + 1, uploads(32));
+    }
+
+    @Test
+    public void aCrashIsWrittenToAFileThatIsUploadedAtTheNextStart() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app);
+        // a phone installs the handler once per process; this JVM ran earlier tests' starts, so
+        // install it as on a fresh process (else it chains to itself)
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        cn.i4.mobile.commonsdk.app.utils.crash.ThrowableCrashHandler.Companion.getINSTANCE().init(app);
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        File dir = new File(CommonUtils.INSTANCE.getExceptionPath());
+        assertEquals("crash written", 1, dir.listFiles().length);
+
+        MyTab.open();
+        int before = uploads(32);
+        MyTab.waitFor(() -> dir.listFiles().length == 0, 12000); // DevicesEvent reads the folder every 8 s
+        assertEquals("uploaded, then removed", 0, dir.listFiles().length);
+        assertTrue(uploads(32) > before);
+    }
+}
