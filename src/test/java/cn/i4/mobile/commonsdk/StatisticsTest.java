@@ -73,6 +73,7 @@ public class StatisticsTest {
         int before = uploads(32);
         MyTab.waitFor(() -> dir.listFiles().length == 0, 12000); // DevicesEvent reads the folder every 8 s
         assertEquals("uploaded, then removed", 0, dir.listFiles().length);
+        MyTab.waitFor(() -> uploads(32) > before, 3000);
         assertTrue(uploads(32) > before);
     }
 }

@@ -57,6 +57,13 @@ public final class MyTab {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
         org.robolectric.shadows.ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        // the phone's Wi-Fi reaches the internet (isNetwork() asks the active network's capabilities)
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         // CommonUtils resolves its folders once per run, under the first test's sandbox, which
         // Robolectric deletes after that test: make them again, as they stay on a phone
         new java.io.File(cn.i4.mobile.commonsdk.app.utils.CommonUtils.INSTANCE.getDownloadWallpaperPath()).mkdirs();
