@@ -13,7 +13,6 @@ import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase;
 import cn.i4.mobile.commonsdk.app.ui.activity.RingtoneContactSetActivity;
 import cn.i4.mobile.commonsdk.app.ui.activity.RingtoneCropActivity;
 import cn.i4.mobile.commonsdk.app.ui.dialog.ringtone.RingDialogFragment;
-import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
 import cn.i4.mobile.my.MyTab;
 import cn.i4.mobile.my.ui.activity.MyRingActivity;
 
@@ -45,8 +44,12 @@ public class RingtoneSheetTest {
 
     @Before
     public void aDownloadedRing() throws Exception {
+        // FileProvider keeps the roots of the first start of this JVM: forget them, as a new process would
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(3000, 0));
-        ring = new File(CommonUtils.INSTANCE.getDownloadRingtonePath(), "sheet.mp3");
+        // in this start's own cache folder (CommonUtils keeps the first test's folders for the run,
+        // outside the FileProvider roots of later starts)
+        ring = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "i4Tools/download/ringtone/sheet.mp3");
         ring.getParentFile().mkdirs();
         try (FileOutputStream os = new FileOutputStream(ring)) {
             os.write(new byte[]{1, 2, 3});
@@ -126,6 +129,9 @@ public class RingtoneSheetTest {
 
     @Test
     public void withoutTheWriteSettingsGrantTheSheetAsksForIt() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
         MyRingActivity[] rings = new MyRingActivity[1];
         RingDialogFragment sheet = openSheet(rings);
         choose(sheet, 0);

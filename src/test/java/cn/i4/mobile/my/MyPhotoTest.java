@@ -138,8 +138,8 @@ public class MyPhotoTest {
         View retry = clickable(rv(photos).findViewHolderForAdapterPosition(failed).itemView);
         assertNotNull("the failed wallpaper offers a download", retry);
         retry.performClick();
-        MyTab.waitFor(() -> MyTabTest.count(server, "/media/paper/201.png") > 0, 5000);
-        assertTrue("fetched from the server", MyTabTest.count(server, "/media/paper/201.png") > 0);
+        MyTab.waitFor(() -> MyTab.count(server, "/media/paper/201.png") > 0, 5000);
+        assertTrue("fetched from the server", MyTab.count(server, "/media/paper/201.png") > 0);
     }
 
     /** The visible view inside [item] (not the item itself) that takes clicks. */

@@ -127,6 +127,15 @@ public final class MyTab {
         ShadowLooper.idleMainLooper();
     }
 
+    /** How many requests the server stand-in received for [path]. */
+    public static int count(cn.i4.mobile.stubs.server.VendorServer server, String path) {
+        int n = 0;
+        synchronized (server.getRequests()) {
+            for (String r : server.getRequests()) if (r.contains(" " + path)) n++;
+        }
+        return n;
+    }
+
     public static String texts(View v) {
         StringBuilder out = new StringBuilder();
         StartApp.texts(v, out, "");

@@ -181,9 +181,9 @@ public class MyTabTest {
         server.start();
         System.setProperty(ServerSetting.PROPERTY, server.getUrl());
         Activity main = MyTab.open();
-        int checks = count(server, "/version/android.go");
+        int checks = MyTab.count(server, "/version/android.go");
         MyTab.click(MyTab.tab(main).findViewById(R.id.my_sl_updata));
-        MyTab.waitFor(() -> count(server, "/version/android.go") > checks, 3000);
+        MyTab.waitFor(() -> MyTab.count(server, "/version/android.go") > checks, 3000);
         Dialog update = MyTab.latestDialog();
         MyTab.waitFor(() -> update.isShowing(), 3000);
         TextView title = update.findViewById(cn.i4.mobile.commonsdk.R.id.textView2);
@@ -191,15 +191,8 @@ public class MyTabTest {
 
         MyTab.click(update.findViewById(cn.i4.mobile.commonsdk.R.id.update_data_dialog_now));
         assertEquals("progress shown", android.view.View.VISIBLE, update.findViewById(cn.i4.mobile.commonsdk.R.id.progressBar).getVisibility());
-        MyTab.waitFor(() -> count(server, "/media/version/i4-placeholder.apk") > 0, 5000);
-        assertTrue("the APK is fetched from the server", count(server, "/media/version/i4-placeholder.apk") > 0);
+        MyTab.waitFor(() -> MyTab.count(server, "/media/version/i4-placeholder.apk") > 0, 5000);
+        assertTrue("the APK is fetched from the server", MyTab.count(server, "/media/version/i4-placeholder.apk") > 0);
     }
 
-    static int count(VendorServer server, String path) {
-        int n = 0;
-        synchronized (server.getRequests()) {
-            for (String r : server.getRequests()) if (r.contains(" " + path)) n++;
-        }
-        return n;
-    }
 }

@@ -46,7 +46,7 @@ object CommonUtils {
                     .apply { FileUtils.createOrExistsDir(this) }
             }
             else -> {
-                (Utils.getApp().externalCacheDir.toString() + "i4Tools" + File.separator)
+                (Utils.getApp().externalCacheDir.toString() + File.separator + "i4Tools" + File.separator)
                     .apply { FileUtils.createOrExistsDir(this) }
             }
         }
