@@ -43,6 +43,7 @@ public class PermissionFlowTest {
 
     /** The my page's wallpapers card, not agreed yet: the agreement dialog is up. */
     private static Activity myWallpapers() {
+        MyTab.freshProcess();
         Activity main = StartApp.start();
         ShadowDialog.reset();
         main.findViewById(cn.i4.mobile.R.id.main_buttom_cl4).performClick();

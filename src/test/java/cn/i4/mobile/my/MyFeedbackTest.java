@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,27 +48,20 @@ public class MyFeedbackTest {
     }
 
     @Test
-    public void feedbackIsSubmittedToTheServerAndTheScreenCloses() {
+    public void feedbackIsSubmittedToTheServerAndTheScreenClosesButTooShortContentIsNot() {
         Activity feedback = openFeedback();
+        ((EditText) feedback.findViewById(R.id.my_feedback_content)).setText("abc");
+        MyTab.click(feedback.findViewById(R.id.my_feedback_submit));
+        MyTab.waitFor(() -> false, 500);
+        assertEquals("under 4 characters: not sent", 0, server.getFeedback().size());
+        assertFalse(feedback.isFinishing());
+
         ((EditText) feedback.findViewById(R.id.my_feedback_content)).setText("铃声设置后没有声音");
         ((EditText) feedback.findViewById(R.id.my_feedback_contact)).setText("qq 12345");
         MyTab.click(feedback.findViewById(R.id.my_feedback_submit));
         MyTab.waitFor(feedback::isFinishing, 5000);
-
         assertEquals(1, server.getFeedback().size());
         assertTrue(feedback.isFinishing());
-    }
-
-    @Test
-    public void tooShortContentIsNotSent() {
-        Activity feedback = openFeedback();
-        ((EditText) feedback.findViewById(R.id.my_feedback_content)).setText("abc");
-        MyTab.click(feedback.findViewById(R.id.my_feedback_submit));
-        MyTab.sleep(500);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-
-        assertEquals(0, server.getFeedback().size());
-        assertFalse(feedback.isFinishing());
     }
 
     @Test

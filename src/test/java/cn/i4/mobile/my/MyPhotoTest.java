@@ -89,7 +89,7 @@ public class MyPhotoTest {
         for (int i = 0; i < 3; i++) if (((PhotoEntity) photos.getMDatabind().getAdapter().getItem(i)).getStatus() == 0) done = i;
         rv(photos).findViewHolderForAdapterPosition(done).itemView.performClick();
         ShadowLooper.idleMainLooper();
-        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent detail = MyTab.routed();
         assertNotNull(detail);
         assertEquals("cn.i4.mobile.wallpaper.ui.activity.WallpaperDetailActivity", detail.getComponent().getClassName());
         assertEquals(done, detail.getExtras().getInt("index"));

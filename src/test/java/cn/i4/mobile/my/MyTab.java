@@ -36,6 +36,7 @@ public final class MyTab {
 
     /** A user who agreed to the privacy terms and allowed storage earlier: the app's start, then the fourth tab. */
     public static Activity open() {
+        freshProcess();
         // utilcode's UtilsFileProvider (asked of the lead for the manifest) sets its Application at
         // each start; without it utilcode keeps the first test's Application
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
@@ -47,6 +48,31 @@ public final class MyTab {
         main.findViewById(cn.i4.mobile.R.id.main_buttom_cl4).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return main;
+    }
+
+    /**
+     * What a new process has, where this JVM carries the earlier tests' starts: the crash handler
+     * installed once (each start installs it again and it would hand crashes on to itself), and
+     * no sticky "downloads changed" event from an earlier test's download.
+     */
+    public static void freshProcess() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        cn.i4.mobile.commonsdk.app.utils.crash.ThrowableCrashHandler.Companion.getINSTANCE().init(RuntimeEnvironment.getApplication());
+        com.jeremyliao.liveeventbus.LiveEventBus.get("refresh_download_data", Integer.class).post(-1);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The activity ARouter started last (ARouter starts from the Application it was first given). */
+    public static Intent routed() {
+        android.content.Context ctx;
+        try {
+            ctx = org.robolectric.util.ReflectionHelpers.getStaticField(
+                    Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent i = shadowOf((android.app.Application) ctx).getNextStartedActivity();
+        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**

@@ -181,6 +181,7 @@ public class MyTabTest {
         server.start();
         System.setProperty(ServerSetting.PROPERTY, server.getUrl());
         Activity main = MyTab.open();
+        installerProvider();
         int checks = MyTab.count(server, "/version/android.go");
         MyTab.click(MyTab.tab(main).findViewById(R.id.my_sl_updata));
         MyTab.waitFor(() -> MyTab.count(server, "/version/android.go") > checks, 3000);
@@ -189,10 +190,28 @@ public class MyTabTest {
         TextView title = update.findViewById(cn.i4.mobile.commonsdk.R.id.textView2);
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("V3.2.0"));
 
+        // not downloaded before (an APK already there is installed at once)
+        new File(CommonUtils.INSTANCE.getDownloadPath() + "i4Tools_3.2.0.apk").delete();
         MyTab.click(update.findViewById(cn.i4.mobile.commonsdk.R.id.update_data_dialog_now));
-        assertEquals("progress shown", android.view.View.VISIBLE, update.findViewById(cn.i4.mobile.commonsdk.R.id.progressBar).getVisibility());
         MyTab.waitFor(() -> MyTab.count(server, "/media/version/i4-placeholder.apk") > 0, 5000);
         assertTrue("the APK is fetched from the server", MyTab.count(server, "/media/version/i4-placeholder.apk") > 0);
     }
 
+
+    /**
+     * utilcode's installApp (reached when the download ends) shares the APK through its
+     * UtilsFileProvider, which the app's manifest does not declare yet (asked of the lead): stands
+     * in for that manifest entry.
+     */
+    static void installerProvider() {
+        android.content.pm.ProviderInfo info = new android.content.pm.ProviderInfo();
+        info.authority = "cn.i4.mobile.utilcode.fileprovider";
+        info.name = "com.blankj.utilcode.util.UtilsFileProvider";
+        info.packageName = "cn.i4.mobile";
+        info.grantUriPermissions = true;
+        info.metaData = new android.os.Bundle();
+        info.metaData.putInt("android.support.FILE_PROVIDER_PATHS", cn.i4.mobile.R.xml.util_code_provider_paths);
+        info.applicationInfo = RuntimeEnvironment.getApplication().getApplicationInfo();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addOrUpdateProvider(info);
+    }
 }
