@@ -55,8 +55,9 @@ public class MyPhotoTest {
     private MyPhotoActivity openWithThree(String failedUrl) throws Exception {
         MyTabTest.emptyDownloads();
         String dir = CommonUtils.INSTANCE.getDownloadWallpaperPath();
-        File a = MyTabTest.file(dir, "a.png");
-        File b = MyTabTest.file(dir, "b.png");
+        // real pictures (the list decodes them)
+        File a = picture(dir, "a.png");
+        File b = picture(dir, "b.png");
         db(() -> {
             store().photoDao().deleteAll();
             store().photoDao().insertAll(MyTabTest.photo("0", a.getPath(), 0), MyTabTest.photo("1", b.getPath(), 0),
@@ -70,6 +71,14 @@ public class MyPhotoTest {
         MyTab.waitFor(() -> rv(photos).getAdapter() != null && rv(photos).getAdapter().getItemCount() == 3, 3000);
         layout(rv(photos));
         return (MyPhotoActivity) photos;
+    }
+
+    private static File picture(String dir, String name) throws java.io.IOException {
+        File f = new File(dir, name);
+        f.getParentFile().mkdirs();
+        java.nio.file.Files.copy(new File(cn.i4.mobile.stubs.server.VendorServer.Companion.findCatalogue(), "paper/201.png").toPath(),
+                f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        return f;
     }
 
     private static RecyclerView rv(Activity photos) {
