@@ -60,19 +60,20 @@ public final class MyTab {
         cn.i4.mobile.commonsdk.app.utils.crash.ThrowableCrashHandler.Companion.getINSTANCE().init(RuntimeEnvironment.getApplication());
         com.jeremyliao.liveeventbus.LiveEventBus.get("refresh_download_data", Integer.class).post(-1);
         ShadowLooper.idleMainLooper();
-    }
-
-    /** The activity ARouter started last (ARouter starts from the Application it was first given). */
-    public static Intent routed() {
-        android.content.Context ctx;
+        // ARouter starts screens from the Application it was first given: this start's one
         try {
-            ctx = org.robolectric.util.ReflectionHelpers.getStaticField(
-                    Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext");
+            org.robolectric.util.ReflectionHelpers.setStaticField(
+                    Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        Intent i = shadowOf((android.app.Application) ctx).getNextStartedActivity();
-        return i != null ? i : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // and no download tasks of earlier tests (their servers are gone) holding Aria's queue
+        com.arialyy.aria.core.Aria.download(cn.i4.mobile.commonsdk.app.utils.download.DownloadUtils.Companion.getInstance()).removeAllTask(true);
+    }
+
+    /** The activity ARouter started last (from the Application, see freshProcess). */
+    public static Intent routed() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /**
