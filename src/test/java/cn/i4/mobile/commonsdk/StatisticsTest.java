@@ -62,12 +62,12 @@ public class StatisticsTest {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         com.blankj.utilcode.util.Utils.init(app);
         MyTab.freshProcess(); // the crash handler as a new process installs it
+        int before = uploads(32);
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         File dir = new File(CommonUtils.INSTANCE.getExceptionPath());
         assertEquals("crash written", 1, dir.listFiles().length);
 
         MyTab.open();
-        int before = uploads(32);
         MyTab.waitFor(() -> dir.listFiles().length == 0, 12000); // DevicesEvent reads the folder every 8 s
         assertEquals("uploaded, then removed", 0, dir.listFiles().length);
         MyTab.waitFor(() -> uploads(32) > before, 3000);
