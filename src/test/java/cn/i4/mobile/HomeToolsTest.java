@@ -22,8 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeToolsTest {
 
     @Test
-    public void toolTileOpensItsScreenByRoute() {
+    public void toolTileOpensItsScreenByRoute() throws InterruptedException {
         Activity main = StartApp.start();
+        Thread.sleep(700); // past clickNoRepeat's shared 600 ms window of the previous test's taps
         RecyclerView grid = main.findViewById(cn.i4.mobile.home.R.id.home_rv);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);

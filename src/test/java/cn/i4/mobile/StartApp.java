@@ -34,6 +34,13 @@ public class StartApp {
 
     /** Starts LaunchActivity and returns the activity in front once the starts have settled. */
     public static Activity start() {
+        // one JVM runs many starts: ARouter keeps the Context of its first init (a phone has one per process)
+        try {
+            org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                    "mContext", org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);

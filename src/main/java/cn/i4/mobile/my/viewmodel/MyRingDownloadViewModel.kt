@@ -35,7 +35,7 @@ class MyRingDownloadViewModel : BaseViewModel() {
         launch({
             val list = ComDatabase.getInstance()
                 .audioDao()
-                .getAllStatusByTime()
+                .getAllStatusByTime().filter { it.status != 0 }
             // Empty list posts false; a null list posts null.
             allDownloadStatus.postValue(list?.any {
                 it.status == 1

@@ -40,7 +40,7 @@ class MyRingViewModel : BaseViewModel() {
 
 
     fun getLocalDatabaseAudio() = viewModelScope.launch(Dispatchers.IO) {
-        var audios = ComDatabase.getInstance().audioDao().getAllByTime().toMutableList()
+        var audios = ComDatabase.getInstance().audioDao().getAllStatusByTime().toMutableList()
         // drop finished entries whose file no longer exists
         audios?.let {
             // An explicit iterator lets entries be removed during the loop without a

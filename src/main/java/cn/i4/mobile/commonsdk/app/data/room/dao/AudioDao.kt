@@ -11,10 +11,10 @@ import com.blankj.utilcode.util.FileUtils
 
 @Dao
 interface AudioDao {
-    @Query("SELECT * FROM Audio ORDER BY lastTime DESC")
+    @Query("SELECT * FROM Audio WHERE status = 0 ORDER BY lastTime DESC")
     fun getAllByTime(): List<AudioEntity>
 
-    @Query("SELECT * FROM Audio WHERE status != 0 ORDER BY lastTime DESC")
+    @Query("SELECT * FROM Audio ORDER BY lastTime DESC")
     fun getAllStatusByTime(): List<AudioEntity>
 
     @Query("SELECT * FROM Audio WHERE audioUrl = :audioUrl")

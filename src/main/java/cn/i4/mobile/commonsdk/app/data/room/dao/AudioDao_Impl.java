@@ -256,7 +256,7 @@ public final class AudioDao_Impl implements AudioDao {
 
   @Override
   public List<AudioEntity> getAllByTime() {
-    final String _sql = "SELECT * FROM Audio ORDER BY lastTime DESC";
+    final String _sql = "SELECT * FROM Audio WHERE status = 0 ORDER BY lastTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -368,7 +368,7 @@ public final class AudioDao_Impl implements AudioDao {
 
   @Override
   public List<AudioEntity> getAllStatusByTime() {
-    final String _sql = "SELECT * FROM Audio WHERE status != 0 ORDER BY lastTime DESC";
+    final String _sql = "SELECT * FROM Audio ORDER BY lastTime DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
