@@ -36,8 +36,8 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
                 val path = EncodeUtils.urlDecode(filePath)
                 LogUtils.e("请求的文件地址解码", "filePath==${path}")
                 val file = File(path)
-                val bis = FileInputStream(file)
                 try {
+                    val bis = FileInputStream(file)
                     val response: Response? =
                         Response.newFixedLengthResponse(
                             Status.OK,
