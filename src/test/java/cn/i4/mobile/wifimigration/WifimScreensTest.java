@@ -182,10 +182,8 @@ public class WifimScreensTest {
         WifimScanCodeMigrationActivity a = Robolectric.buildActivity(WifimScanCodeMigrationActivity.class).setup().get();
         WifiP2pDevice self = new WifiP2pDevice();
         self.deviceName = "OldPhone";
-        a.sendBroadcast(new Intent(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
-                .putExtra(WifiP2pManager.EXTRA_WIFI_P2P_DEVICE, self));
-        ShadowLooper.idleMainLooper();
-        // the group is up: the P2P framework reports the connection info
+        // the P2P framework names this phone, then reports the group's connection info
+        a.getMViewModel().getDirectActionListener().onSelfDeviceAvailable(self);
         a.getMViewModel().getDirectActionListener().onConnectionInfoAvailable(new WifiP2pInfo());
         ImageView qr = a.findViewById(R.id.wifim_imageview);
         waitFor(() -> qr.getDrawable() != null);
@@ -226,10 +224,11 @@ public class WifimScreensTest {
         assertEquals(2, vm.getHeaderDataBean().getTransmissionAllStatus());
     }
 
-    @Test
-    public void newPhoneReadsTheQrConnectsFetchesTheListAndChecksSpace() throws Exception {
+    /** Scans the old phone's QR code on the new phone and lets the P2P framework report the group (127.0.0.1). */
+    private WifimNewReceivingActivity scanAndConnect(long freeBlocks) throws Exception {
         selection(item("itemImage", 1, 1000));
         WiFiHttpServerUtils.Companion.getInstance().getMyHttpServer().start();
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getExternalStorageDirectory(), 2000000, (int) freeBlocks, (int) freeBlocks);
         WifimNewReceivingActivity a = Robolectric.buildActivity(WifimNewReceivingActivity.class).setup().get();
         WifimAcceptDataViewModel vm = a.getMViewModel();
         String qr = android.util.Base64.encodeToString("{\"deviceName\":\"OldPhone\"}".getBytes(StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
@@ -243,14 +242,54 @@ public class WifimScreensTest {
         info.groupOwnerAddress = InetAddress.getByName("127.0.0.1");
         vm.getDirectActionListener().onConnectionInfoAvailable(info);
         waitFor(() -> Integer.valueOf(7).equals(vm.getMyHttpServerStatus().getValue()));
-        assertEquals(Integer.valueOf(7), vm.getMyHttpServerStatus().getValue());
         assertEquals("itemImage", vm.getWifiOldSendLoadItem().getValue().get(0).getItemType());
-        assertTrue(vm.hasNeedSize());
-        vm.getWifiOldSendLoadItem().getValue().get(0).setSelectTotalSizeLong(Long.MAX_VALUE / 2);
-        assertFalse(vm.hasNeedSize());
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        System.out.println("AFTER CONNECT " + next);
+        return a;
+    }
+
+    private static Intent nextStarted(Activity a) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 80 && next == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            next = shadowOf(a).getNextStartedActivity();
+            if (next == null) next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void newPhoneReadsTheQrConnectsFetchesTheListAndGoesOnToReceive() throws Exception {
+        WifimNewReceivingActivity a = scanAndConnect(1000000); // 4 GB free
+        // the connection dialog's success animation ends, then the receiving screen starts with the list
+        Intent next = nextStarted(a);
+        assertNotNull(next);
+        assertEquals(WifimAcceptDataActivity.class.getName(), next.getComponent().getClassName());
+        List<?> list = (List<?>) next.getSerializableExtra("wifiOldSendLoadItem");
+        assertEquals("itemImage", ((WifiOldSendLoadItem) list.get(0)).getItemType());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void newPhoneShortOfSpaceIsOfferedSlimming() throws Exception {
+        WifimNewReceivingActivity a = scanAndConnect(0);
+        assertFalse(a.getMViewModel().hasNeedSize());
+        String prompt = a.getString(cn.i4.mobile.commonsdk.R.string.public_insufficient_memory_prompt);
+        android.app.Dialog shown = null;
+        for (int i = 0; i < 80 && shown == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                StringBuilder t = new StringBuilder();
+                if (d.isShowing()) StartApp.texts(d.getWindow().getDecorView(), t, "");
+                if (t.toString().contains(prompt)) shown = d;
+            }
+        }
+        assertNotNull(shown);
+        assertTrue(WifimHubTest.clickText(shown.getWindow().getDecorView(), "确定"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // confirming goes to /slimming/SlimmingMainActivity (no screen routed there yet: slimming is not in the build)
+        assertTrue(a.isFinishing());
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
     @Test
