@@ -239,4 +239,27 @@ public class WifimTransferTest {
         assertEquals(-1L, reported.get(0).getFileSize());
         assertEquals(Boolean.TRUE, acc.isEnd().getValue());
     }
+
+    @Test
+    public void newPhoneWritesTheOldPhonesCallLog() throws Exception {
+        WifiOldSendViewModel old = sender(new ArrayList<>(), item("itemCallRecords", 1, 1024));
+        old.getCallRecordsList().setValue(new org.json.JSONArray(
+                "[{\"number\":\"10086\",\"date\":\"1700000000000\",\"duration\":\"30\",\"type\":\"2\"}]"));
+        WifimAcceptDataViewModel acc = receive();
+        WifiOldSendLoadItem got = acc.getWifiOldSendLoadItems().getValue().get(0);
+        waitFor(() -> got.getTransmissionStatus() == 2 || got.getTransmissionStatus() == 3);
+
+        assertEquals(2, got.getTransmissionStatus());
+        assertEquals(1, got.getTransmissionNumber());
+        android.content.ContentValues written = null;
+        for (org.robolectric.shadows.ShadowContentResolver.InsertStatement st : org.robolectric.Shadows.shadowOf(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements()) {
+            if (st.getUri().equals(android.provider.CallLog.Calls.CONTENT_URI)) written = st.getContentValues();
+        }
+        assertEquals("10086", written.getAsString(android.provider.CallLog.Calls.NUMBER));
+        assertEquals(Long.valueOf(30), written.getAsLong(android.provider.CallLog.Calls.DURATION));
+        assertEquals(Integer.valueOf(2), written.getAsInteger(android.provider.CallLog.Calls.TYPE));
+        waitFor(() -> !reported.isEmpty());
+        assertEquals("itemCallRecords", reported.get(0).getItemType());
+    }
 }
