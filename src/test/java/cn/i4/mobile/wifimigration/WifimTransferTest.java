@@ -19,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -261,5 +262,42 @@ public class WifimTransferTest {
         assertEquals(Integer.valueOf(2), written.getAsInteger(android.provider.CallLog.Calls.TYPE));
         waitFor(() -> !reported.isEmpty());
         assertEquals("itemCallRecords", reported.get(0).getItemType());
+    }
+
+    /** The new phone's contacts store: keeps what is inserted. */
+    public static class ContactsStore extends android.content.ContentProvider {
+        static final List<android.content.ContentValues> rows = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) {
+            rows.add(v);
+            return android.content.ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void newPhoneWritesTheOldPhonesContacts() throws Exception {
+        ContactsStore.rows.clear();
+        Robolectric.setupContentProvider(ContactsStore.class, android.provider.ContactsContract.AUTHORITY);
+        WifiOldSendViewModel old = sender(new ArrayList<>(), item("itemContactPerson", 1, 1024));
+        old.getContactPersonList().setValue(new org.json.JSONArray(
+                "[{\"name\":{\"display_name\":\"Zhang San\",\"given_name\":\"San\",\"family_name\":\"Zhang\"},"
+                        + "\"phone\":[{\"number\":\"13800000000\",\"type\":2}]}]"));
+        WifimAcceptDataViewModel acc = receive();
+        WifiOldSendLoadItem got = acc.getWifiOldSendLoadItems().getValue().get(0);
+        waitFor(() -> got.getTransmissionStatus() == 2 || got.getTransmissionStatus() == 3);
+
+        assertEquals(2, got.getTransmissionStatus());
+        String written = ContactsStore.rows.toString();
+        assertTrue(written, written.contains("Zhang San"));
+        assertTrue(written, written.contains("13800000000"));
+        assertEquals("itemContactPerson", reported.get(0).getItemType());
     }
 }
