@@ -62,6 +62,7 @@ public class WifimHubTest {
         Hawk.put("key_user_privacy", true);
         grantAll();
         RecyclerView grid = main.findViewById(cn.i4.mobile.home.R.id.home_used_rv);
+        assertNotNull(main.getClass().getName(), grid);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 4000);
         String migration = main.getString(cn.i4.mobile.commonsdk.R.string.public_data_migration);
@@ -90,14 +91,32 @@ public class WifimHubTest {
     }
 
     @Test
-    public void appDownloadScreenShowsTheQrCode() {
+    public void hubAsksForTheAgreementAndClosesWhenDeclined() {
+        Hawk.delete("key_user_privacy");
+        Activity a = Robolectric.buildActivity(WifiMigrationMainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.app.Dialog agreement = null;
+        String title = a.getString(cn.i4.mobile.commonsdk.R.string.public_user_protocol_privacy_title);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvTitle);
+            if (d.isShowing() && t != null && title.contentEquals(t.getText())) agreement = d;
+        }
+        assertNotNull(agreement);
+        assertTrue(!a.isFinishing());
+        agreement.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.isFinishing());
+        assertEquals(null, Hawk.get("key_user_privacy"));
+    }
+
+    @Test
+    public void appDownloadScreenShowsTheQrCode() throws Exception {
         Activity a = Robolectric.buildActivity(WifimI4QCodeActivity.class).setup().get();
         ImageView qr = a.findViewById(R.id.wifim_imageview2);
-        for (int i = 0; i < 50 && qr.getDrawable() == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
+        WifimTransferTest.waitFor(() -> qr.getDrawable() != null);
         assertTrue(qr.getDrawable() instanceof BitmapDrawable);
-        assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() > 0);
+        assertEquals("https://app-download.example/down/index.html",
+                com.king.zxing.util.CodeUtils.parseQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
     }
 
     static boolean clickText(android.view.View v, String text) {
