@@ -34,7 +34,7 @@ class CompressPhotoViewModel : BaseInitViewModel() {
             QuerySource.queryImageSource {
                 // 不扫描小于2M的图片
                 if (it.fileSize < 2 * 1024 * 1024 ||
-                    path2Mine(it.filePath).equals(".gif", true) ||
+                    it.filePath.path2Mine().equals(".gif", true) ||
                     it.filePath.contains(CompressPhotoUtils.compressPhotoAlbum)
                 ) return@queryImageSource
                 filterAlbum(it)
@@ -133,7 +133,7 @@ class CompressPhotoViewModel : BaseInitViewModel() {
      */
     fun initSelectState() {
         compressibleData.value?.forEach {
-            it.childAllCheck = false
+            it.setChildAllCheck(false)
         }
         isAllSelect.value = false
         selectedLength.value = 0
@@ -150,13 +150,13 @@ class CompressPhotoViewModel : BaseInitViewModel() {
     }
 
     @AutoWired
-    lateinit var compressibleData: UnPeekLiveData<MutableList<PhotoAlbum>?>
+    lateinit var compressibleData: UnPeekLiveData<MutableList<PhotoAlbum>>
 
     @AutoWired
-    lateinit var compressedData: UnPeekLiveData<MutableList<ImageChild>?>
+    lateinit var compressedData: UnPeekLiveData<MutableList<ImageChild>>
 
     @AutoWired
-    lateinit var compressibleAdapterData: UnPeekLiveData<MutableList<BaseNode>?>
+    lateinit var compressibleAdapterData: UnPeekLiveData<MutableList<BaseNode>>
 
     @AutoWired
     lateinit var isAllSelect: UnPeekLiveData<Boolean?>

@@ -26,7 +26,7 @@ class PhotoAlbum : BaseNodeFatherObserver(), Serializable {
         }
 
     @get:Bindable
-    var albumChild: List<ImageChild> = arrayListOf()
+    var albumChild: MutableList<ImageChild> = arrayListOf()
         set(value) {
             field = value
             notifyPropertyChanged(BR.albumChild)
@@ -57,7 +57,8 @@ class PhotoAlbum : BaseNodeFatherObserver(), Serializable {
         check = allSelect
     }
 
-    override fun getChildNode(): MutableList<BaseNode> {
-        return albumChild as MutableList<BaseNode>
-    }
+    override val childNode: MutableList<BaseNode>
+        get() {
+            return albumChild as MutableList<BaseNode>
+        }
 }

@@ -9,6 +9,7 @@ import cn.i4.mobile.commonsdk.app.ext.putExtrasParams
 import cn.i4.mobile.commonsdk.app.ext.setToolBarEndVisibility
 import cn.i4.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
+import androidx.lifecycle.Observer
 import cn.i4.mobile.slimming.R
 import cn.i4.mobile.slimming.data.database.AudioTable
 import cn.i4.mobile.slimming.data.database.RecycleTable
@@ -49,22 +50,22 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
         observerStateSlimming(
             mDatabind.sliRecyclePhoto.sliRecycleRv,
             mViewModel.photoEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         observerStateSlimming(
             mDatabind.sliRecycleVideo.sliRecycleRv,
             mViewModel.videoEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         observerStateSlimming(
             mDatabind.sliRecycleAudio.sliRecycleRv,
             mViewModel.audioEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         observerStateSlimming(
             mDatabind.sliRecycleFile.sliRecycleRv,
             mViewModel.fileEntity,
-            emptyHint = getString(R.string.slimming_recycle_not_delete)
+            emptyString = getString(R.string.slimming_recycle_not_delete)
         )
         // 点击隐藏
         mDatabind.sliRecyclePhoto.sliRecycleDelIv.clickGoneHint(
@@ -87,16 +88,15 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
 
         // Each scroll event makes a new tab current. The select and show states are then
         // recomputed for that tab's list.
-        addEventLiveData("recycle_scroll", this) {
+        addEventLiveData("recycle_scroll", this, Observer<Int> {
             // 滚动的下标
             mViewModel.scrollPosition = it
             mViewModel.notifySelectState()
             mViewModel.notifyShowState()
-        }
+        })
         // The toolbar end view is visible only while showState is false.
         mViewModel.showState.observe(this) {
-            setToolBarEndVisibility(
-                mDatabind.sliRecycleTitle.root,
+            mDatabind.sliRecycleTitle.root.setToolBarEndVisibility(
                 !it
             )
         }
