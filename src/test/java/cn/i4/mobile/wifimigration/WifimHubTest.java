@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.i4.mobile.StartApp;
 import cn.i4.mobile.wifimigration.ui.activity.WifiMigrationMainActivity;
 import cn.i4.mobile.wifimigration.ui.activity.i4_Code.WifimI4QCodeActivity;
 import cn.i4.mobile.wifimigration.ui.activity.new_receiving.WifimNewReceivingActivity;
@@ -58,8 +57,10 @@ public class WifimHubTest {
 
     @Test
     public void homeTileOpensHubWhichOffersItsThreeChoices() throws Exception {
-        Activity main = StartApp.start();
         Hawk.put("key_user_privacy", true);
+        // MainActivity as the splash starts it (StartApp's splash end depends on the Lottie load's timing)
+        Activity main = Robolectric.buildActivity(cn.i4.mobile.MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         grantAll();
         RecyclerView grid = main.findViewById(cn.i4.mobile.home.R.id.home_used_rv);
         assertNotNull(main.getClass().getName(), grid);

@@ -246,6 +246,16 @@ public class WifimScreensTest {
         return a;
     }
 
+    /**
+     * ARouter starts a path-only navigation from the application its init got, once per process: on a phone the
+     * one application, under Robolectric the first test's. Point it at this test's application.
+     */
+    private static void aRouterOnThisApplication() throws ReflectiveOperationException {
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        f.setAccessible(true);
+        f.set(null, org.robolectric.RuntimeEnvironment.getApplication());
+    }
+
     private static Intent nextStarted(Activity a) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 80 && next == null; i++) {
@@ -285,11 +295,12 @@ public class WifimScreensTest {
             }
         }
         assertNotNull(shown);
+        aRouterOnThisApplication();
         assertTrue(WifimHubTest.clickText(shown.getWindow().getDecorView(), "确定"));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        // confirming goes to /slimming/SlimmingMainActivity (no screen routed there yet: slimming is not in the build)
+        Intent next = nextStarted(a);
+        assertNotNull(next);
+        assertEquals("cn.i4.mobile.slimming.ui.page.home.SlimmingHomeActivity", next.getComponent().getClassName());
         assertTrue(a.isFinishing());
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
     }
 
     @Test
