@@ -1,0 +1,126 @@
+package cn.i4.mobile.slimming;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.device.HomeTile;
+import cn.i4.mobile.slimming.data.mode.RubbishFather;
+import cn.i4.mobile.slimming.data.source.QueryRubbish;
+import cn.i4.mobile.slimming.databinding.SlimmingActivityHomeBinding;
+import cn.i4.mobile.slimming.databinding.SlimmingActivityRubbishClearBinding;
+import cn.i4.mobile.slimming.state.SliHomeViewModel;
+import cn.i4.mobile.slimming.ui.page.clear.SlimmingRubbishAnimActivity;
+import cn.i4.mobile.slimming.ui.page.clear.SlimmingRubbishClearActivity;
+import cn.i4.mobile.slimming.ui.page.home.SlimmingHomeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Phone slimming (issue 12, jobs 1 and 2): the home tile opens the slimming home with its grid;
+ * the junk scan fills its buckets, the review deletes what is checked (the big-file group starts
+ * unchecked).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SlimmingHomeTest {
+
+    @Before
+    public void setUp() {
+        HomeTile.newProcess();
+        HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the pre-scan Lottie repeats forever; with animations off it shows a still frame
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+    }
+
+    static SlimmingHomeActivity openHome() {
+        Activity a = HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_mobile_phone_slimming);
+        assertTrue("the tile opens the slimming home, not " + a, a instanceof SlimmingHomeActivity);
+        return (SlimmingHomeActivity) a;
+    }
+
+    @Test
+    public void junkScanReviewAndDelete() throws Exception {
+        File root = new File(CommonUtils.INSTANCE.getRootPath());
+        File junkDir = new File(root, "Download/junk");
+        assertTrue(junkDir.mkdirs() || junkDir.isDirectory());
+        File tmp = write(new File(junkDir, "a.tmp"), 100);
+        File log = write(new File(junkDir, "b.log"), 200);
+        File big = new File(junkDir, "movie.bin");
+        try (RandomAccessFile f = new RandomAccessFile(big, "rw")) {
+            f.setLength(21L * 1024 * 1024);
+        }
+
+        SlimmingHomeActivity home = openHome();
+        SlimmingActivityHomeBinding b = (SlimmingActivityHomeBinding) home.mDatabind;
+        SliHomeViewModel vm = (SliHomeViewModel) home.mViewModel;
+        RecyclerView grid = b.sliHomeRv;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 3000);
+        // image, video, audio, junk, apps, docs, photo and video compression; WeChat only below 30
+        assertEquals(8, grid.getAdapter().getItemCount());
+        assertEquals(0, (int) vm.scanState.getValue());
+
+        HomeTile.click(b.sliHomeScanTv);
+        assertEquals(1, (int) vm.scanState.getValue());
+        long end = System.currentTimeMillis() + 15000;
+        while (!Boolean.TRUE.equals(QueryRubbish.INSTANCE.getAllSuccess().getValue()) && System.currentTimeMillis() < end) {
+            HomeTile.settle(100);
+        }
+        HomeTile.settle(100);
+        assertEquals("the scan ends with rubbish found", 2, (int) vm.scanState.getValue());
+        List<RubbishFather> buckets = QueryRubbish.INSTANCE.getRubbishSource().getValue();
+        assertTrue(paths(buckets.get(1)).contains(tmp.getPath()));
+        assertTrue(paths(buckets.get(1)).contains(log.getPath()));
+        assertTrue(paths(buckets.get(3)).contains(big.getPath()));
+        assertTrue("the size found is shown: " + HomeTile.texts(b.getRoot()),
+                HomeTile.texts(b.getRoot()).contains(home.getString(R.string.slimming_rubbish_success)));
+
+        // the scan button of a finished scan opens the review
+        HomeTile.click(b.sliHomeScanTv);
+        Intent review = shadowOf(home).getNextStartedActivity();
+        assertEquals(SlimmingRubbishClearActivity.class.getName(), review.getComponent().getClassName());
+        SlimmingRubbishClearActivity clear = (SlimmingRubbishClearActivity) HomeTile.build(review);
+        HomeTile.click(((SlimmingActivityRubbishClearBinding) clear.mDatabind).sliRubbishBtn);
+        Intent anim = shadowOf(clear).getNextStartedActivity();
+        assertEquals(SlimmingRubbishAnimActivity.class.getName(), anim.getComponent().getClassName());
+        HomeTile.build(anim);
+        HomeTile.settle(500);
+        assertFalse(tmp.exists());
+        assertFalse(log.exists());
+        assertTrue("big files start unchecked", big.exists());
+    }
+
+    private static List<String> paths(RubbishFather father) {
+        List<String> out = new java.util.ArrayList<>();
+        for (cn.i4.mobile.slimming.data.mode.RubbishEntity e : father.getRubbishEntity()) out.add(e.getFilePath());
+        return out;
+    }
+
+    static File write(File f, int size) throws Exception {
+        f.getParentFile().mkdirs();
+        try (java.io.FileOutputStream os = new java.io.FileOutputStream(f)) {
+            os.write(new byte[size]);
+        }
+        return f;
+    }
+}
