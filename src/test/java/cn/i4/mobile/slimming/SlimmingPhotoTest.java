@@ -99,7 +99,9 @@ public class SlimmingPhotoTest {
         File binCopy = new File(rows.get(0).getDelRearName());
         assertTrue("the photo waits in the recycle bin", binCopy.isFile());
 
-        // the recycle bin on the slimming home lists it; restore puts it back where it was
+        // the recycle bin on the slimming home lists it; restore puts it back where it was, its
+        // folder made again when it has gone meanwhile, with its old time
+        assertTrue(shot.getParentFile().delete());
         HomeTile.click(hb.sliHomeTitle.publicToolbarEnd);
         SlimmingRecycleActivity bin = (SlimmingRecycleActivity) HomeTile.build(shadowOf(home).getNextStartedActivity());
         RecycleViewModel binVm = (RecycleViewModel) bin.mViewModel;
@@ -110,6 +112,7 @@ public class SlimmingPhotoTest {
         HomeTile.click(rb.sliRecycleTitle.publicToolbarEnd);  // select all
         HomeTile.click(rb.sliWxImgSaveTv);  // restore
         waitFor(shot::exists);
+        assertEquals(rows.get(0).getLastModified() / 1000, shot.lastModified() / 1000);
         waitFor(() -> binVm.getPhotoEntity().getValue().isEmpty());
         assertFalse(binCopy.exists());
         assertTrue(HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
