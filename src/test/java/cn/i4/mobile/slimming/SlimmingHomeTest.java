@@ -46,6 +46,8 @@ public class SlimmingHomeTest {
     @Before
     public void setUp() {
         HomeTile.newProcess();
+        // the scanner is a singleton: a scan of an earlier test in this JVM is no scan of this one
+        QueryRubbish.INSTANCE.initData();
         HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the pre-scan Lottie repeats forever; with animations off it shows a still frame
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
