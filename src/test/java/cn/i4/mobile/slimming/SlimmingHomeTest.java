@@ -112,6 +112,16 @@ public class SlimmingHomeTest {
         assertTrue("big files start unchecked", big.exists());
     }
 
+    /** The Wi-Fi migration's "not enough storage" dialog opens the slimming home by this route. */
+    @Test
+    public void migrationRouteOpensSlimmingHome() {
+        cn.i4.mobile.StartApp.start();
+        cn.i4.mobile.commonsdk.app.ext.MyUtilsKt.navigation("/slimming/SlimmingMainActivity");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SlimmingHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(HomeTile.build(next) instanceof SlimmingHomeActivity);
+    }
+
     private static List<String> paths(RubbishFather father) {
         List<String> out = new java.util.ArrayList<>();
         for (cn.i4.mobile.slimming.data.mode.RubbishEntity e : father.getRubbishEntity()) out.add(e.getFilePath());
