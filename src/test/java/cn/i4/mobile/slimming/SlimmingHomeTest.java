@@ -115,9 +115,10 @@ public class SlimmingHomeTest {
     /** The Wi-Fi migration's "not enough storage" dialog opens the slimming home by this route. */
     @Test
     public void migrationRouteOpensSlimmingHome() {
-        cn.i4.mobile.StartApp.start();
-        cn.i4.mobile.commonsdk.app.ext.MyUtilsKt.navigation("/slimming/SlimmingMainActivity");
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // ARouter keeps the first Application of the JVM; the screen is given as context instead
+        Activity main = cn.i4.mobile.StartApp.start();
+        cn.i4.mobile.commonsdk.app.ext.MyUtilsKt.navigation(main, "/slimming/SlimmingMainActivity");
+        Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SlimmingHomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(HomeTile.build(next) instanceof SlimmingHomeActivity);
     }

@@ -191,6 +191,9 @@ object QueryRubbish {
    */
   private fun searchBigFile() {
     jobBigFile = requestLaunchMain({
+      // Each scan job stores its own Job first: the block may start before launch returns, and
+      // would otherwise read the previous, finished scan's job and skip every file.
+      jobBigFile = coroutineContext[Job]
 
       queryImageSource = queryImageSource()
       queryVideoSource = queryVideoSource()
@@ -221,6 +224,7 @@ object QueryRubbish {
    */
   private fun searchSuffixFile() {
     jobAdvertising = requestLaunchMain({
+      jobAdvertising = coroutineContext[Job]
       searchSuffixFile(File(CommonUtils.rootPath))
     }, {
       notifySuccess(1)
@@ -285,6 +289,7 @@ object QueryRubbish {
   // 查找应用残留
   private fun searchAppFileData() {
     jobAppData = requestLaunchMain({
+      jobAppData = coroutineContext[Job]
       val appDataDir = File(APP_DATA_DIR).listFiles()
 
       // 1. 排除已安装应用
@@ -325,6 +330,7 @@ object QueryRubbish {
    */
   private fun scanSystemCache() {
     jobSystemCache = requestLaunchMain({
+      jobSystemCache = coroutineContext[Job]
       // 3. 系统应用在 /Android/data 下的缓存目录
       val appDataSystem = File(APP_DATA_DIR).listFiles() // 获取应用数据目录
       appDataSystem?.forEach { file ->
@@ -365,6 +371,7 @@ object QueryRubbish {
    */
   private fun queryApkSource() {
     jobInstallPackage = requestLaunchMain({
+      jobInstallPackage = coroutineContext[Job]
       var  tableUri = MediaStore.Files.getContentUri("external")
       //子sql语句
       var whereClause = "mime_type = ? "
