@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.i4.mobile.commonsdk.app.data.bean.WallpaperItem;
 import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase;
+import cn.i4.mobile.commonsdk.app.data.room.entity.PhotoEntity;
 import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
 import cn.i4.mobile.home.Ui;
 import cn.i4.mobile.stubs.server.VendorServer;
 import cn.i4.mobile.wallpaper.data.mode.WallpaperTopic;
@@ -27,9 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -134,23 +140,29 @@ public class WallpaperTabTest {
     }
 
     /**
-     * Download into the Room store: the wallpaper gets its Room row and Aria fetches its file from
-     * the server. Under this host Aria then reports the task failed (its log: "该下载不支持断点",
-     * a thread done with blockSize 0), so the job stops before the stored file; and setting the
-     * desktop or lock-screen wallpaper goes on to WallpaperManager, which Robolectric 4.18.1
-     * cannot load below SDK 36 (its shadow names android.app.wallpaper.WallpaperDescription).
+     * Download into the Room store: the wallpaper gets its Room row, Aria fetches its file from the
+     * server into the app's wallpaper folder and the row is marked done (status 0) with that path.
+     * Setting the desktop or lock-screen wallpaper goes on to WallpaperManager, which Robolectric
+     * 4.18.1 cannot load below SDK 36 (its shadow names android.app.wallpaper.WallpaperDescription).
      */
     @Test
-    public void downloadRecordsTheWallpaperAndFetchesItsFile() {
+    public void downloadRecordsTheWallpaperAndFetchesItsFile() throws Exception {
         WallpaperDetailActivity d = detail(tapHottest(0));
         WallpaperItem first = shown(d).get(0);
-        String file = first.getMaxUrl().substring(server.getUrl().length());
-        long before = server.getRequests().stream().filter(r -> r.equals("GET " + file)).count();
+        String stored = CommonUtils.INSTANCE.getDownloadWallpaperPath() + first.getName() + ".png";
 
+        // free space where the file goes, as on a phone (Aria checks it; Robolectric reports none)
+        ShadowStatFs.registerStats(new File(stored).getParentFile(), 1000, 1000, 1000);
         d.getMDatabind().getClickEvent().setDownloadWallpaper();
-        assertTrue("a Room row for the wallpaper", Ui.waitFor(() -> Ui.offMain(() ->
-                ComDatabase.Companion.getInstance().photoDao().findByPhotoUrl(first.getMaxUrl())) != null, 5000));
-        assertTrue("its file fetched", Ui.waitFor(() -> server.getRequests().stream().filter(r -> r.equals("GET " + file)).count() > before, 10000));
+        Ui.waitFor(() -> row(first) != null && row(first).getStatus() == 0, 10000);
+        assertEquals("the Room row marked done: " + row(first), 0, row(first).getStatus());
+        assertEquals(stored, row(first).getPhotoPath());
+        File served = server.getCatalogue().file(first.getMaxUrl().substring((server.getUrl() + "/media/").length()));
+        assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(new File(stored).toPath()));
+    }
+
+    private static PhotoEntity row(WallpaperItem item) {
+        return Ui.offMain(() -> ComDatabase.Companion.getInstance().photoDao().findByPhotoUrl(item.getMaxUrl()));
     }
 
     @Test

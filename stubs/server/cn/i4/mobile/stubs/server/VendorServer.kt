@@ -355,7 +355,7 @@ class VendorServer(catalogueDir: File = findCatalogue()) {
             "mp3" -> "audio/mpeg"; "png" -> "image/png"; "ttf" -> "font/ttf"; "html" -> "text/html;charset=utf-8"
             "apk" -> "application/vnd.android.package-archive"; else -> "application/octet-stream"
         }
-        if (from != null && from in 1 until bytes.size) {
+        if (from != null && from in 0 until bytes.size) {
             ex.responseHeaders.add("Content-Range" to "bytes $from-${bytes.size - 1}/${bytes.size}")
             return send(ex, 206, type, bytes.copyOfRange(from, bytes.size))
         }
