@@ -47,6 +47,17 @@ public class StartApp {
             Intent next = shadowOf(current).getNextStartedActivity();
             // an intent for another app (settings, browser) is not this app's to start
             while (next != null && next.getComponent() == null) next = shadowOf(current).getNextStartedActivity();
+            // the splash ends when its Lottie animation has loaded, on a worker thread in real time
+            for (int waited = 0; next == null && current instanceof LaunchActivity && waited < 5000; waited += 50) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+                ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+                next = shadowOf(current).getNextStartedActivity();
+                while (next != null && next.getComponent() == null) next = shadowOf(current).getNextStartedActivity();
+            }
             if (next == null) break;
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);

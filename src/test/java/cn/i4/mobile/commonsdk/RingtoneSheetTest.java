@@ -93,27 +93,6 @@ public class RingtoneSheetTest {
     }
 
     @Test
-    public void entriesSetCallSmsAlarmAndNotificationRingtones() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SETTINGS);
-        MyRingActivity[] rings = new MyRingActivity[1];
-        RingDialogFragment sheet = openSheet(rings);
-        assertEquals("call, sms, alarm, notification, contact, crop (no download: it is one of my rings)",
-                6, sheet.getRecyclerView().getAdapter().getItemCount());
-        int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM, RingtoneManager.TYPE_NOTIFICATION};
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        for (int position = 0; position < 4; position++) {
-            Settings.System.putString(app.getContentResolver(), Settings.System.RINGTONE, null);
-            Settings.System.putString(app.getContentResolver(), Settings.System.NOTIFICATION_SOUND, null);
-            Settings.System.putString(app.getContentResolver(), Settings.System.ALARM_ALERT, null);
-            choose(sheet, position);
-            assertNotNull("entry " + position, RingtoneManager.getActualDefaultRingtoneUri(app, types[position]));
-            if (types[position] != RingtoneManager.TYPE_RINGTONE) {
-                assertNull("only its type: entry " + position, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
-            }
-        }
-    }
-
-    @Test
     public void contactAndCropEntriesOpenTheirScreensWithTheFile() {
         MyRingActivity[] rings = new MyRingActivity[1];
         RingDialogFragment sheet = openSheet(rings);

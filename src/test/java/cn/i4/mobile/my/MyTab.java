@@ -67,6 +67,8 @@ public final class MyTab {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // FileProvider keeps each authority's roots for the process: this start's folders
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         // and no download tasks of earlier tests (their servers are gone) holding Aria's queue
         com.arialyy.aria.core.Aria.download(cn.i4.mobile.commonsdk.app.utils.download.DownloadUtils.Companion.getInstance()).removeAllTask(true);
     }
