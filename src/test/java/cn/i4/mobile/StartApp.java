@@ -34,13 +34,7 @@ public class StartApp {
 
     /** Starts LaunchActivity and returns the activity in front once the starts have settled. */
     public static Activity start() {
-        // one JVM runs many starts: ARouter keeps the Context of its first init (a phone has one per process)
-        try {
-            org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
-                    "mContext", org.robolectric.RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        arouterOnThisApp();
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
@@ -68,6 +62,19 @@ public class StartApp {
         }
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         return current;
+    }
+
+    /**
+     * One JVM runs many starts: ARouter keeps the Context of its first init (a phone has one per
+     * process), so a path-only navigation would start from an earlier test's Application.
+     */
+    public static void arouterOnThisApp() {
+        try {
+            org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
+                    "mContext", org.robolectric.RuntimeEnvironment.getApplication());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void texts(View v, StringBuilder out, String indent) {

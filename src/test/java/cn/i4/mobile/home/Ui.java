@@ -48,21 +48,6 @@ public final class Ui {
                 android.net.NetworkInfo.State.CONNECTED));
     }
 
-    /**
-     * ARouter keeps the Context of its first init in a static field; Robolectric gives each test a
-     * new Application in the same JVM, so a context-less navigation() of a later test would start
-     * its activity on the first test's Application. Points it at this test's (host setup, as on a
-     * phone there is one Application per process).
-     */
-    public static void arouterOnThisApp() {
-        try {
-            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            if (f.get(null) != null) f.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     /**
      * The phone's MediaStore (Robolectric registers no "media" provider): an empty one, so the
@@ -90,7 +75,7 @@ public final class Ui {
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
         wifiOnLoopback();
         Activity main = StartApp.start();
-        arouterOnThisApp();
+        StartApp.arouterOnThisApp();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
             if (d.isShowing() && agree != null) agree.performClick();
@@ -123,7 +108,7 @@ public final class Ui {
             }
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        arouterOnThisApp();
+        StartApp.arouterOnThisApp();
         return current;
     }
 

@@ -61,12 +61,7 @@ public final class MyTab {
         com.jeremyliao.liveeventbus.LiveEventBus.get("refresh_download_data", Integer.class).post(-1);
         ShadowLooper.idleMainLooper();
         // ARouter starts screens from the Application it was first given: this start's one
-        try {
-            org.robolectric.util.ReflectionHelpers.setStaticField(
-                    Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        cn.i4.mobile.StartApp.arouterOnThisApp();
         // FileProvider keeps each authority's roots for the process: this start's folders
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         // and no download tasks of earlier tests (their servers are gone) holding Aria's queue

@@ -246,15 +246,6 @@ public class WifimScreensTest {
         return a;
     }
 
-    /**
-     * ARouter starts a path-only navigation from the application its init got, once per process: on a phone the
-     * one application, under Robolectric the first test's. Point it at this test's application.
-     */
-    private static void aRouterOnThisApplication() throws ReflectiveOperationException {
-        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        f.setAccessible(true);
-        f.set(null, org.robolectric.RuntimeEnvironment.getApplication());
-    }
 
     private static Intent nextStarted(Activity a) throws InterruptedException {
         Intent next = null;
@@ -295,7 +286,7 @@ public class WifimScreensTest {
             }
         }
         assertNotNull(shown);
-        aRouterOnThisApplication();
+        cn.i4.mobile.StartApp.arouterOnThisApp();
         assertTrue(WifimHubTest.clickText(shown.getWindow().getDecorView(), "确定"));
         Intent next = nextStarted(a);
         assertNotNull(next);
