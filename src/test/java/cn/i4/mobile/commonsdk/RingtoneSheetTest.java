@@ -2,6 +2,7 @@ package cn.i4.mobile.commonsdk;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.provider.Settings;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -46,6 +48,10 @@ public class RingtoneSheetTest {
     public void aDownloadedRing() throws Exception {
         // FileProvider keeps the roots of the first start of this JVM: forget them, as a new process would
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        // the app's ringtone folder is resolved once per process (under the first test's sandbox) and its
+        // first-run import keys each file there by its index ("0", as this ring): a new phone has no
+        // earlier test's ring in it
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(cn.i4.mobile.commonsdk.app.utils.CommonUtils.INSTANCE.getDownloadRingtonePath());
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         // in this start's own cache folder (CommonUtils keeps the first test's folders for the run,
         // outside the FileProvider roots of later starts)
@@ -90,6 +96,36 @@ public class RingtoneSheetTest {
         list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         MyTab.waitFor(() -> false, 500);
+    }
+
+    @Test
+    public void entriesSetCallSmsAlarmAndNotificationRingtones() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // the user allowed "modify system settings"; a Samsung, where the SMS entry also writes its
+        // SMS key (so it differs from the notification entry, which sets the same default type)
+        shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(), app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        ShadowBuild.setBrand("samsung");
+        MyRingActivity[] rings = new MyRingActivity[1];
+        RingDialogFragment sheet = openSheet(rings);
+        assertEquals("call, sms, alarm, notification, contact, crop (no download: it is one of my rings)",
+                6, sheet.getRecyclerView().getAdapter().getItemCount());
+        String[] keys = {Settings.System.RINGTONE, "notification_sound_2", Settings.System.ALARM_ALERT, Settings.System.NOTIFICATION_SOUND};
+        boolean[][] sets = {
+                {true, false, false, false},  // call
+                {false, true, false, true},   // SMS: the brand's SMS key and the notification sound
+                {false, false, true, false},  // alarm
+                {false, false, false, true}}; // notification
+        ContentResolver cr = app.getContentResolver();
+        for (int position = 0; position < 4; position++) {
+            for (String key : keys) Settings.System.putString(cr, key, null);
+            choose(sheet, position);
+            for (int k = 0; k < keys.length; k++) {
+                String value = Settings.System.getString(cr, keys[k]);
+                assertEquals("entry " + position + " sets " + keys[k], sets[position][k], value != null);
+                if (value != null) assertTrue(value, value.endsWith("/sheet.mp3"));
+            }
+        }
     }
 
     @Test
