@@ -38,6 +38,7 @@ import static cn.i4.mobile.my.MyTab.db;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The crop screen as the ringtone sheet opens it for a 20 s ring (200 samples of 0.1 s): the
@@ -122,6 +123,7 @@ public class RingtoneCropTest {
         // start a quarter in (5 s), end a quarter back (15 s), then a step back (14.5 s)
         drag(b.dragCropSlideStart, 100);
         drag(b.dragCropSlideEnd, -100);
+        assertTrue("the step buttons show once the end handle moved", b.ringtoneCropEndStart.isShown());
         b.ringtoneCropEndStart.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         // from the sample at 5 s to the last one before 15.5 s
