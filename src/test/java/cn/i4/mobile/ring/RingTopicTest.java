@@ -2,11 +2,15 @@ package cn.i4.mobile.ring;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem;
 import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase;
 import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity;
 import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
 import cn.i4.mobile.home.Ui;
 import cn.i4.mobile.ring.data.bean.RingTopic;
 import cn.i4.mobile.ring.state.RingViewModel;
@@ -25,15 +29,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +138,67 @@ public class RingTopicTest {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /ring/special/item.go?id=13&page=2")));
         assertTrue("no more pages past the topic's count", screen.getMDatabind().ringTopicData.ringRefreshTopic.getState() != null
                 && isNoMoreData(screen));
+    }
+
+    /**
+     * "Download all" then a choice: one ring is unticked on the selection screen, the rest are
+     * downloaded through DownloadUtils (Aria) from the server into the ring folder, their Room rows
+     * marked done; the topic screen, registered with Aria, marks them downloaded as they finish.
+     */
+    @Test
+    public void downloadTheChosenRingsStoresThemAndMarksThemInTheTopic() throws Exception {
+        RingtoneTopicActivity screen = openTopic("游戏音效", () -> Ui.offMain(() -> {
+            ComDatabase.Companion.getInstance().audioDao().deleteAll();
+            return null;
+        }));
+        assertTrue(Ui.waitFor(() -> items(screen) != null && items(screen).size() == 4, 5000));
+        screen.getMDatabind().getClick().downloadAllRingtone();
+        assertTrue(Ui.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 3000));
+        // the extras cross to the other screen as a parcel, as on a phone
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        received.setExtrasClassLoader(RingtoneTopicDownloadActivity.class.getClassLoader());
+        RingtoneTopicDownloadActivity choose = Robolectric.buildActivity(RingtoneTopicDownloadActivity.class, received).setup().get();
+        assertEquals("all ticked at first", Integer.valueOf(4), choose.getMViewModel().getSelectedCount().getValue());
+
+        // untick the second ring (106) by its row
+        RecyclerView list = choose.getMDatabind().ringtoneContactRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ring_tools_item_sl).performClick();
+        assertEquals(Integer.valueOf(3), choose.getMViewModel().getSelectedCount().getValue());
+        assertFalse(choose.getMViewModel().getAllSelected().getValue());
+
+        // free space where the files go, as on a phone (Aria checks it; Robolectric reports none)
+        ShadowStatFs.registerStats(new File(CommonUtils.INSTANCE.getDownloadRingtonePath()), 1000, 1000, 1000);
+        choose.getMDatabind().ringtoneDownloadAll.performClick();
+        List<Integer> chosen = Arrays.asList(104, 108, 102);
+        Ui.waitFor(() -> chosen.stream().allMatch(id -> done(ring(id))), 15000);
+        for (int id : chosen) {
+            AudioEntity row = ring(id);
+            assertTrue("ring " + id + " stored and done: " + row, done(row));
+            File served = server.getCatalogue().file("ring/" + id + ".mp3");
+            assertArrayEquals(Files.readAllBytes(served.toPath()), Files.readAllBytes(new File(row.getAudioPath()).toPath()));
+        }
+        assertNull("the unticked ring is not downloaded", ring(106));
+        assertEquals(0, server.getRequests().stream().filter(r -> r.startsWith("GET /media/ring/106.mp3")).count());
+
+        // the topic marks the downloaded rings
+        assertTrue(Ui.waitFor(() -> items(screen).stream().filter(RingtoneItem::getCheck).count() == 3, 3000));
+        assertFalse(items(screen).stream().filter(i -> i.getId() == 106).findFirst().get().getCheck());
+    }
+
+    private AudioEntity ring(int id) {
+        String url = server.getUrl() + "/media/ring/" + id + ".mp3";
+        return Ui.offMain(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl(url));
+    }
+
+    private static boolean done(AudioEntity row) {
+        return row != null && row.getStatus() == 0 && row.getAudioPath() != null && new File(row.getAudioPath()).length() > 0;
     }
 
     private static boolean isNoMoreData(RingtoneTopicActivity screen) {
