@@ -84,9 +84,14 @@ public class RingTopicTest {
 
     /** A ring downloaded before (as My rings keeps it): a Room row for its url and its file on storage. */
     private static void downloaded(String url) {
+        downloaded(url, "104.mp3");
+    }
+
+    /** A Room row for [url] with its file [name] on storage, or with no file left when [name] is null. */
+    private static void downloaded(String url, String name) {
         try {
-            File mp3 = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "104.mp3");
-            Files.write(mp3.toPath(), new byte[]{1, 2, 3});
+            File mp3 = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name == null ? "gone.mp3" : name);
+            if (name != null) Files.write(mp3.toPath(), new byte[]{1, 2, 3});
             AudioEntity row = new AudioEntity();
             row.setAudioUrl(url);
             row.setAudioPath(mp3.getPath());
@@ -138,6 +143,34 @@ public class RingTopicTest {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /ring/special/item.go?id=13&page=2")));
         assertTrue("no more pages past the topic's count", screen.getMDatabind().ringTopicData.ringRefreshTopic.getState() != null
                 && isNoMoreData(screen));
+    }
+
+    /**
+     * Marks need the file as well as the row: a ring whose file is gone is not marked. "Download
+     * all" with every ring of the topic recorded opens no selection and says so.
+     */
+    @Test
+    public void aRingWhoseFileIsGoneIsNotMarkedAndAllRecordedOffersNoDownload() {
+        RingtoneTopicActivity screen = openTopic("清晨闹铃", () -> {
+            Ui.offMain(() -> {
+                ComDatabase.Companion.getInstance().audioDao().deleteAll();
+                return null;
+            });
+            downloaded(server.getUrl() + "/media/ring/101.mp3", null);
+            downloaded(server.getUrl() + "/media/ring/103.mp3", "103.mp3");
+            downloaded(server.getUrl() + "/media/ring/107.mp3", "107.mp3");
+        });
+        assertTrue(Ui.waitFor(() -> items(screen) != null && items(screen).size() == 3
+                && items(screen).stream().filter(RingtoneItem::getCheck).count() == 2, 5000));
+        assertFalse("101's file is gone", items(screen).stream().filter(i -> i.getId() == 101).findFirst().get().getCheck());
+
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // drop the starts made before
+        }
+        screen.getMDatabind().getClick().downloadAllRingtone();
+        Ui.waitFor(() -> false, 1000);
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals(screen.getString(R.string.public_ringtone_download_hint), Ui.lastToast());
     }
 
     /**
