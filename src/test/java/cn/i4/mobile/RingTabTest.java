@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.function.IntFunction;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -109,35 +109,34 @@ public class RingTabTest {
         internetOnWifi();
         RingViewModel vm = fragment.getMViewModel();
         RingtoneBinding tab = hottest(fragment);
-        // the tab may take its first page again, in a new list: read the one it shows
-        IntFunction<RingtoneItem> ring = i -> tab.getRingtoneBindingInfo().get(i);
+        List<RingtoneItem> rings = tab.getRingtoneBindingInfo();
         RecyclerView list = tab.getBinding().ringRvTemplate;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ring_tools_item_sl).performClick();
         assertTrue("the tapped ring plays", Ui.waitFor(() -> vm.getPlayerService().isPlaying(), 3000));
-        assertEquals(2, ring.apply(0).getPlayer());
-        assertEquals(ring.apply(0).getName(), vm.getPlayerRingtoneItem().get().getName());
+        assertEquals(2, rings.get(0).getPlayer());
+        assertEquals(rings.get(0).getName(), vm.getPlayerRingtoneItem().get().getName());
 
         RingIncludePlayerBinding player = fragment.getMDatabind().ringIncludePlay;
         player.ringPlayStart.performClick();
         Ui.waitFor(() -> false, 200);
         assertFalse("paused", vm.getPlayerService().isPlaying());
-        assertEquals(1, ring.apply(0).getPlayer());
+        assertEquals(1, rings.get(0).getPlayer());
         player.ringPlayStart.performClick();
         assertTrue("resumed", Ui.waitFor(() -> vm.getPlayerService().isPlaying(), 3000));
-        assertEquals(2, ring.apply(0).getPlayer());
+        assertEquals(2, rings.get(0).getPlayer());
 
         player.ringPlayOn.performClick();
-        assertTrue("previous at the first: the last", Ui.waitFor(() -> ring.apply(5).getPlayer() == 2, 3000));
-        assertEquals(0, ring.apply(0).getPlayer());
-        assertEquals(ring.apply(5).getName(), vm.getPlayerRingtoneItem().get().getName());
+        assertTrue("previous at the first: the last", Ui.waitFor(() -> rings.get(5).getPlayer() == 2, 3000));
+        assertEquals(0, rings.get(0).getPlayer());
+        assertEquals(rings.get(5).getName(), vm.getPlayerRingtoneItem().get().getName());
         player.ringPlayNext.performClick();
-        assertTrue("next at the last: the first", Ui.waitFor(() -> ring.apply(0).getPlayer() == 2, 3000));
-        assertEquals(0, ring.apply(5).getPlayer());
+        assertTrue("next at the last: the first", Ui.waitFor(() -> rings.get(0).getPlayer() == 2, 3000));
+        assertEquals(0, rings.get(5).getPlayer());
         player.ringPlayNext.performClick();
-        assertTrue(Ui.waitFor(() -> ring.apply(1).getPlayer() == 2 && vm.getPlayerService().isPlaying(), 3000));
-        assertEquals(ring.apply(1).getName(), vm.getPlayerRingtoneItem().get().getName());
+        assertTrue(Ui.waitFor(() -> rings.get(1).getPlayer() == 2 && vm.getPlayerService().isPlaying(), 3000));
+        assertEquals(rings.get(1).getName(), vm.getPlayerRingtoneItem().get().getName());
     }
 
     /**
