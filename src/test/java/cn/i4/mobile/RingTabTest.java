@@ -17,8 +17,8 @@ import cn.i4.mobile.ring.state.RingViewModel;
 import cn.i4.mobile.ring.ui.fragment.RingFragment;
 import cn.i4.mobile.stubs.server.VendorServer;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.blankj.utilcode.util.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
