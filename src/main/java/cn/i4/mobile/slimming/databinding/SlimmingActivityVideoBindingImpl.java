@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import cn.i4.mobile.slimming.BR;
 
 /**
- * Binds slimming_activity_video. Dirty bit 0x1 marks a pending rebind; every variable set requests one.
+ * Binds slimming_activity_video. Dirty bit 0x1 marks a pending rebind; every variable set requests one;
+ * 0x2 marks a change of data.adapterList, which is observed and bound to the list.
  */
 public class SlimmingActivityVideoBindingImpl extends SlimmingActivityVideoBinding {
 
@@ -34,7 +35,7 @@ public class SlimmingActivityVideoBindingImpl extends SlimmingActivityVideoBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SlimmingActivityVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (cn.i4.mobile.slimming.databinding.SlimmingIncludeDeleteBinding) bindings[1]
             , (cn.i4.mobile.commonsdk.databinding.PublicIncludeBindingTitleBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -128,6 +129,19 @@ public class SlimmingActivityVideoBindingImpl extends SlimmingActivityVideoBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDataAdapterList((cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<com.chad.library.adapter.base.entity.node.BaseNode>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDataAdapterList(cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<com.chad.library.adapter.base.entity.node.BaseNode>> DataAdapterList, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -141,12 +155,27 @@ public class SlimmingActivityVideoBindingImpl extends SlimmingActivityVideoBindi
         cn.i4.mobile.slimming.state.VideoViewModel data = mData;
         com.chad.library.adapter.base.BaseQuickAdapter videoAdapter = mVideoAdapter;
         cn.i4.mobile.slimming.ui.page.video.SlimmingVideoActivity.VideoProxyClick click = mClick;
+        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<com.chad.library.adapter.base.entity.node.BaseNode>> dataAdapterList = null;
+        java.util.List<com.chad.library.adapter.base.entity.node.BaseNode> dataAdapterListGetValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.adapterList
+                    dataAdapterList = (cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData) data.getAdapterList();
+                }
+                updateLiveDataRegistration(0, dataAdapterList);
+                if (dataAdapterList != null) {
+                    // read data.adapterList.getValue()
+                    dataAdapterListGetValue = dataAdapterList.getValue();
+                }
+        }
         if ((dirtyFlags & 0x1L) != 0) {
             this.sliVideoTitle.setTitleText(getRoot().getResources().getString(cn.i4.mobile.slimming.R.string.slimming_video_album_title));
             this.sliVideoTitle.setBackClick(click != null ? click.getBackClick() : null);
-            this.slimmingVideoRv.setAdapter(videoAdapter);
             this.sliVideoDel.setDeleteClick(click != null ? click.getDeleteVideo() : null);
             this.sliVideoDel.setIsShow(true);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.i4.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.slimmingVideoRv, videoAdapter, dataAdapterListGetValue, false, false, true, false, 0, false, 3, false);
         }
         executeBindingsOn(sliVideoDel);
         executeBindingsOn(sliVideoTitle);
