@@ -87,14 +87,14 @@ public class SlimmingVideoTest {
         HomeTile.click(january0.sliVideoAdCheck);
         HomeTile.click(((SlimmingActivityVideoBinding) page.mDatabind).sliVideoDel.sliDeleteTv);
         SlimmingPhotoTest.tapDialog(page.getString(cn.i4.mobile.commonsdk.R.string.public_delete));
-        SlimmingPhotoTest.waitFor(() -> !january.exists());
+        SlimmingPhotoTest.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertFalse(january.exists());
         assertTrue(march.exists() && other.exists());
         List<RecycleTable> rows = HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
         assertEquals(1, rows.size());
         assertEquals(january.getPath(), rows.get(0).getDelFrontName());
         assertEquals("a video row", 1, rows.get(0).getFileType());
         assertTrue("the video waits in the recycle bin", new File(rows.get(0).getDelRearName()).isFile());
-        SlimmingPhotoTest.waitFor(() -> rv.getAdapter().getItemCount() == 2);
 
         // back on the albums, the album has one video left
         HomeTile.click(((SlimmingActivityVideoBinding) page.mDatabind).sliVideoTitle.publicToolbarBack);
