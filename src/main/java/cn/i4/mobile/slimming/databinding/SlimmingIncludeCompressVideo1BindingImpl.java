@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import cn.i4.mobile.slimming.BR;
 
 /**
- * Binds slimming_include_compress_video1. Dirty bit 0x1 marks a pending rebind; every variable set requests one.
+ * Binds slimming_include_compress_video1. Dirty bit 0x1 marks a pending rebind; every variable set requests one;
+ * 0x2 marks a change of data.compressibleData, which is observed and bound to the list.
  */
 public class SlimmingIncludeCompressVideo1BindingImpl extends SlimmingIncludeCompressVideo1Binding {
 
@@ -30,7 +31,7 @@ public class SlimmingIncludeCompressVideo1BindingImpl extends SlimmingIncludeCom
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SlimmingIncludeCompressVideo1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -114,6 +115,19 @@ public class SlimmingIncludeCompressVideo1BindingImpl extends SlimmingIncludeCom
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDataCompressibleData((cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.slimming.data.mode.VideoEntity>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDataCompressibleData(cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.slimming.data.mode.VideoEntity>> DataCompressibleData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -127,8 +141,23 @@ public class SlimmingIncludeCompressVideo1BindingImpl extends SlimmingIncludeCom
         com.chad.library.adapter.base.BaseQuickAdapter compressibleAdapter = mCompressibleAdapter;
         cn.i4.mobile.slimming.state.CompressVideoViewModel data = mData;
         cn.i4.mobile.slimming.ui.page.compress.SlimmingCompressVideoActivity.CompressVideoClick click = mClick;
+        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.slimming.data.mode.VideoEntity>> dataCompressibleData = null;
+        java.util.List<cn.i4.mobile.slimming.data.mode.VideoEntity> dataCompressibleDataGetValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.compressibleData
+                    dataCompressibleData = (cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData) data.getCompressibleData();
+                }
+                updateLiveDataRegistration(0, dataCompressibleData);
+                if (dataCompressibleData != null) {
+                    // read data.compressibleData.getValue()
+                    dataCompressibleDataGetValue = dataCompressibleData.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.i4.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.sliCompressVideoRv1, compressibleAdapter, dataCompressibleDataGetValue, false, false, false, false, 0, false, 0, false);
+        }
         if ((dirtyFlags & 0x1L) != 0) {
-            this.sliCompressVideoRv1.setAdapter(compressibleAdapter);
             this.sliCompressVideoBtn.setText(getRoot().getResources().getString(cn.i4.mobile.slimming.R.string.slimming_mode_compress_video));
             this.sliCompressVideoBtn.setOnClickListener(click == null ? null : v -> click.compress());
             this.sliCompressVideoCheck.setImageResource(cn.i4.mobile.slimming.R.drawable.public_svg_select_not);

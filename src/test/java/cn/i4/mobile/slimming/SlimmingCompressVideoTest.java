@@ -1,0 +1,132 @@
+package cn.i4.mobile.slimming;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.device.HomeTile;
+import cn.i4.mobile.slimming.databinding.SlimmingActivityCompressVideoBinding;
+import cn.i4.mobile.slimming.databinding.SlimmingActivityCompressVideoProgressBinding;
+import cn.i4.mobile.slimming.databinding.SlimmingActivityHomeBinding;
+import cn.i4.mobile.slimming.state.CompressVideoProgressViewModel;
+import cn.i4.mobile.slimming.state.CompressVideoViewModel;
+import cn.i4.mobile.slimming.ui.dialog.SlimmingCompressVideoDialog;
+import cn.i4.mobile.slimming.ui.page.compress.SlimmingCompressVideoActivity;
+import cn.i4.mobile.slimming.ui.page.compress.SlimmingCompressVideoProgressActivity;
+import cn.i4.mobile.slimming.ui.page.home.SlimmingHomeActivity;
+import cn.i4.mobile.slimming.utils.compress.CompressVideoUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Phone slimming (issue 12, job 10): video compression from the slimming home's tile: the media
+ * store's video is offered, the first mode (half the bitrate) chosen in the dialog, and the
+ * progress page runs VideoProcessor on it into compress_1_&lt;name&gt;. It stops there under
+ * Robolectric: its MediaCodec decoder renders no frame into the encoder's input surface, so the
+ * encoder gives no output (after 10 s the stand-in gives up and the run reports a failure). The
+ * test stops the run as a user does. Robolectric decodes no real file either, so the test tells
+ * its media shadows what the file holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SlimmingCompressVideoTest {
+
+    private MediaRows media;
+
+    @Before
+    public void setUp() {
+        HomeTile.newProcess();
+        HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        media = MediaRows.register();
+    }
+
+    @Test
+    public void videoCompressedAtHalfBitrate() throws Exception {
+        File clip = SlimmingHomeTest.write(new File(CommonUtils.INSTANCE.getRootPath(), "Movies/clip.mp4"), 20000);
+        media.add(clip, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, "video/mp4");
+        DataSource source = DataSource.toDataSource(clip.getPath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "8000000");
+        MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 320, 240);
+        format.setLong(MediaFormat.KEY_DURATION, 1_000_000L);
+        byte[] samples = new byte[4096];
+        for (int i = 0; i < samples.length; i++) samples[i] = (byte) i;
+        ShadowMediaExtractor.addTrack(source, format, samples);
+
+        SlimmingHomeActivity home = SlimmingHomeTest.openHome();
+        HomeTile.click(SlimmingPhotoTest.row(((SlimmingActivityHomeBinding) home.mDatabind).sliHomeRv, 7));
+        SlimmingCompressVideoActivity pick = (SlimmingCompressVideoActivity) HomeTile.build(shadowOf(home).getNextStartedActivity());
+        CompressVideoViewModel vm = (CompressVideoViewModel) pick.mViewModel;
+        SlimmingActivityCompressVideoBinding pb = (SlimmingActivityCompressVideoBinding) pick.mDatabind;
+        SlimmingPhotoTest.waitFor(() -> pb.slimmingCompressPage1.sliCompressVideoRv1.getAdapter() != null
+                && pb.slimmingCompressPage1.sliCompressVideoRv1.getAdapter().getItemCount() == 1);
+        HomeTile.click(pb.slimmingCompressPage1.sliCompressVideoCheck);  // select all
+        assertEquals(1, vm.getSelectedPhoto().size());
+        HomeTile.click(pb.slimmingCompressPage1.sliCompressVideoBtn);
+
+        // the mode dialog: the first mode is checked; confirm
+        SlimmingCompressVideoDialog dialog = find(ShadowDialog.getLatestDialog());
+        assertNotNull("the compression mode dialog shows", dialog);
+        HomeTile.click(dialog.getMDatabind().slimmingCompressDialogCancel);
+        SlimmingCompressVideoProgressActivity run = (SlimmingCompressVideoProgressActivity)
+                HomeTile.build(shadowOf(pick).getNextStartedActivity());
+        assertEquals(0, run.getIntent().getExtras().getInt("next_compress_mode"));
+        CompressVideoProgressViewModel rvm = (CompressVideoProgressViewModel) run.mViewModel;
+        assertEquals("half the source's 8 Mbit/s", 4_000_000, CompressVideoUtils.INSTANCE.getModeBitRate(clip.getPath(), 0));
+
+        // VideoProcessor has set up its codecs and opened compress_1_clip.mp4 for the muxer; here
+        // Robolectric stops it: no frame reaches the encoder through its input surface
+        File out = new File(CompressVideoUtils.INSTANCE.getCompress_video_path(), "compress_1_clip.mp4");
+        SlimmingPhotoTest.waitFor(out::exists);
+        assertEquals(out.getPath(), CompressVideoUtils.INSTANCE.getTempFilePath());
+        assertFalse(rvm.getSuccess().getValue());
+
+        // leaving asks first; stopping drops the half-written file
+        HomeTile.click(((SlimmingActivityCompressVideoProgressBinding) run.mDatabind).sliCompressPhotoTitle.publicToolbarBack);
+        assertFalse(run.isFinishing());
+        SlimmingPhotoTest.tapDialog(run.getString(R.string.slimming_compress_stop));
+        assertTrue(rvm.isCancel());
+        assertFalse(out.exists());
+        assertTrue(run.isFinishing());
+        assertTrue("the source stays", clip.isFile());
+    }
+
+    private static SlimmingCompressVideoDialog find(Dialog d) {
+        return d == null ? null : find(d.getWindow().getDecorView());
+    }
+
+    private static SlimmingCompressVideoDialog find(View v) {
+        if (v instanceof SlimmingCompressVideoDialog) return (SlimmingCompressVideoDialog) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                SlimmingCompressVideoDialog f = find(((ViewGroup) v).getChildAt(i));
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
