@@ -98,6 +98,42 @@ public class SlimmingAppManagerTest {
         assertEquals("package:com.example.notes", info.getDataString());
     }
 
+    /**
+     * Without usage access the app manager asks for it first and lists nothing; "go" opens the
+     * system's usage-access settings and, access given there, the apps are listed on return;
+     * "quit" leaves the page.
+     */
+    @Test
+    public void usageAccessAskedFirst() throws Exception {
+        File apk = SlimmingHomeTest.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.apk"), 4096);
+        install("com.example.notes", "Notes", 0, apk, 10201);
+        android.app.AppOpsManager ops = RuntimeEnvironment.getApplication().getSystemService(android.app.AppOpsManager.class);
+        String me = RuntimeEnvironment.getApplication().getPackageName();
+        shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), me, android.app.AppOpsManager.MODE_IGNORED);
+
+        SlimmingHomeActivity home = SlimmingHomeTest.openHome();
+        HomeTile.click(SlimmingPhotoTest.row(((SlimmingActivityHomeBinding) home.mDatabind).sliHomeRv, 4));
+        Intent open = shadowOf(home).getNextStartedActivity();
+        SlimmingAppManagerActivity manager = (SlimmingAppManagerActivity) HomeTile.build(open);
+        AppManagerViewModel vm = (AppManagerViewModel) manager.mViewModel;
+        String asked = HomeTile.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(asked, asked.contains(manager.getString(R.string.slimming_app_manager_permission)));
+        HomeTile.settle(200);
+        assertTrue(vm.getSingleAppCache().getValue().isEmpty());
+
+        SlimmingPhotoTest.tapDialog(manager.getString(cn.i4.mobile.commonsdk.R.string.public_permission_setting_send));
+        Intent settings = shadowOf(manager).getNextStartedActivity();
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", settings.getAction());
+        shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), me, android.app.AppOpsManager.MODE_ALLOWED);
+        shadowOf(manager).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        SlimmingPhotoTest.waitFor(() -> names(vm.getSingleAppCache().getValue()).contains("Notes"));
+
+        shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), me, android.app.AppOpsManager.MODE_IGNORED);
+        SlimmingAppManagerActivity again = (SlimmingAppManagerActivity) HomeTile.build(open);
+        SlimmingPhotoTest.tapDialog(again.getString(cn.i4.mobile.commonsdk.R.string.public_quit));
+        assertTrue(again.isFinishing());
+    }
+
     /** An installed app with its uid, a signature, and its storage stats (2 MB data, 300 kB cache). */
     private static void install(String pkg, String label, int flags, File apk, int uid) {
         PackageInfo info = new PackageInfo();

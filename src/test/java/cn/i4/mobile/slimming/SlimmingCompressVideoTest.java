@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
 import cn.i4.mobile.device.HomeTile;
+import cn.i4.mobile.slimming.data.mode.VideoEntity;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityCompressVideoBinding;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityCompressVideoProgressBinding;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityHomeBinding;
@@ -113,6 +114,32 @@ public class SlimmingCompressVideoTest {
         assertFalse(out.exists());
         assertTrue(run.isFinishing());
         assertTrue("the source stays", clip.isFile());
+    }
+
+    /**
+     * Outputs are numbered on from the highest earlier result of the same source; a result given
+     * again keeps its source's name; a run that fails (here: no video track) leaves no file and
+     * is not counted.
+     */
+    @Test
+    public void outputNamesNumberOnFromEarlierResults() throws Exception {
+        File dir = new File(CompressVideoUtils.INSTANCE.getCompress_video_path());
+        for (String name : new String[]{"compress_1_a.mp4", "compress_3_a.mp4", "compress_2_b.mp4"}) {
+            SlimmingHomeTest.write(new File(dir, name), 10);
+        }
+        File movies = new File(CommonUtils.INSTANCE.getRootPath(), "Movies");
+        assertEquals("compress_4_a.mp4", outputFor(SlimmingHomeTest.write(new File(movies, "a.mp4"), 10)));
+        assertEquals("compress_3_b.mp4", outputFor(SlimmingHomeTest.write(new File(movies, "b.mp4"), 10)));
+        assertEquals("compress_1_c.mp4", outputFor(SlimmingHomeTest.write(new File(movies, "c.mp4"), 10)));
+        assertEquals("compress_4_a.mp4", outputFor(new File(dir, "compress_3_a.mp4")));
+        assertFalse(new File(dir, "compress_4_a.mp4").exists());
+        assertEquals(0, CompressVideoUtils.INSTANCE.getOutputCount());
+    }
+
+    private static String outputFor(File source) {
+        VideoEntity v = new VideoEntity(source.getName(), source.getPath(), source.lastModified(), source.length());
+        CompressVideoUtils.INSTANCE.compressVideo(java.util.Collections.singletonList(v), 0, p -> kotlin.Unit.INSTANCE);
+        return new File(CompressVideoUtils.INSTANCE.getTempFilePath()).getName();
     }
 
     private static SlimmingCompressVideoDialog find(Dialog d) {
