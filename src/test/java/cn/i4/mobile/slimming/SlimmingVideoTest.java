@@ -63,6 +63,7 @@ public class SlimmingVideoTest {
         File march = video(new File(root, "Movies/trip/march.mp4"), 2024, Calendar.MARCH, 300);
         File january = video(new File(root, "Movies/trip/january.mp4"), 2024, Calendar.JANUARY, 200);
         File other = video(new File(root, "DCIM/clip/other.mp4"), 2023, Calendar.MAY, 100);
+        File march2 = video(new File(root, "Movies/trip/march2.mp4"), 2024, Calendar.MARCH, 1, 400);
 
         SlimmingHomeActivity home = SlimmingHomeTest.openHome();
         HomeTile.click(SlimmingPhotoTest.row(((SlimmingActivityHomeBinding) home.mDatabind).sliHomeRv, 1));
@@ -71,7 +72,7 @@ public class SlimmingVideoTest {
         RecyclerView albumRv = ((SlimmingActivityVideoAlbumBinding) albums.mDatabind).sliVideoAlbumRv;
         SlimmingPhotoTest.waitFor(() -> albumRv.getAdapter().getItemCount() == 2);
         assertEquals("trip", albumVm.getAlbumData().getValue().get(0).getAlbumName());
-        assertEquals(2, albumVm.getAlbumData().getValue().get(0).getAlbumChild().size());
+        assertEquals(3, albumVm.getAlbumData().getValue().get(0).getAlbumChild().size());
 
         // the album opens its videos, one group a month, newest first
         HomeTile.click(SlimmingPhotoTest.row(albumRv, 0));
@@ -80,16 +81,17 @@ public class SlimmingVideoTest {
         RecyclerView rv = ((SlimmingActivityVideoBinding) page.mDatabind).slimmingVideoRv;
         SlimmingPhotoTest.waitFor(() -> vm.getDateSortList().getValue().size() == 2);
         assertEquals(march.lastModified() / 1000, vm.getDateSortList().getValue().get(0).getDate() / 1000);
-        assertEquals("two months, a video each", 4, rv.getAdapter().getItemCount());
+        assertEquals("March's two videos in one group", 2, vm.getDateSortList().getValue().get(0).getVideoChild().size());
+        assertEquals("two months: a row each and their videos", 5, rv.getAdapter().getItemCount());
 
         // tick the January group, delete
-        SlimmingAdapterVideoFatherBinding january0 = DataBindingUtil.getBinding(SlimmingPhotoTest.row(rv, 2));
+        SlimmingAdapterVideoFatherBinding january0 = DataBindingUtil.getBinding(SlimmingPhotoTest.row(rv, 3));
         HomeTile.click(january0.sliVideoAdCheck);
         HomeTile.click(((SlimmingActivityVideoBinding) page.mDatabind).sliVideoDel.sliDeleteTv);
         SlimmingPhotoTest.tapDialog(page.getString(cn.i4.mobile.commonsdk.R.string.public_delete));
-        SlimmingPhotoTest.waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        SlimmingPhotoTest.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertFalse(january.exists());
-        assertTrue(march.exists() && other.exists());
+        assertTrue(march.exists() && march2.exists() && other.exists());
         List<RecycleTable> rows = HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
         assertEquals(1, rows.size());
         assertEquals(january.getPath(), rows.get(0).getDelFrontName());
@@ -99,14 +101,18 @@ public class SlimmingVideoTest {
         // back on the albums, the album has one video left
         HomeTile.click(((SlimmingActivityVideoBinding) page.mDatabind).sliVideoTitle.publicToolbarBack);
         HomeTile.settle(100);
-        assertEquals(1, albumVm.getAlbumData().getValue().get(0).getAlbumChild().size());
+        assertEquals(2, albumVm.getAlbumData().getValue().get(0).getAlbumChild().size());
     }
 
     private File video(File f, int year, int month, int size) throws Exception {
+        return video(f, year, month, 15, size);
+    }
+
+    private File video(File f, int year, int month, int day, int size) throws Exception {
         SlimmingHomeTest.write(f, size);
         Calendar c = Calendar.getInstance();
         c.clear();
-        c.set(year, month, 15, 12, 0);
+        c.set(year, month, day, 12, 0);
         assertTrue(f.setLastModified(c.getTimeInMillis()));
         media.add(f, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, "video/mp4");
         return f;
