@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowStatsForUid.class)
+@Config(shadows = {ShadowStatsForUid.class, ShadowNoGlThread.class})
 public class SlimmingAppManagerTest {
 
     @Before
