@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowStatsForUid.class, ShadowNoGlThread.class})
+@Config(shadows = ShadowStatsForUid.class)
 public class SlimmingAppManagerTest {
 
     @Before
