@@ -67,6 +67,8 @@ public class SlimmingCompressTest {
         SlimmingPhotoTest.waitFor(() -> ((cn.i4.mobile.slimming.state.CompressPhotoViewModel) pick.mViewModel)
                 .getCompressibleData().getValue() != null
                 && !((cn.i4.mobile.slimming.state.CompressPhotoViewModel) pick.mViewModel).getCompressibleData().getValue().isEmpty());
+        HomeTile.settle(200);
+        assertTrue("the album shows in the list", pb.slimmingCompressPage1.sliCompressPhotoRv1.getAdapter().getItemCount() > 0);
         HomeTile.click(pb.slimmingCompressPage1.sliCompressPhotoCheck);  // select all
         assertEquals("only the two big photos are offered", 2,
                 ((cn.i4.mobile.slimming.state.CompressPhotoViewModel) pick.mViewModel).getSelectedPhoto().size());

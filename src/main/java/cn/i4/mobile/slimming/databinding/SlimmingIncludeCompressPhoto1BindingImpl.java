@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import cn.i4.mobile.slimming.BR;
 
 /**
- * Binds slimming_include_compress_photo1. Dirty bit 0x1 marks a pending rebind; every variable set requests one.
+ * Binds slimming_include_compress_photo1. Dirty bit 0x1 marks a pending rebind; every variable set requests one;
+ * 0x2 marks a change of data.compressibleAdapterData, which is observed and bound to the list.
  */
 public class SlimmingIncludeCompressPhoto1BindingImpl extends SlimmingIncludeCompressPhoto1Binding {
 
@@ -30,7 +31,7 @@ public class SlimmingIncludeCompressPhoto1BindingImpl extends SlimmingIncludeCom
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SlimmingIncludeCompressPhoto1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -116,6 +117,19 @@ public class SlimmingIncludeCompressPhoto1BindingImpl extends SlimmingIncludeCom
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDataCompressibleAdapterData((cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<com.chad.library.adapter.base.entity.node.BaseNode>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDataCompressibleAdapterData(cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<com.chad.library.adapter.base.entity.node.BaseNode>> DataCompressibleAdapterData, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -129,8 +143,23 @@ public class SlimmingIncludeCompressPhoto1BindingImpl extends SlimmingIncludeCom
         com.chad.library.adapter.base.BaseQuickAdapter compressibleAdapter = mCompressibleAdapter;
         cn.i4.mobile.slimming.state.CompressPhotoViewModel data = mData;
         cn.i4.mobile.slimming.ui.page.compress.SlimmingCompressPhotoActivity.CompressPhotoClick click = mClick;
+        cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<com.chad.library.adapter.base.entity.node.BaseNode>> dataCompressibleAdapterData = null;
+        java.util.List<com.chad.library.adapter.base.entity.node.BaseNode> dataCompressibleAdapterDataGetValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.compressibleAdapterData
+                    dataCompressibleAdapterData = (cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData) data.getCompressibleAdapterData();
+                }
+                updateLiveDataRegistration(0, dataCompressibleAdapterData);
+                if (dataCompressibleAdapterData != null) {
+                    // read data.compressibleAdapterData.getValue()
+                    dataCompressibleAdapterDataGetValue = dataCompressibleAdapterData.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.i4.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.sliCompressPhotoRv1, compressibleAdapter, dataCompressibleAdapterDataGetValue, false, false, false, false, 0, false, 0, false);
+        }
         if ((dirtyFlags & 0x1L) != 0) {
-            this.sliCompressPhotoRv1.setAdapter(compressibleAdapter);
             this.sliAppClearBtn.setText(getRoot().getResources().getString(cn.i4.mobile.slimming.R.string.slimming_mode_compress_img));
             this.sliAppClearBtn.setOnClickListener(click == null ? null : v -> click.compress());
             this.sliCompressPhotoCheck.setImageResource(cn.i4.mobile.slimming.R.drawable.public_svg_select_not);
