@@ -85,6 +85,45 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
         ui.waitShows(s(R.string.unzip_empty_compress));
     }
 
+    /**
+     * Job 2 (with 9): share hands the archive to the system chooser as a content uri; move puts it
+     * into the folder chosen in the place screen and its history row follows.
+     */
+    @Test
+    public void compressListSharesAndMovesAnArchive() throws Exception {
+        File zip = new File(root, "kept.zip");
+        new ZipFile(zip).addFile(write(new File(root, "in.txt"), "hello"));
+        byte[] bytes = Files.readAllBytes(zip.toPath());
+        db().archiveDao().insertSingle(new ArchiveTable(zip.getPath()));
+        File box = new File(root, "box");
+        new File(box, "sub").mkdirs();
+
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickTextUntil(s(R.string.unzip_choose_compress), "kept.zip");
+        ui.clickInRow("kept.zip");
+        ui.clickText("分享");
+        Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue(send.getFlags() + "", (send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(uri)) {
+            org.junit.Assert.assertArrayEquals("the uri reads the archive", bytes, in.readAllBytes());
+        }
+
+        ui.clickText("移动");
+        ui.waitShows(s(R.string.unzip_compress_choose_place));
+        ui.clickTextUntil("box", "sub");
+        ui.clickTextUntil(s(cn.i4.mobile.commonsdk.R.string.public_enter), "kept.zip");
+        File moved = new File(box, "kept.zip");
+        ui.waitUntil("archive moved", moved::exists, 10_000);
+        assertFalse(zip.exists());
+        ui.waitUntil("row follows", () -> moved.getPath().equals(db().archiveDao().getAllByTime().get(0).getArchivePath()), 10_000);
+        ui.waitShows(moved.getPath());
+    }
+
     /** Jobs 3 and 4: the choose screen hands a file on; it is compressed with the default settings (zip). */
     @Test
     public void chosenFileIsCompressedToZipWithItsHistoryRow() throws Exception {

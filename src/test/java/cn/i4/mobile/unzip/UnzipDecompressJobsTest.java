@@ -90,6 +90,29 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
     }
 
 
+    /** Job 5 (with 9): a decompressed folder is moved into the folder chosen in the place screen; its row follows. */
+    @Test
+    public void decompressedFolderMovesToTheChosenFolder() throws Exception {
+        File result = new File(root, "result");
+        write(new File(result, "found.txt"), "found");
+        db().decompressDao().insertSingle(new DecompressTable(new File(root, "result.zip").getPath(), result.getPath()));
+        File dest = new File(root, "dest");
+        new File(dest, "inner").mkdirs();
+
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickTextUntil(s(R.string.unzip_choose_decompress), "result");
+        ui.clickInRow("result");
+        ui.clickText("移动");
+        ui.waitShows(s(R.string.unzip_compress_choose_place));
+        ui.clickTextUntil("dest", "inner");
+        ui.clickTextUntil(s(cn.i4.mobile.commonsdk.R.string.public_enter), "result");
+        File moved = new File(dest, "result");
+        ui.waitUntil("folder moved", () -> new File(moved, "found.txt").exists(), 10_000);
+        assertFalse(result.exists());
+        ui.waitUntil("row follows", () -> moved.equals(new File(db().decompressDao().getAllByTime().get(0).getDecompressDirectory())), 10_000);
+        assertEquals(1, db().decompressDao().getAllByTime().size());
+    }
+
     /** Jobs 6, 9 and 7: pick an archive in the storage browser (archives only), choose the folder, extract there. */
     @Test
     public void archiveFromStorageBrowserIsExtractedToTheChosenFolder() throws Exception {

@@ -126,6 +126,55 @@ public class Widget2DesktopTest extends Widget2TestBase {
         assertEquals(Boolean.FALSE, Hawk.get("is8AddData"));
     }
 
+    /**
+     * Job 3: "add to desktop" in the manager's dialog saves a desktop row and asks the launcher to
+     * pin the provider of the widget's size (2x2 or 4x2).
+     */
+    @Test
+    public void addToDesktopAsksTheLauncherToPinTheProviderOfItsSize() throws Exception {
+        Widget2DataEntity small = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "small clock");
+        Widget2DataEntity large = saved(Widget2Type.COUNTDOWNDAYS.getVALUE(), Widget2Size.LARGE.getVALUE(), "large countdown");
+        Widget2MainActivity a = openFromHomeTile();
+        com.blankj.utilcode.util.Utils.init(app);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.setRequestPinAppWidgetSupported(true);
+        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
+        waitUntil("two widgets listed", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.getChildCount() == 2;
+        });
+
+        pinFromTheManager(list, small);
+        ComponentName provider1 = new ComponentName(app, AWidget2DesktopClockWidgetProvider1.class);
+        ComponentName provider2 = new ComponentName(app, cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider2.class);
+        waitUntil("2x2 pin requested", () -> AppWidgetManager.getInstance(app).getAppWidgetIds(provider1).length == 1);
+        assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(provider2).length);
+        assertTrue("a desktop row for the small widget", db(() -> Widget2Database.Companion.getInstance().widget2DataDao()
+                .getAllDesktopWidgetDataEntity()).stream().anyMatch(d -> d.getRecordCreatorId() == small.getHomeId()));
+
+        pinFromTheManager(list, large);
+        waitUntil("4x2 pin requested", () -> AppWidgetManager.getInstance(app).getAppWidgetIds(provider2).length == 1);
+        assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(provider1).length);
+    }
+
+    /** Taps the widget in the manager's list, then "add to desktop" in the dialog that opens. */
+    private void pinFromTheManager(RecyclerView list, Widget2DataEntity widget) throws Exception {
+        Thread.sleep(1100);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            Widget2DataEntity model = (Widget2DataEntity) com.drake.brv.utils.RecyclerUtilsKt.getModels(list).get(list.getChildAdapterPosition(item));
+            if (model.getHomeId() == widget.getHomeId()) item.findViewById(R.id.widget2_home_item).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View add = dialog.findViewById(R.id.widget2_appcompattextview24);
+        assertNotNull("the add-to-desktop dialog", add);
+        Thread.sleep(1100);
+        add.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Job 5: punching in counts days and the streak, once a day. */
     @Test
     public void punchInCountsOncePerDay() throws Exception {

@@ -74,27 +74,63 @@ public class Widget2ManagerTest extends Widget2TestBase {
         });
     }
 
-    /** Job 1 "add": the style and font list comes from the vendor server and is kept in Room. */
+    /**
+     * Job 1 "add": the style and font list comes from the vendor server and is kept in Room; Aria
+     * downloads the fonts into the font folder, then the add-style dialog offers the styles and a
+     * tap on one opens the editor to add it.
+     */
     @Test
-    public void addFetchesStylesAndFontsFromTheServer() throws Exception {
+    public void addFetchesStylesDownloadsFontsAndOffersTheStyles() throws Exception {
         Widget2MainActivity a = openFromHomeTile();
         server = new VendorServer();
         server.start();
         System.setProperty(ServerSetting.PROPERTY, server.getUrl());
+        // free space where the fonts go, as on a phone (Aria checks it; Robolectric reports none)
+        org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File(cn.i4.mobile.commonsdk.app.utils.CommonUtils.INSTANCE.getDownloadFontPath()), 1000, 1000, 1000);
         Thread.sleep(600);
         a.findViewById(R.id.widget2_add_widget).performClick();
-        waitUntil("styles stored", () -> {
-            try {
-                return db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity()) != null;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        });
-        Widget2BgFontEntity styles = db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity());
+        waitUntil("styles stored", () -> stored() != null);
+        Widget2BgFontEntity styles = stored();
         assertEquals(15, styles.getFont().size());
         assertEquals(1702200000000L, styles.getDate());
+
+        // the add-style dialog follows the finished font download
+        waitUntil("add-style dialog", () -> styleDialog() != null, 20_000);
+        byte[] served = java.nio.file.Files.readAllBytes(server.getCatalogue().file("widget/AndroidClock.ttf").toPath());
+        for (cn.i4.mobile.widget2.data.room.entity.Font font : stored().getFont()) {
+            assertNotNull("font stored: " + font.getUrl(), font.getDownloadPath());
+            assertTrue(font.getDownloadPath(), font.getDownloadPath().startsWith(cn.i4.mobile.commonsdk.app.utils.CommonUtils.INSTANCE.getDownloadFontPath()));
+            org.junit.Assert.assertArrayEquals(served, java.nio.file.Files.readAllBytes(new java.io.File(font.getDownloadPath()).toPath()));
+        }
+        android.app.Dialog dialog = styleDialog();
+        RecyclerView clocks = dialog.findViewById(R.id.widget2_home_add_style_dialog_rv1);
+        waitUntil("clock styles listed", () -> {
+            clocks.measure(0, 0);
+            clocks.layout(0, 0, 1080, 2000);
+            return clocks.getAdapter() != null && clocks.getAdapter().getItemCount() > 0 && clocks.getChildCount() > 0;
+        });
+        assertEquals(a.getMViewModel().getDialogClockData().getValue().size(), clocks.getAdapter().getItemCount());
+        Thread.sleep(600);
+        clocks.getChildAt(0).findViewById(R.id.widget2_home_item).performClick();
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(Widget2AddStyleEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(1, edit.getIntExtra("addEditWidgetTag", -1));
     }
 
+    private static Widget2BgFontEntity stored() {
+        try {
+            return db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static android.app.Dialog styleDialog() {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.widget2_home_add_style_dialog_vp) != null) return d;
+        }
+        return null;
+    }
 
     /** Countdown and anniversary day counts. */
     @Test

@@ -82,7 +82,11 @@ public abstract class Widget2TestBase {
     }
 
     protected static void waitUntil(String what, BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        waitUntil(what, condition, 10_000);
+    }
+
+    protected static void waitUntil(String what, BooleanSupplier condition, long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             Thread.sleep(20);
