@@ -85,8 +85,8 @@ public class Widget2ManagerTest extends Widget2TestBase {
         server = new VendorServer();
         server.start();
         System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        // free space where the fonts go, as on a phone (Aria checks it; Robolectric reports none)
-        org.robolectric.shadows.ShadowStatFs.registerStats(new java.io.File(cn.i4.mobile.commonsdk.app.utils.CommonUtils.INSTANCE.getDownloadFontPath()), 1000, 1000, 1000);
+        // INTERNET granted and free space, as on a phone (Aria checks both)
+        cn.i4.mobile.my.MyTab.installGrants();
         Thread.sleep(600);
         a.findViewById(R.id.widget2_add_widget).performClick();
         waitUntil("styles stored", () -> stored() != null);

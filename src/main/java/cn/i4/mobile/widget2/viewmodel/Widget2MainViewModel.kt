@@ -111,6 +111,8 @@ class Widget2MainViewModel : BaseViewModel() {
         needWidget2BgFontEntity?.also {
             launch({
                 it.downloadFontTaskID = taskId
+                // the server's entity carries no row id: the update goes to the latest stored row
+                it.id = Widget2Database.getInstance().widget2BgFontDao().getWidget2BgFontEntity()?.id ?: it.id
                 Widget2Database.getInstance().widget2BgFontDao().update(it)
             }, {
                 success()
