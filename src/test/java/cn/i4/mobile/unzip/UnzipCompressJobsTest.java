@@ -91,7 +91,9 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
      */
     @Test
     public void compressListSharesAndMovesAnArchive() throws Exception {
-        File zip = new File(root, "kept.zip");
+        // on the phone's storage as the FileProvider sees it now (the app's root path is fixed at the
+        // first test of this JVM, Robolectric gives each test a new storage folder)
+        File zip = new File(Environment.getExternalStorageDirectory(), "kept.zip");
         new ZipFile(zip).addFile(write(new File(root, "in.txt"), "hello"));
         byte[] bytes = Files.readAllBytes(zip.toPath());
         db().archiveDao().insertSingle(new ArchiveTable(zip.getPath()));
