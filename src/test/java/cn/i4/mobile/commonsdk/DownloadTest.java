@@ -1,5 +1,7 @@
 package cn.i4.mobile.commonsdk;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 
-import static cn.i4.mobile.my.MyTab.db;
+import static cn.i4.mobile.home.Ui.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -45,7 +47,7 @@ public class DownloadTest {
     public void start() {
         server.start();
         System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        db(() -> {
+        offMain(() -> {
             ComDatabase.Companion.getInstance().audioDao().deleteAll();
             return null;
         });
@@ -77,9 +79,9 @@ public class DownloadTest {
         list.layout(0, 0, 1080, 2000);
         assertEquals("call, sms, alarm, notification, contact, crop, download", 7, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(6).itemView.performClick();
-        MyTab.waitFor(() -> MyTab.count(server, "/media/ring/101.mp3") > 0, 5000);
+        Ui.waitFor(() -> MyTab.count(server, "/media/ring/101.mp3") > 0, 5000);
 
-        AudioEntity row = db(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl(url));
+        AudioEntity row = offMain(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl(url));
         assertNotNull("recorded in the store", row);
         assertEquals("升级啦", row.getFileName());
         assertEquals("no singer: the unknown-singer text", main.getString(R.string.public_ring_unknown_singer), row.getAudioArtistName());
@@ -92,9 +94,9 @@ public class DownloadTest {
         MyTab.open();
         String url = server.getUrl() + "/media/ring/102.mp3";
         DownloadUtils.Companion.getInstance().startDownloadAudios(Arrays.asList(ring(url, "../../x"), ring("not a url", "y")));
-        MyTab.waitFor(() -> false, 1500);
-        assertNull(db(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl(url)));
-        assertNull(db(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl("not a url")));
+        Ui.waitFor(() -> false, 1500);
+        assertNull(offMain(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl(url)));
+        assertNull(offMain(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl("not a url")));
         assertEquals(0, MyTab.count(server, "/media/ring/102.mp3"));
     }
 }

@@ -1,5 +1,7 @@
 package cn.i4.mobile.commonsdk;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -105,7 +107,7 @@ public class PermissionFlowTest {
         ShadowLooper.idleMainLooper();
         MyTab.answerPermissions(photos, PackageManager.PERMISSION_GRANTED);
         assertFalse(photos.isFinishing());
-        MyTab.waitFor(() -> ((MyPhotoActivity) photos).getMDatabind().myPhotoRv.getAdapter() != null, 2000);
+        Ui.waitFor(() -> ((MyPhotoActivity) photos).getMDatabind().myPhotoRv.getAdapter() != null, 2000);
         assertTrue("the list is set up", ((MyPhotoActivity) photos).getMDatabind().myPhotoRv.getAdapter() != null);
     }
 }

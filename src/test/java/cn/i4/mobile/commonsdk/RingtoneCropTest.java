@@ -1,5 +1,7 @@
 package cn.i4.mobile.commonsdk;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -34,7 +36,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import static cn.i4.mobile.commonsdk.ShadowTimedExtractor.FRAME;
-import static cn.i4.mobile.my.MyTab.db;
+import static cn.i4.mobile.home.Ui.offMain;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -100,9 +102,9 @@ public class RingtoneCropTest {
         assertNotNull("the sheet for the new ring", sheet);
         File out = new File(sheet.getFilePath());
         assertArrayEquals(expected, Files.readAllBytes(out.toPath()));
-        MyTab.waitFor(() -> db(() -> ComDatabase.Companion.getInstance().audioDao().getAllByTime()).stream()
+        Ui.waitFor(() -> offMain(() -> ComDatabase.Companion.getInstance().audioDao().getAllByTime()).stream()
                 .anyMatch(e -> out.getPath().equals(e.getAudioPath())), 3000);
-        AudioEntity row = db(() -> ComDatabase.Companion.getInstance().audioDao().getAllByTime()).stream()
+        AudioEntity row = offMain(() -> ComDatabase.Companion.getInstance().audioDao().getAllByTime()).stream()
                 .filter(e -> out.getPath().equals(e.getAudioPath())).findFirst().orElse(null);
         assertNotNull("a row for " + out, row);
         sheet.dismiss();

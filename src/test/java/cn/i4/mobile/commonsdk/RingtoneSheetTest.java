@@ -1,5 +1,7 @@
 package cn.i4.mobile.commonsdk;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static cn.i4.mobile.my.MyTab.db;
+import static cn.i4.mobile.home.Ui.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -60,7 +62,7 @@ public class RingtoneSheetTest {
         try (FileOutputStream os = new FileOutputStream(ring)) {
             os.write(new byte[]{1, 2, 3});
         }
-        db(() -> {
+        offMain(() -> {
             ComDatabase.Companion.getInstance().audioDao().deleteAll();
             cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity a = new cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity();
             a.setAudioUrl("0");
@@ -80,7 +82,7 @@ public class RingtoneSheetTest {
         MyRingActivity r = (MyRingActivity) MyTab.next(main);
         rings[0] = r;
         RecyclerView rv = r.getMDatabind().myRingRv;
-        MyTab.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 3000);
+        Ui.waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1, 3000);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 2000);
         MyTab.sleep(1100);
@@ -95,7 +97,7 @@ public class RingtoneSheetTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        MyTab.waitFor(() -> false, 500);
+        Ui.waitFor(() -> false, 500);
     }
 
     @Test
@@ -153,6 +155,6 @@ public class RingtoneSheetTest {
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE));
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(ask != null && ask.isShowing());
-        assertTrue(MyTab.texts(ask.getWindow().getDecorView()).contains(rings[0].getString(R.string.public_ring_system_set_permission)));
+        assertTrue(Ui.texts(ask.getWindow().getDecorView()).contains(rings[0].getString(R.string.public_ring_system_set_permission)));
     }
 }

@@ -1,5 +1,7 @@
 package cn.i4.mobile.commonsdk;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 
 import cn.i4.mobile.commonsdk.app.http.ServerSetting;
@@ -48,12 +50,12 @@ public class StatisticsTest {
     @Test
     public void theDailyStartAndAPointedClickAreLogged() {
         Activity main = MyTab.open();
-        MyTab.waitFor(() -> uploads(30) > 0, 5000);
+        Ui.waitFor(() -> uploads(30) > 0, 5000);
         assertTrue("daily active", uploads(30) > 0);
 
         int clicks = uploads(32);
         MyTab.click(MyTab.tab(main).findViewById(cn.i4.mobile.my.R.id.my_sl_share)); // @Point(46006) 分享应用
-        MyTab.waitFor(() -> uploads(32) > clicks, 5000);
+        Ui.waitFor(() -> uploads(32) > clicks, 5000);
         assertEquals(clicks + 1, uploads(32));
     }
 
@@ -68,9 +70,9 @@ public class StatisticsTest {
         assertEquals("crash written", 1, dir.listFiles().length);
 
         MyTab.open();
-        MyTab.waitFor(() -> dir.listFiles().length == 0, 12000); // DevicesEvent reads the folder every 8 s
+        Ui.waitFor(() -> dir.listFiles().length == 0, 12000); // DevicesEvent reads the folder every 8 s
         assertEquals("uploaded, then removed", 0, dir.listFiles().length);
-        MyTab.waitFor(() -> uploads(32) > before, 3000);
+        Ui.waitFor(() -> uploads(32) > before, 3000);
         assertTrue(uploads(32) > before);
     }
 }

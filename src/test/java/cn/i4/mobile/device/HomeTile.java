@@ -2,7 +2,6 @@ package cn.i4.mobile.device;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.i4.mobile.StartApp;
+import cn.i4.mobile.home.Ui;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -41,18 +40,6 @@ public final class HomeTile {
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
-    /** Runs database work off the main thread, as the app does, and returns its result. */
-    public static <T> T io(java.util.concurrent.Callable<T> work) {
-        java.util.concurrent.ExecutorService pool = java.util.concurrent.Executors.newSingleThreadExecutor();
-        try {
-            return pool.submit(work).get(10, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        } finally {
-            pool.shutdown();
-        }
-    }
-
     /** Grants the runtime permissions a tool asks for, as a user tapping "allow" does. */
     public static void grant(String... permissions) {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(permissions);
@@ -67,10 +54,7 @@ public final class HomeTile {
         boolean paused = org.robolectric.shadows.ShadowChoreographer.isPaused();
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
         Activity main = StartApp.start();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
-            if (d.isShowing() && agree != null) agree.performClick();
-        }
+        Ui.agree();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String text = main.getString(title);
         boolean clicked = false;
@@ -87,7 +71,7 @@ public final class HomeTile {
                 }
             }
         }
-        if (!clicked) throw new AssertionError("no tile " + text + " in:\n" + texts(main.getWindow().getDecorView()));
+        if (!clicked) throw new AssertionError("no tile " + text + " in:\n" + Ui.texts(main.getWindow().getDecorView()));
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("the tile starts an activity", next);
@@ -149,10 +133,10 @@ public final class HomeTile {
         for (android.widget.Toast t : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             CharSequence shown = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
             if (shown != null && text.contentEquals(shown)) return true;
-            if (t.getView() != null && texts(t.getView()).contains(text)) return true;
+            if (t.getView() != null && Ui.texts(t.getView()).contains(text)) return true;
         }
         for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (texts(w).contains(text)) return true;
+            if (Ui.texts(w).contains(text)) return true;
         }
         return false;
     }
@@ -165,12 +149,6 @@ public final class HomeTile {
             for (int i = 0; i < g.getChildCount(); i++) if (hasText(g.getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    public static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        StartApp.texts(v, out, "");
-        return out.toString();
     }
 
     /** Clears a Room singleton kept in a static field, whose file the previous test's sandbox removed. */

@@ -1,5 +1,7 @@
 package cn.i4.mobile.flipclock;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -27,8 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -48,7 +48,7 @@ public class FlipClockTest {
     @Before
     public void firstRun() throws Exception {
         // the database object outlives a test in this class; each test starts as a fresh install
-        db(() -> { WidgetDatabase.Companion.getInstance().clearAllTables(); return null; });
+        Ui.offMain(() -> { WidgetDatabase.Companion.getInstance().clearAllTables(); return null; });
     }
 
     @After
@@ -59,13 +59,9 @@ public class FlipClockTest {
         }
     }
 
-    private static <T> T db(Callable<T> job) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(job).get();
-    }
-
     private static FlipClockEntity stored() {
         try {
-            return db(() -> WidgetDatabase.Companion.getInstance().flipClockDao().findFlipClockEntity());
+            return Ui.offMain(() -> WidgetDatabase.Companion.getInstance().flipClockDao().findFlipClockEntity());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -1,5 +1,7 @@
 package cn.i4.mobile.hardware;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -86,7 +88,7 @@ public class HardwareCheckTest {
         HomeTile.settle(200);
         HarTestRecord basic = home.mViewModel.getHarTestRecord().getValue();
         assertEquals(android.os.Build.MODEL, basic.getModel());
-        assertTrue(HomeTile.texts(home.getWindow().getDecorView()).contains(android.os.Build.MODEL));
+        assertTrue(Ui.texts(home.getWindow().getDecorView()).contains(android.os.Build.MODEL));
 
         HomeTile.click(home.findViewById(R.id.har_main_test_but));
         HarTestingActivity run = (HarTestingActivity) HomeTile.build(shadowOf(home).getNextStartedActivity());
@@ -142,7 +144,7 @@ public class HardwareCheckTest {
         }
         assertNotNull(details);
         int id = details.getIntExtra("id", -1);
-        HarTestRecordWithHarTestItem saved = HomeTile.io(() -> HarDatabase.Companion.getInstance().harOuiDao().getHarTestRecordWithHarTestItemByID(id));
+        HarTestRecordWithHarTestItem saved = Ui.offMain(() -> HarDatabase.Companion.getInstance().harOuiDao().getHarTestRecordWithHarTestItemByID(id));
         assertEquals(android.os.Build.MODEL, saved.getHarTestRecordEntity().getModel());
         assertEquals(19, saved.getTestItems().size());
 
@@ -152,7 +154,7 @@ public class HardwareCheckTest {
     }
 
     private static long save(String model, long time) {
-        return HomeTile.io(() -> insert(model, time));
+        return Ui.offMain(() -> insert(model, time));
     }
 
     private static long insert(String model, long time) {
@@ -188,7 +190,7 @@ public class HardwareCheckTest {
         RecyclerView rv = records.findViewById(R.id.har_test_record_rv);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 4000);
-        String screen = HomeTile.texts(rv);
+        String screen = Ui.texts(rv);
         assertTrue(screen, screen.contains("2"));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(records).getNextStartedActivity();

@@ -76,12 +76,17 @@ public final class Ui {
         wifiOnLoopback();
         Activity main = StartApp.start();
         StartApp.arouterOnThisApp();
+        agree();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return main;
+    }
+
+    /** Taps "agree" on the privacy agreement dialog where it shows. */
+    public static void agree() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             View agree = d.findViewById(cn.i4.mobile.commonsdk.R.id.tvEvent2);
             if (d.isShowing() && agree != null) agree.performClick();
         }
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        return main;
     }
 
     /** Starts the app as the PC does (adb am start with extras): LaunchActivity with [intent], then what it starts. */

@@ -1,5 +1,7 @@
 package cn.i4.mobile.my;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -52,14 +54,14 @@ public class MyFeedbackTest {
         Activity feedback = openFeedback();
         ((EditText) feedback.findViewById(R.id.my_feedback_content)).setText("abc");
         MyTab.click(feedback.findViewById(R.id.my_feedback_submit));
-        MyTab.waitFor(() -> false, 500);
+        Ui.waitFor(() -> false, 500);
         assertEquals("under 4 characters: not sent", 0, server.getFeedback().size());
         assertFalse(feedback.isFinishing());
 
         ((EditText) feedback.findViewById(R.id.my_feedback_content)).setText("铃声设置后没有声音");
         ((EditText) feedback.findViewById(R.id.my_feedback_contact)).setText("qq 12345");
         MyTab.click(feedback.findViewById(R.id.my_feedback_submit));
-        MyTab.waitFor(feedback::isFinishing, 5000);
+        Ui.waitFor(feedback::isFinishing, 5000);
         assertEquals(1, server.getFeedback().size());
         assertTrue(feedback.isFinishing());
     }

@@ -1,5 +1,7 @@
 package cn.i4.mobile.my;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.List;
 
-import static cn.i4.mobile.my.MyTab.db;
+import static cn.i4.mobile.home.Ui.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +60,7 @@ public class MyPhotoTest {
         // real pictures (the list decodes them)
         File a = picture(dir, "a.png");
         File b = picture(dir, "b.png");
-        db(() -> {
+        offMain(() -> {
             store().photoDao().deleteAll();
             store().photoDao().insertAll(MyTabTest.photo("0", a.getPath(), 0), MyTabTest.photo("1", b.getPath(), 0),
                     MyTabTest.photo(failedUrl, null, 3));
@@ -68,7 +70,7 @@ public class MyPhotoTest {
         MyTab.click(MyTab.tab(main).findViewById(R.id.my_photo_sl));
         Activity photos = MyTab.next(main);
         assertTrue(photos instanceof MyPhotoActivity);
-        MyTab.waitFor(() -> rv(photos).getAdapter() != null && rv(photos).getAdapter().getItemCount() == 3, 3000);
+        Ui.waitFor(() -> rv(photos).getAdapter() != null && rv(photos).getAdapter().getItemCount() == 3, 3000);
         layout(rv(photos));
         return (MyPhotoActivity) photos;
     }
@@ -125,9 +127,9 @@ public class MyPhotoTest {
         MyTab.click(photos.getMDatabind().myDeleteAll);
         Dialog confirm = MyTab.latestDialog();
         MyTab.find(confirm.getWindow().getDecorView(), ConfirmPopupView.class).getConfirmTextView().performClick();
-        MyTab.waitFor(() -> rv(photos).getAdapter().getItemCount() == 0, 3000);
+        Ui.waitFor(() -> rv(photos).getAdapter().getItemCount() == 0, 3000);
 
-        assertEquals(0, (int) db(() -> store().photoDao().getCount()));
+        assertEquals(0, (int) offMain(() -> store().photoDao().getCount()));
         assertEquals(0, new File(CommonUtils.INSTANCE.getDownloadWallpaperPath()).list().length);
         assertEquals("edit mode ends with the list empty", View.GONE, photos.getMDatabind().myPhotoActivityCl.getVisibility());
     }
@@ -147,7 +149,7 @@ public class MyPhotoTest {
         View retry = clickable(rv(photos).findViewHolderForAdapterPosition(failed).itemView);
         assertNotNull("the failed wallpaper offers a download", retry);
         retry.performClick();
-        MyTab.waitFor(() -> MyTab.count(server, "/media/paper/201.png") > 0, 5000);
+        Ui.waitFor(() -> MyTab.count(server, "/media/paper/201.png") > 0, 5000);
         assertTrue("fetched from the server", MyTab.count(server, "/media/paper/201.png") > 0);
     }
 

@@ -1,5 +1,7 @@
 package cn.i4.mobile.my;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 
-import static cn.i4.mobile.my.MyTab.db;
+import static cn.i4.mobile.home.Ui.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -49,7 +51,7 @@ public class MyRingTest {
         String dir = CommonUtils.INSTANCE.getDownloadRingtonePath();
         a = MyTabTest.file(dir, "a.mp3");
         b = MyTabTest.file(dir, "b.mp3");
-        db(() -> {
+        offMain(() -> {
             store().audioDao().deleteAll();
             store().audioDao().insertAll(MyTabTest.audio("0", a.getPath(), 0), MyTabTest.audio("1", b.getPath(), 0),
                     MyTabTest.audio("http://127.0.0.1:9/ring/101.mp3", null, 3));
@@ -67,7 +69,7 @@ public class MyRingTest {
         Activity rings = MyTab.next(main);
         assertTrue(rings instanceof MyRingActivity);
         MyRingActivity r = (MyRingActivity) rings;
-        MyTab.waitFor(() -> r.getMDatabind().myRingRv.getAdapter() != null && r.getMDatabind().myRingRv.getAdapter().getItemCount() == 2, 3000);
+        Ui.waitFor(() -> r.getMDatabind().myRingRv.getAdapter() != null && r.getMDatabind().myRingRv.getAdapter().getItemCount() == 2, 3000);
         layout(r.getMDatabind().myRingRv);
         return r;
     }
@@ -114,10 +116,10 @@ public class MyRingTest {
         MyTab.click(rings.getMDatabind().myDeleteAll);
         Dialog confirm = MyTab.latestDialog();
         MyTab.find(confirm.getWindow().getDecorView(), ConfirmPopupView.class).getConfirmTextView().performClick();
-        MyTab.waitFor(() -> rings.getMDatabind().myRingRv.getAdapter().getItemCount() == 0, 3000);
+        Ui.waitFor(() -> rings.getMDatabind().myRingRv.getAdapter().getItemCount() == 0, 3000);
 
         assertFalse(a.exists() || b.exists());
-        assertEquals("the failed download stays", 1, (int) db(() -> store().audioDao().getCount()));
+        assertEquals("the failed download stays", 1, (int) offMain(() -> store().audioDao().getCount()));
     }
 
     @Test
@@ -127,7 +129,7 @@ public class MyRingTest {
         Activity next = MyTab.next(rings);
         assertTrue(next instanceof MyRingDownloadActivity);
         MyRingDownloadActivity downloads = (MyRingDownloadActivity) next;
-        MyTab.waitFor(() -> "1".contentEquals(downloads.getMDatabind().myRingDownloadAcItemHeaderNumber.getText()), 3000);
+        Ui.waitFor(() -> "1".contentEquals(downloads.getMDatabind().myRingDownloadAcItemHeaderNumber.getText()), 3000);
         assertEquals("1", downloads.getMDatabind().myRingDownloadAcItemHeaderNumber.getText().toString());
         assertEquals(downloads.getString(cn.i4.mobile.commonsdk.R.string.public_start_all), downloads.getMDatabind().myRingDownloadAcItemHeaderTv.getText().toString());
 
@@ -139,8 +141,8 @@ public class MyRingTest {
         MyTab.click(downloads.getMDatabind().myRingDownloadAcItemHeaderDeleteAll);
         Dialog confirm = MyTab.latestDialog();
         MyTab.find(confirm.getWindow().getDecorView(), ConfirmPopupView.class).getConfirmTextView().performClick();
-        MyTab.waitFor(downloads::isFinishing, 3000);
+        Ui.waitFor(downloads::isFinishing, 3000);
         assertTrue("the page closes with no tasks left", downloads.isFinishing());
-        assertEquals(2, (int) db(() -> store().audioDao().getCount()));
+        assertEquals(2, (int) offMain(() -> store().audioDao().getCount()));
     }
 }

@@ -1,5 +1,7 @@
 package cn.i4.mobile.my;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -63,7 +65,7 @@ public class MySettingTest {
         assertEquals(Boolean.FALSE, Hawk.get("notificationSettings"));
 
         MyTab.click(settings.findViewById(R.id.my_setting_cl3));
-        MyTab.waitFor(() -> !junk.exists() && cache.getText().toString().contains("0.00B"), 3000);
+        Ui.waitFor(() -> !junk.exists() && cache.getText().toString().contains("0.00B"), 3000);
         assertFalse(junk.exists());
         assertTrue(cache.getText().toString(), cache.getText().toString().contains("0.00B"));
     }
@@ -100,7 +102,7 @@ public class MySettingTest {
         Permission camera = adapter.getItem(2);
         assertTrue("storage was allowed", storage.getAllowPermissions());
         assertFalse("camera not yet", camera.getAllowPermissions());
-        String texts = MyTab.texts(list);
+        String texts = Ui.texts(list);
         assertTrue(texts, texts.contains("用于扫码连接与硬件检测") && texts.contains(perms.getString(R.string.my_turned_on))
                 && texts.contains(perms.getString(R.string.my_unopened)));
 

@@ -13,24 +13,17 @@ import cn.i4.mobile.StartApp;
 
 import com.orhanobut.hawk.Hawk;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper: the my tab reached from the app's start, and the waits the jobs need. */
 public final class MyTab {
-    private static final ExecutorService IO = Executors.newSingleThreadExecutor();
-
     private MyTab() {
     }
 
@@ -109,32 +102,7 @@ public final class MyTab {
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("an activity was started", intent);
-        try {
-            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Waits (main looper idled in steps) until [cond] holds or [ms] pass; returns cond. */
-    public static boolean waitFor(BooleanSupplier cond, int ms) {
-        for (int t = 0; t < ms && !cond.getAsBoolean(); t += 60) {
-            sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        return cond.getAsBoolean();
-    }
-
-    /** Room refuses the main thread: run [work] on a worker. */
-    public static <T> T db(Callable<T> work) {
-        try {
-            return IO.submit(work).get(20, TimeUnit.SECONDS);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return cn.i4.mobile.device.HomeTile.build(intent);
     }
 
     /** The user's answer to [a]'s last permission request, delivered as the system does (through the activity). */
@@ -158,12 +126,6 @@ public final class MyTab {
             for (String r : server.getRequests()) if (r.contains(" " + path)) n++;
         }
         return n;
-    }
-
-    public static String texts(View v) {
-        StringBuilder out = new StringBuilder();
-        StartApp.texts(v, out, "");
-        return out.toString();
     }
 
     public static Dialog latestDialog() {

@@ -1,5 +1,7 @@
 package cn.i4.mobile.my;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import static cn.i4.mobile.my.MyTab.db;
+import static cn.i4.mobile.home.Ui.offMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -107,7 +109,7 @@ public class MyTabTest {
         emptyDownloads();
         String dir = CommonUtils.INSTANCE.getDownloadWallpaperPath();
         File kept = file(dir, "kept.png");
-        db(() -> {
+        offMain(() -> {
             ComDatabase.Companion.getInstance().photoDao().deleteAll();
             ComDatabase.Companion.getInstance().audioDao().deleteAll();
             ComDatabase.Companion.getInstance().photoDao().insertAll(
@@ -119,11 +121,11 @@ public class MyTabTest {
         });
         Hawk.put("FirstStartApp", true);
         Activity main = MyTab.open();
-        MyTab.waitFor(() -> photoCount(main).equals("2"), 3000);
+        Ui.waitFor(() -> photoCount(main).equals("2"), 3000);
 
         assertEquals("the wallpaper whose file is gone is not counted", "2", photoCount(main));
         assertEquals("1", ringCount(main));
-        assertNull(db(() -> ComDatabase.Companion.getInstance().photoDao().findByPhotoUrl("1")));
+        assertNull(offMain(() -> ComDatabase.Companion.getInstance().photoDao().findByPhotoUrl("1")));
         assertTrue(text(main, R.id.my_app_new_version), text(main, R.id.my_app_new_version).startsWith("V"));
     }
 
@@ -132,18 +134,18 @@ public class MyTabTest {
         emptyDownloads();
         file(CommonUtils.INSTANCE.getDownloadWallpaperPath(), "old.png");
         file(CommonUtils.INSTANCE.getDownloadRingtonePath(), "old.mp3");
-        db(() -> {
+        offMain(() -> {
             ComDatabase.Companion.getInstance().photoDao().deleteAll();
             ComDatabase.Companion.getInstance().audioDao().deleteAll();
             return null;
         });
         Activity main = MyTab.open();
-        MyTab.waitFor(() -> ringCount(main).equals("1"), 3000);
+        Ui.waitFor(() -> ringCount(main).equals("1"), 3000);
 
         assertEquals("1", photoCount(main));
         assertEquals("1", ringCount(main));
         assertEquals(Boolean.TRUE, Hawk.get("FirstStartApp"));
-        assertEquals("old", db(() -> ComDatabase.Companion.getInstance().photoDao().getAllByTime().get(0).getFileName()));
+        assertEquals("old", offMain(() -> ComDatabase.Companion.getInstance().photoDao().getAllByTime().get(0).getFileName()));
     }
 
     @Test
@@ -152,7 +154,7 @@ public class MyTabTest {
         MyTab.click(MyTab.tab(main).findViewById(R.id.my_sl_about_us));
         Activity about = MyTab.next(main);
         assertTrue(about instanceof MyAboutUsActivity);
-        String texts = MyTab.texts(about.getWindow().getDecorView());
+        String texts = Ui.texts(about.getWindow().getDecorView());
         assertTrue(texts, texts.contains(AppUtils.getAppName()));
         assertTrue(texts, texts.contains("V" + AppUtils.getAppVersionName()));
     }
@@ -164,7 +166,7 @@ public class MyTabTest {
         Dialog share = MyTab.latestDialog();
         assertNotNull(share);
         ImageView qr = share.findViewById(R.id.my_dialog_share_qr_code);
-        MyTab.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable, 3000);
+        Ui.waitFor(() -> qr.getDrawable() instanceof BitmapDrawable, 3000);
         assertTrue("QR code drawn", qr.getDrawable() instanceof BitmapDrawable);
 
         // saving to the album stops here: Robolectric's media provider refuses utilcode's MIME type image/*
@@ -184,16 +186,16 @@ public class MyTabTest {
         installerProvider();
         int checks = MyTab.count(server, "/version/android.go");
         MyTab.click(MyTab.tab(main).findViewById(R.id.my_sl_updata));
-        MyTab.waitFor(() -> MyTab.count(server, "/version/android.go") > checks, 3000);
+        Ui.waitFor(() -> MyTab.count(server, "/version/android.go") > checks, 3000);
         Dialog update = MyTab.latestDialog();
-        MyTab.waitFor(() -> update.isShowing(), 3000);
+        Ui.waitFor(() -> update.isShowing(), 3000);
         TextView title = update.findViewById(cn.i4.mobile.commonsdk.R.id.textView2);
         assertTrue(title.getText().toString(), title.getText().toString().endsWith("V3.2.0"));
 
         // not downloaded before (an APK already there is installed at once)
         new File(CommonUtils.INSTANCE.getDownloadPath() + "i4Tools_3.2.0.apk").delete();
         MyTab.click(update.findViewById(cn.i4.mobile.commonsdk.R.id.update_data_dialog_now));
-        MyTab.waitFor(() -> MyTab.count(server, "/media/version/i4-placeholder.apk") > 0, 5000);
+        Ui.waitFor(() -> MyTab.count(server, "/media/version/i4-placeholder.apk") > 0, 5000);
         assertTrue("the APK is fetched from the server", MyTab.count(server, "/media/version/i4-placeholder.apk") > 0);
     }
 

@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -90,7 +92,7 @@ public class SlimmingAppManagerTest {
         SlimmingAppClearActivity clear = (SlimmingAppClearActivity) HomeTile.build(detail);
         SlimmingActivityAppClearBinding cb = (SlimmingActivityAppClearBinding) clear.mDatabind;
         assertEquals("Notes", cb.sliAppClearTitle.publicToolbarTitle.getText().toString());
-        assertTrue(HomeTile.texts(cb.getRoot()), HomeTile.texts(cb.getRoot()).contains("com.example.notes"));
+        assertTrue(Ui.texts(cb.getRoot()), Ui.texts(cb.getRoot()).contains("com.example.notes"));
 
         HomeTile.click(cb.sliAppClearBtn);
         Intent info = shadowOf(clear).getNextStartedActivity();
@@ -116,7 +118,7 @@ public class SlimmingAppManagerTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         SlimmingAppManagerActivity manager = (SlimmingAppManagerActivity) HomeTile.build(open);
         AppManagerViewModel vm = (AppManagerViewModel) manager.mViewModel;
-        String asked = HomeTile.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String asked = Ui.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked, asked.contains(manager.getString(R.string.slimming_app_manager_permission)));
         HomeTile.settle(200);
         assertTrue(vm.getSingleAppCache().getValue().isEmpty());

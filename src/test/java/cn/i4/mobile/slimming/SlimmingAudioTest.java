@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -107,7 +109,7 @@ public class SlimmingAudioTest {
         SlimmingPhotoTest.waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertFalse(newer.exists());
         assertTrue(older.exists());
-        List<AudioTable> rows = HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleAudioDao().getAllByTime());
+        List<AudioTable> rows = Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleAudioDao().getAllByTime());
         assertEquals(1, rows.size());
         assertEquals(newer.getPath(), rows.get(0).getPath());
         assertTrue("the song waits in the recycle bin", new File(rows.get(0).getDelRearName()).isFile());

@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -53,7 +55,7 @@ public class SlimmingDocTest {
 
     @Test
     public void documentToRecycleBinThenDeletedForGood() throws Exception {
-        HomeTile.io(() -> {
+        Ui.offMain(() -> {
             RecycleDataBase.Companion.getInstance().recycleDao().deleteAll();
             return null;
         });
@@ -82,7 +84,7 @@ public class SlimmingDocTest {
         SlimmingPhotoTest.waitFor(() -> vm.getDocData().getValue().isEmpty());
         assertFalse(word.exists());
         assertTrue("other tabs keep theirs", pdf.exists() && txt.exists());
-        List<RecycleTable> rows = HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
+        List<RecycleTable> rows = Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
         assertEquals(1, rows.size());
         assertEquals(2, rows.get(0).getFileType());
         File binCopy = new File(rows.get(0).getDelRearName());
@@ -104,7 +106,7 @@ public class SlimmingDocTest {
         SlimmingPhotoTest.waitFor(() -> binVm.getFileEntity().getValue().isEmpty());
         assertFalse(binCopy.exists());
         assertFalse("not put back", word.exists());
-        assertTrue(HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
+        assertTrue(Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
         assertEquals(0, rb.sliRecycleFile.sliRecycleRv.getAdapter().getItemCount());
     }
 }

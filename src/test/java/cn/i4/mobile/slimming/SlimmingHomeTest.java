@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -94,8 +96,8 @@ public class SlimmingHomeTest {
         assertTrue(paths(buckets.get(1)).contains(tmp.getPath()));
         assertTrue(paths(buckets.get(1)).contains(log.getPath()));
         assertTrue(paths(buckets.get(3)).contains(big.getPath()));
-        assertTrue("the size found is shown: " + HomeTile.texts(b.getRoot()),
-                HomeTile.texts(b.getRoot()).contains(home.getString(R.string.slimming_rubbish_success)));
+        assertTrue("the size found is shown: " + Ui.texts(b.getRoot()),
+                Ui.texts(b.getRoot()).contains(home.getString(R.string.slimming_rubbish_success)));
 
         // the scan button of a finished scan opens the review
         HomeTile.click(b.sliHomeScanTv);

@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -93,7 +95,7 @@ public class SlimmingPhotoTest {
         HomeTile.click(pb.sliScreenDel.sliDeleteTv);
         tapDialog(page.getString(cn.i4.mobile.commonsdk.R.string.public_delete));
         waitFor(() -> !shot.exists());
-        List<RecycleTable> rows = HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
+        List<RecycleTable> rows = Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
         assertEquals(1, rows.size());
         assertEquals(shot.getPath(), rows.get(0).getDelFrontName());
         File binCopy = new File(rows.get(0).getDelRearName());
@@ -115,7 +117,7 @@ public class SlimmingPhotoTest {
         assertEquals(rows.get(0).getLastModified() / 1000, shot.lastModified() / 1000);
         waitFor(() -> binVm.getPhotoEntity().getValue().isEmpty());
         assertFalse(binCopy.exists());
-        assertTrue(HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
+        assertTrue(Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
         assertEquals(0, photos.getAdapter().getItemCount());
     }
 
@@ -131,7 +133,7 @@ public class SlimmingPhotoTest {
     static void tapDialog(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         View v = find(d.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no " + text + " in " + HomeTile.texts(d.getWindow().getDecorView()));
+        if (v == null) throw new AssertionError("no " + text + " in " + Ui.texts(d.getWindow().getDecorView()));
         HomeTile.click(v);
     }
 

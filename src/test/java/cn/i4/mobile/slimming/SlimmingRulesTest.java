@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.graphics.Color;
 
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
@@ -111,7 +113,7 @@ public class SlimmingRulesTest {
     @Test
     public void recycleExpiryAndJsonMirror() throws Exception {
         RecycleDataBase db = RecycleDataBase.Companion.getInstance();
-        HomeTile.io(() -> {
+        Ui.offMain(() -> {
             db.recycleDao().deleteAll();
             return null;
         });
@@ -122,7 +124,7 @@ public class SlimmingRulesTest {
         RecycleTable old = new RecycleTable(2, 5L, root + "/Documents/old.txt", oldCopy.getPath(), 0L, 2);
         old.setDelDateTime(System.currentTimeMillis() - 7L * 24 * 3600 * 1000 - 1000);
         RecycleTable gone = new RecycleTable(2, 5L, root + "/Documents/gone.txt", binDir + "/gone.txt", 0L, 2);
-        HomeTile.io(() -> {
+        Ui.offMain(() -> {
             RecycleManage.INSTANCE.insertTable(Arrays.asList(fresh, old, gone));
             return null;
         });
@@ -130,32 +132,32 @@ public class SlimmingRulesTest {
         SlimmingPhotoTest.waitFor(() -> mirror().contains("old.txt") && mirror().contains("fresh.txt"));
 
         // reading drops the row older than 7 days and the row whose copy is gone
-        List<RecycleTable> kept = HomeTile.io(() -> RecycleManage.INSTANCE.getCommonAllByTime());
+        List<RecycleTable> kept = Ui.offMain(() -> RecycleManage.INSTANCE.getCommonAllByTime());
         assertEquals(1, kept.size());
         assertEquals(freshCopy.getPath(), kept.get(0).getDelRearName());
         SlimmingPhotoTest.waitFor(() -> !oldCopy.exists());
-        assertEquals(1, HomeTile.io(() -> db.recycleDao().getAllByTime()).size());
+        assertEquals(1, Ui.offMain(() -> db.recycleDao().getAllByTime()).size());
         assertTrue(freshCopy.exists());
 
         // a new install with an empty table takes the mirror back once
         SlimmingPhotoTest.waitFor(() -> !mirror().contains("old.txt"));
-        HomeTile.io(() -> {
+        Ui.offMain(() -> {
             db.recycleDao().deleteAll();
             return null;
         });
         Hawk.delete("insert_recover");
         RecycleManage.INSTANCE.recoverInsertClone();
         SlimmingPhotoTest.waitFor(() -> Boolean.TRUE.equals(Hawk.get("insert_recover")));
-        List<RecycleTable> back = HomeTile.io(() -> db.recycleDao().getAllByTime());
+        List<RecycleTable> back = Ui.offMain(() -> db.recycleDao().getAllByTime());
         assertEquals(1, back.size());
         assertEquals(freshCopy.getPath(), back.get(0).getDelRearName());
-        HomeTile.io(() -> {
+        Ui.offMain(() -> {
             db.recycleDao().deleteAll();
             return null;
         });
         RecycleManage.INSTANCE.recoverInsertClone();
         HomeTile.settle(300);
-        assertTrue("only once", HomeTile.io(() -> db.recycleDao().getAllByTime()).isEmpty());
+        assertTrue("only once", Ui.offMain(() -> db.recycleDao().getAllByTime()).isEmpty());
     }
 
     private static String mirror() {

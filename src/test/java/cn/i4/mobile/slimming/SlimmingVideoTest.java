@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -92,7 +94,7 @@ public class SlimmingVideoTest {
         SlimmingPhotoTest.waitFor(() -> rv.getAdapter().getItemCount() == 3);
         assertFalse(january.exists());
         assertTrue(march.exists() && march2.exists() && other.exists());
-        List<RecycleTable> rows = HomeTile.io(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
+        List<RecycleTable> rows = Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
         assertEquals(1, rows.size());
         assertEquals(january.getPath(), rows.get(0).getDelFrontName());
         assertEquals("a video row", 1, rows.get(0).getFileType());

@@ -1,5 +1,7 @@
 package cn.i4.mobile.slimming;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.os.Build;
 import android.provider.Settings;
@@ -59,7 +61,7 @@ public class SlimmingWeChatTest {
         for (HomeEntity e : vm.getHomeMode().getValue()) {
             assertFalse(SlimmingWeChatActivity.class.equals(e.getTarget()));
         }
-        String texts = HomeTile.texts(((SlimmingActivityHomeBinding) home.mDatabind).sliHomeRv);
+        String texts = Ui.texts(((SlimmingActivityHomeBinding) home.mDatabind).sliHomeRv);
         assertFalse(texts, texts.contains(home.getString(R.string.slimming_mode_wx)));
         assertTrue(texts, texts.contains(home.getString(R.string.slimming_mode_app)));
     }

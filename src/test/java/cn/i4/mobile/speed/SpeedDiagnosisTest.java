@@ -1,5 +1,7 @@
 package cn.i4.mobile.speed;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -71,7 +73,7 @@ public class SpeedDiagnosisTest {
         assertEquals(4f, result.getSignalStrengthLevel(), 0f);
         assertEquals(View.VISIBLE, dis.findViewById(R.id.speed_net_dis_ac_cl2).getVisibility());
         assertEquals(View.GONE, dis.findViewById(R.id.speed_net_dis_ac_cl1).getVisibility());
-        String screen = HomeTile.texts(dis.getWindow().getDecorView());
+        String screen = Ui.texts(dis.getWindow().getDecorView());
         assertTrue(screen, screen.contains(dis.getString(R.string.speed_better)));
     }
 

@@ -1,5 +1,7 @@
 package cn.i4.mobile.speed;
 
+import cn.i4.mobile.home.Ui;
+
 import android.Manifest;
 import android.content.Context;
 import android.net.DhcpInfo;
@@ -130,10 +132,10 @@ public class SpeedScanTest {
     @Test
     public void ouiLookup() {
         SpeedOuiDao dao = SpeedDatabase.Companion.getInstance().speedOuiDao();
-        assertEquals("Raspberry Pi Foundation", HomeTile.io(() -> dao.getFactoryByMAC("B827EB").getFactory()));
-        assertEquals("Raspberry Pi Foundation", HomeTile.io(() -> dao.getFactoryByMAC("b827eb").getFactory()));
-        assertEquals("Apple, Inc.", HomeTile.io(() -> dao.getFactoryByMAC("F01898").getFactory()));
-        assertNull(HomeTile.io(() -> dao.getFactoryByMAC("AABBCC")));
-        assertEquals(18, (int) HomeTile.io(() -> dao.getAll().size()));
+        assertEquals("Raspberry Pi Foundation", Ui.offMain(() -> dao.getFactoryByMAC("B827EB").getFactory()));
+        assertEquals("Raspberry Pi Foundation", Ui.offMain(() -> dao.getFactoryByMAC("b827eb").getFactory()));
+        assertEquals("Apple, Inc.", Ui.offMain(() -> dao.getFactoryByMAC("F01898").getFactory()));
+        assertNull(Ui.offMain(() -> dao.getFactoryByMAC("AABBCC")));
+        assertEquals(18, (int) Ui.offMain(() -> dao.getAll().size()));
     }
 }

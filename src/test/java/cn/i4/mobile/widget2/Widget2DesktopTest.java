@@ -1,5 +1,7 @@
 package cn.i4.mobile.widget2;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -45,8 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -91,7 +91,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
         waitUntil("configured", config::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(config).getResultCode());
         assertEquals(id, shadowOf(config).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
-        DesktopWidgetDataEntity link = db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findDesktopWidgetDataEntityByAppWidgetId(id));
+        DesktopWidgetDataEntity link = Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().findDesktopWidgetDataEntityByAppWidgetId(id));
         assertEquals(clock.getHomeId(), link.getRecordCreatorId());
 
         waitUntil("style drawn", () -> root(launcher.getViewFor(id)).getDrawable() instanceof BitmapDrawable
@@ -107,7 +107,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
     public void pinnedWidgetClaimsTheNewestUnboundRow() throws Exception {
         Widget2DataEntity older = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "older");
         Widget2DataEntity newer = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "newer");
-        db(() -> {
+        Ui.offMain(() -> {
             Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, older.getHomeId(), 0));
             Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, newer.getHomeId(), 0));
             return null;
@@ -119,10 +119,10 @@ public class Widget2DesktopTest extends Widget2TestBase {
         launcher.addBoundWidget(9, info);
         I4AppWidgetManagerKtKt.getI4AppWidgetManager().updateAllWidget(app, null);
         waitUntil("drawn", () -> launcher.getViewFor(9) != null && root(launcher.getViewFor(9)).getDrawable() instanceof BitmapDrawable);
-        assertEquals(newer.getHomeId(), db(() -> Widget2Database.Companion.getInstance().widget2DataDao()
+        assertEquals(newer.getHomeId(), Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao()
                 .findDesktopWidgetDataEntityByAppWidgetId(9)).getRecordCreatorId());
         assertEquals("the other unbound row is dropped", 1,
-                db(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllDesktopWidgetDataEntity()).size());
+                Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllDesktopWidgetDataEntity()).size());
         assertEquals(Boolean.FALSE, Hawk.get("is8AddData"));
     }
 
@@ -150,7 +150,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
         ComponentName provider2 = new ComponentName(app, cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider2.class);
         waitUntil("2x2 pin requested", () -> AppWidgetManager.getInstance(app).getAppWidgetIds(provider1).length == 1);
         assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(provider2).length);
-        assertTrue("a desktop row for the small widget", db(() -> Widget2Database.Companion.getInstance().widget2DataDao()
+        assertTrue("a desktop row for the small widget", Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao()
                 .getAllDesktopWidgetDataEntity()).stream().anyMatch(d -> d.getRecordCreatorId() == small.getHomeId()));
 
         pinFromTheManager(list, large);
@@ -179,7 +179,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
     @Test
     public void punchInCountsOncePerDay() throws Exception {
         Widget2DataEntity habit = saved(Widget2Type.USEDTOPUNCHIN.getVALUE(), Widget2Size.SMALL.getVALUE(), "run");
-        db(() -> {
+        Ui.offMain(() -> {
             Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, habit.getHomeId(), 11));
             return null;
         });
@@ -190,12 +190,12 @@ public class Widget2DesktopTest extends Widget2TestBase {
         a.findViewById(R.id.widget2_punch_clock_punch_clock).performClick();
         waitUntil("punched", () -> {
             try {
-                return "1".equals(db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
+                return "1".equals(Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
         });
-        Widget2DataEntity after = db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId()));
+        Widget2DataEntity after = Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId()));
         assertEquals(1, after.getInARowDays());
         assertEquals(1, after.getHighestInARowDays());
         assertTrue(after.haveClockInToday());
@@ -205,14 +205,14 @@ public class Widget2DesktopTest extends Widget2TestBase {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("a second tap the same day counts nothing", "1",
-                db(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
+                Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
     }
 
     /** Job 6: the timer service's minute tick redraws the placed widgets; it runs in the foreground. */
     @Test
     public void minuteTickRedrawsPlacedWidgets() throws Exception {
         Widget2DataEntity clock = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "ticking");
-        db(() -> {
+        Ui.offMain(() -> {
             Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, clock.getHomeId(), 21));
             return null;
         });

@@ -1,5 +1,7 @@
 package cn.i4.mobile.widget2;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -45,8 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -119,7 +119,7 @@ public class Widget2ManagerTest extends Widget2TestBase {
 
     private static Widget2BgFontEntity stored() {
         try {
-            return db(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity());
+            return Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2BgFontDao().getWidget2BgFontEntity());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -166,13 +166,13 @@ public class Widget2ManagerTest extends Widget2TestBase {
         Thread.sleep(600);
         add.findViewById(R.id.widget2_add_style_edit_cl_create).performClick();
         waitUntil("created", add::isFinishing);
-        Widget2DataEntity created = db(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllWidget2DataEntity()).stream()
+        Widget2DataEntity created = Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllWidget2DataEntity()).stream()
                 .filter(x -> "holiday".equals(x.getTitleName())).findFirst().get();
         assertEquals(new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA).format(new Date()), created.getEndDate());
         assertEquals("placed after the first widget", 1, created.getItemPosition());
         assertTrue(created.getCreationTime() > 0);
 
-        db(() -> {
+        Ui.offMain(() -> {
             Widget2Database.Companion.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(new DesktopWidgetDataEntity(0, created.getHomeId(), 31));
             return null;
         });
@@ -188,7 +188,7 @@ public class Widget2ManagerTest extends Widget2TestBase {
         edit.findViewById(R.id.widget2_add_style_edit_cl_save).performClick();
         waitUntil("saved", edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals("new year", db(() -> Widget2Database.Companion.getInstance().widget2DataDao()
+        assertEquals("new year", Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao()
                 .findWidgetDataEntityByHomeId(created.getHomeId())).getTitleName());
     }
 

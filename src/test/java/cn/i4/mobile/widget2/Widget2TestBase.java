@@ -1,5 +1,7 @@
 package cn.i4.mobile.widget2;
 
+import cn.i4.mobile.home.Ui;
+
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
@@ -45,8 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -64,7 +64,7 @@ public abstract class Widget2TestBase {
     @Before
     public void emptyDatabase() throws Exception {
         // the database object outlives a test in this class; each test starts with no widgets
-        db(() -> { Widget2Database.Companion.getInstance().clearAllTables(); return null; });
+        Ui.offMain(() -> { Widget2Database.Companion.getInstance().clearAllTables(); return null; });
         Hawk.put("is8AddData", false);
     }
 
@@ -74,11 +74,6 @@ public abstract class Widget2TestBase {
             server.stop();
             System.clearProperty(ServerSetting.PROPERTY);
         }
-    }
-
-    /** Room refuses the main thread, as the app's own calls run off it too. */
-    protected static <T> T db(Callable<T> job) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(job).get();
     }
 
     protected static void waitUntil(String what, BooleanSupplier condition) throws Exception {
@@ -102,8 +97,8 @@ public abstract class Widget2TestBase {
         // a solid colour background, as the style editor saves one
         e.setBackgroundPictureOrSolidColor(false);
         e.setBackgroundColor(R.color.public_color_4B6FFF);
-        db(() -> { Widget2Database.Companion.getInstance().widget2DataDao().insertWidgetDataEntity(e); return null; });
-        return db(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllWidget2DataEntity()).stream()
+        Ui.offMain(() -> { Widget2Database.Companion.getInstance().widget2DataDao().insertWidgetDataEntity(e); return null; });
+        return Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().getAllWidget2DataEntity()).stream()
                 .filter(x -> title.equals(x.getTitleName())).findFirst().get();
     }
 
