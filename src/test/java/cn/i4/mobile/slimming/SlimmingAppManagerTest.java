@@ -2,7 +2,6 @@ package cn.i4.mobile.slimming;
 
 import cn.i4.mobile.home.Ui;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.app.usage.StorageStats;
@@ -54,10 +53,7 @@ public class SlimmingAppManagerTest {
 
     @Before
     public void setUp() {
-        HomeTile.newProcess();
-        HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        SlimmingHomeTest.phone();
     }
 
     @Test

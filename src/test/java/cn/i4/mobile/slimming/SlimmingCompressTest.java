@@ -1,10 +1,8 @@
 package cn.i4.mobile.slimming;
 
-import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
-import android.provider.Settings;
 
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
 import cn.i4.mobile.device.HomeTile;
@@ -20,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -45,10 +42,7 @@ public class SlimmingCompressTest {
 
     @Before
     public void setUp() {
-        HomeTile.newProcess();
-        HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        SlimmingHomeTest.phone();
         media = MediaRows.register();
     }
 

@@ -47,9 +47,14 @@ public class SlimmingHomeTest {
 
     @Before
     public void setUp() {
-        HomeTile.newProcess();
+        phone();
         // the scanner is a singleton: a scan of an earlier test in this JVM is no scan of this one
         QueryRubbish.INSTANCE.initData();
+    }
+
+    /** The phone of a slimming test: storage allowed, animations off. */
+    static void phone() {
+        HomeTile.newProcess();
         HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // the pre-scan Lottie repeats forever; with animations off it shows a still frame
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),

@@ -2,12 +2,9 @@ package cn.i4.mobile.slimming;
 
 import cn.i4.mobile.home.Ui;
 
-import android.Manifest;
 import android.os.Build;
-import android.provider.Settings;
 
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
-import cn.i4.mobile.device.HomeTile;
 import cn.i4.mobile.slimming.data.mode.HomeEntity;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityHomeBinding;
 import cn.i4.mobile.slimming.state.SliHomeViewModel;
@@ -19,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -46,10 +42,7 @@ public class SlimmingWeChatTest {
 
     @Before
     public void setUp() {
-        HomeTile.newProcess();
-        HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        SlimmingHomeTest.phone();
         root = new File(CommonUtils.INSTANCE.getRootPath());
     }
 
