@@ -76,6 +76,11 @@ public class PcConnectTest {
 
     /** The app runs (its phone server up); the PC launches it with its connect data, as over adb. */
     private Activity connectFromPc() {
+        return connectFrom(pc);
+    }
+
+    /** The same for the other PC test classes. */
+    static Activity connectFrom(PcProgram pc) {
         Ui.startAgreed();
         // the phone's battery, as the system reports it
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)

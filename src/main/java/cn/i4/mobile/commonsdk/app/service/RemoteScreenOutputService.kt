@@ -58,6 +58,8 @@ class RemoteScreenOutputService : Service() {
                     getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                 mediaProjection =
                     mediaProjectionManager.getMediaProjection(resultCode, data)
+                // Android 14 refuses a virtual display on a projection without a callback.
+                mediaProjection?.registerCallback(object : MediaProjection.Callback() {}, null)
                 // Video is encoded only without a USB connection. The state is set to wireless
                 // before the encoder starts.
                 if (!ConnectState.isUsbConnect()) {

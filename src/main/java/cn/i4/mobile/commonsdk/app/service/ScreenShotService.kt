@@ -123,6 +123,8 @@ class ScreenShotService : Service() {
         tryCatchError({
             this.mMediaProjectionManager?.let { manager ->
                 mMediaProjection = manager.getMediaProjection(resultCode, resultData)
+                // Android 14 refuses a virtual display on a projection without a callback.
+                mMediaProjection?.registerCallback(object : MediaProjection.Callback() {}, null)
                 // The display mirrors into the reader's surface at density 160 with the bound
                 // width and height.
                 mMediaProjection?.createVirtualDisplay(
