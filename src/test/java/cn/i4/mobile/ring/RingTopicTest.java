@@ -195,6 +195,7 @@ public class RingTopicTest {
         Intent received = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         received.setExtrasClassLoader(RingtoneTopicDownloadActivity.class.getClassLoader());
+        received.hasExtra("ringtone_data"); // the system unpacks the extras with the app's class loader before onCreate
         RingtoneTopicDownloadActivity choose = Robolectric.buildActivity(RingtoneTopicDownloadActivity.class, received).setup().get();
         assertEquals("all ticked at first", Integer.valueOf(4), choose.getMViewModel().getSelectedCount().getValue());
 
