@@ -35,6 +35,10 @@ public class StartApp {
     /** Starts LaunchActivity and returns the activity in front once the starts have settled. */
     public static Activity start() {
         arouterOnThisApp();
+        // Robolectric's native graphics look up their java.nio classes once, on the first call that
+        // needs them; made on a worker thread (the app draws and decodes off the main thread) the
+        // look-up fails and aborts the JVM, so it is made here first
+        android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         Activity current = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < 10; i++) {
             ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);

@@ -4,15 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.home.Ui;
 import cn.i4.mobile.stubs.pc.PcProgram;
 import cn.i4.mobile.stubs.pc.PhoneClient;
-import cn.i4.mobile.stubs.server.VendorServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,8 +18,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,27 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PcConnectTest {
-    private final VendorServer server = new VendorServer();
-    private final PcProgram pc = new PcProgram(0);
-    private final PhoneClient phone = new PhoneClient("127.0.0.1", PhoneClient.PHONE_PORT);
-
-    @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-        pc.startPc();
-    }
-
-    @After
-    public void stop() {
-        Ui.dropPcLink();
-        pc.stop();
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
-
+public class PcConnectTest extends PcTestBase {
     static String encode(String text) {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
@@ -91,17 +65,6 @@ public class PcConnectTest {
         assertTrue("the PC hears the phone, reads its device info, the link is up",
                 Ui.waitFor(() -> !pc.getDeviceInfos().isEmpty() && Ui.pcLinkState() == 2, 10000));
         return main;
-    }
-
-    /** A GET of the phone's server, as the PC makes it. */
-    private PhoneClient.Answer get(String path, Map<String, Object> params) {
-        return Ui.whileMainRuns(() -> phone.get(path, params));
-    }
-
-    private static Map<String, Object> params(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     @Test

@@ -6,17 +6,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.commonsdk.app.service.DurableRunService;
 import cn.i4.mobile.home.Ui;
-import cn.i4.mobile.stubs.pc.PcProgram;
-import cn.i4.mobile.stubs.pc.PhoneClient;
-import cn.i4.mobile.stubs.server.VendorServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,37 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PcLinkRulesTest {
-    private final VendorServer server = new VendorServer();
-    private final PcProgram pc = new PcProgram(0);
-    private final PhoneClient phone = new PhoneClient("127.0.0.1", PhoneClient.PHONE_PORT);
-
-    @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-        pc.startPc();
-    }
-
-    @After
-    public void stop() {
-        Ui.dropPcLink();
-        pc.stop();
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
-
-    private PhoneClient.Answer get(String path, Map<String, Object> params) {
-        return Ui.whileMainRuns(() -> phone.get(path, params));
-    }
-
-    private static Map<String, Object> params(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
+public class PcLinkRulesTest extends PcTestBase {
     @Test
     public void keepAliveServiceRunsInTheForegroundWhileLinkedAndStopsOnDisconnect() {
         PcConnectTest.connectFrom(pc);

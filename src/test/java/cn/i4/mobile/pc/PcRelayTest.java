@@ -6,17 +6,12 @@ import android.app.Application;
 import android.content.Intent;
 
 import cn.i4.mobile.commonsdk.app.data.bean.ConnectMode;
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.commonsdk.app.service.relay.RelayClient;
 import cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService;
 import cn.i4.mobile.home.Ui;
-import cn.i4.mobile.stubs.pc.PcProgram;
 import cn.i4.mobile.stubs.pc.PhoneClient;
-import cn.i4.mobile.stubs.server.VendorServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,27 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PcRelayTest {
-    private final VendorServer server = new VendorServer();
-    private final PcProgram pc = new PcProgram(0);
-    private final PhoneClient phone = new PhoneClient("127.0.0.1", PhoneClient.PHONE_PORT);
-
-    @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-        pc.startPc();
-    }
-
-    @After
-    public void stop() {
-        Ui.dropPcLink();
-        pc.stop();
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
-
+public class PcRelayTest extends PcTestBase {
     private Activity launchFromPc(String token) {
         Ui.startAgreed();
         Ui.runStartedPhoneServer();

@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.util.DisplayMetrics;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.commonsdk.app.service.RemoteScreenOutputService;
 import cn.i4.mobile.commonsdk.app.service.ScreenShotService;
 import cn.i4.mobile.commonsdk.app.utils.record.ScreenShotUtils;
@@ -27,9 +26,7 @@ import cn.i4.mobile.commonsdk.app.utils.record.video.ScreenCastEncoder;
 import cn.i4.mobile.commonsdk.app.utils.shares.CastConnState;
 import cn.i4.mobile.commonsdk.app.utils.shares.ConnState;
 import cn.i4.mobile.home.Ui;
-import cn.i4.mobile.stubs.pc.PcProgram;
 import cn.i4.mobile.stubs.pc.PhoneClient;
-import cn.i4.mobile.stubs.server.VendorServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,8 +47,6 @@ import java.io.InputStream;
 import java.lang.reflect.Proxy;
 import java.net.Socket;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,17 +67,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowPhoneMicrophone.class)
-public class PcScreenOutputTest {
-    private final VendorServer server = new VendorServer();
-    private final PcProgram pc = new PcProgram(0);
-    private final PhoneClient phone = new PhoneClient("127.0.0.1", PhoneClient.PHONE_PORT);
-
+public class PcScreenOutputTest extends PcTestBase {
     @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-        pc.startPc();
+    public void encoders() {
         // the phone's AAC and H.264 encoders (Robolectric's codec passes its input through); its
         // microphone is ShadowPhoneMicrophone
         ShadowMediaCodec.addEncoder("audio/mp4a-latm", new ShadowMediaCodec.CodecConfig(65536, 65536, (in, out) -> out.put(in)));
@@ -90,22 +77,8 @@ public class PcScreenOutputTest {
     }
 
     @After
-    public void stop() {
+    public void closeStreams() {
         StreamServiceSocket.Companion.getINSTANCE().closeSocket();
-        Ui.dropPcLink();
-        pc.stop();
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
-
-    private PhoneClient.Answer get(String path, Map<String, Object> params) {
-        return Ui.whileMainRuns(() -> phone.get(path, params));
-    }
-
-    private static Map<String, Object> params(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
     }
 
     /**
