@@ -185,6 +185,9 @@ public class RingTopicTest {
             return null;
         }));
         assertTrue(Ui.waitFor(() -> items(screen) != null && items(screen).size() == 4, 5000));
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // drop the starts made before
+        }
         screen.getMDatabind().getClick().downloadAllRingtone();
         assertTrue(Ui.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 3000));
         // the extras cross to the other screen as a parcel, as on a phone
@@ -195,7 +198,6 @@ public class RingTopicTest {
         Intent received = Intent.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         received.setExtrasClassLoader(RingtoneTopicDownloadActivity.class.getClassLoader());
-        received.hasExtra("ringtone_data"); // the system unpacks the extras with the app's class loader before onCreate
         RingtoneTopicDownloadActivity choose = Robolectric.buildActivity(RingtoneTopicDownloadActivity.class, received).setup().get();
         assertEquals("all ticked at first", Integer.valueOf(4), choose.getMViewModel().getSelectedCount().getValue());
 
