@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.stubs.server.VendorServer;
 import cn.i4.mobile.ui.activity.LaunchActivity;
 
 import org.junit.Test;
@@ -94,10 +96,25 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        // with no server given, the app's requests go to the vendor-server stand-in (README: Start)
+        if (System.getProperty(ServerSetting.PROPERTY) == null) {
+            VendorServer server = new VendorServer();
+            server.start();
+            System.setProperty(ServerSetting.PROPERTY, server.getUrl());
+        }
         Activity front = start();
         View root = front.getWindow().getDecorView();
         StringBuilder out = new StringBuilder();
         texts(root, out, "  ");
+        // the tabs' lists come from the server: print once the texts have settled (a bounded while)
+        String shown = "";
+        for (int waited = 0; !shown.contentEquals(out) && waited < 10000; waited += 500) {
+            shown = out.toString();
+            Thread.sleep(250);
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            out.setLength(0);
+            texts(root, out, "  ");
+        }
         System.out.println("Foreground activity: " + front.getClass().getName());
         System.out.println("Texts on screen:\n" + out);
         if (root.getWidth() > 0 && root.getHeight() > 0) {

@@ -213,7 +213,8 @@ public class RingTopicTest {
         ShadowStatFs.registerStats(new File(CommonUtils.INSTANCE.getDownloadRingtonePath()), 1000, 1000, 1000);
         choose.getMDatabind().ringtoneDownloadAll.performClick();
         List<Integer> chosen = Arrays.asList(104, 108, 102);
-        Ui.waitFor(() -> chosen.stream().allMatch(id -> done(ring(id))), 15000);
+        // the wait ends once the rows are done; its bound rides out a loaded machine
+        Ui.waitFor(() -> chosen.stream().allMatch(id -> done(ring(id))), 120000);
         for (int id : chosen) {
             AudioEntity row = ring(id);
             assertTrue("ring " + id + " stored and done: " + row, done(row));

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import cn.i4.mobile.slimming.BR;
 
 /**
- * Binds slimming_activity_rubbish_clear. Dirty bit 0x1 marks a pending rebind; every variable set requests one.
+ * Binds slimming_activity_rubbish_clear. Dirty bit 0x1 marks a pending rebind; every variable set requests one;
+ * 0x2 marks a change of data.rubbishSource, which is observed and bound to the list.
  */
 public class SlimmingActivityRubbishClearBindingImpl extends SlimmingActivityRubbishClearBinding {
 
@@ -34,7 +35,7 @@ public class SlimmingActivityRubbishClearBindingImpl extends SlimmingActivityRub
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SlimmingActivityRubbishClearBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -125,6 +126,12 @@ public class SlimmingActivityRubbishClearBindingImpl extends SlimmingActivityRub
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -141,9 +148,14 @@ public class SlimmingActivityRubbishClearBindingImpl extends SlimmingActivityRub
         if ((dirtyFlags & 0x1L) != 0) {
             this.sliRubbishTitle.setTitleText(getRoot().getResources().getString(cn.i4.mobile.slimming.R.string.slimming_rubbish_title));
             this.sliRubbishTitle.setBackClick(click != null ? click.getBack() : null);
-            this.sliRubbishRv.setAdapter(rubbishAdapter);
             this.sliRubbishBtn.setText(getRoot().getResources().getString(cn.i4.mobile.slimming.R.string.slimming_home_clear_rubbish));
             this.sliRubbishBtn.setOnClickListener(click == null ? null : v -> click.clearRubbish());
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read data.rubbishSource.getValue()
+            cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.util.List<cn.i4.mobile.slimming.data.mode.RubbishFather>> dataRubbishSource = data != null ? (cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData) data.getRubbishSource() : null;
+            updateLiveDataRegistration(0, dataRubbishSource);
+            cn.i4.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.sliRubbishRv, rubbishAdapter, dataRubbishSource != null ? dataRubbishSource.getValue() : null, false, false, true, false, 0, false, 0, false);
         }
         executeBindingsOn(sliRubbishTitle);
     }

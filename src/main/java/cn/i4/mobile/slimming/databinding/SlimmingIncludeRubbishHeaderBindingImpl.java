@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import cn.i4.mobile.slimming.BR;
 
 /**
- * Binds slimming_include_rubbish_header. Dirty bit 0x1 marks a pending rebind; every variable set requests one.
+ * Binds slimming_include_rubbish_header. Dirty bit 0x1 marks a pending rebind; every variable set requests one;
+ * 0x2 and 0x4 mark a change of data.clearSize and data.allSelect, which are observed.
  */
 public class SlimmingIncludeRubbishHeaderBindingImpl extends SlimmingIncludeRubbishHeaderBinding {
 
@@ -23,20 +24,24 @@ public class SlimmingIncludeRubbishHeaderBindingImpl extends SlimmingIncludeRubb
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView4;
     // dirty flags
     private long mDirtyFlags = -1L;
 
     public SlimmingIncludeRubbishHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SlimmingIncludeRubbishHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (com.airbnb.lottie.LottieAnimationView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.sliRestartTv.setTag(null);
         this.sliRubbishLottie.setTag(null);
         this.sliRubbishSizeTv.setTag(null);
@@ -102,6 +107,12 @@ public class SlimmingIncludeRubbishHeaderBindingImpl extends SlimmingIncludeRubb
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all && (localFieldId == 0 || localFieldId == 1)) {
+            synchronized(this) {
+                    mDirtyFlags |= localFieldId == 0 ? 0x2L : 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -117,6 +128,23 @@ public class SlimmingIncludeRubbishHeaderBindingImpl extends SlimmingIncludeRubb
         if ((dirtyFlags & 0x1L) != 0) {
             this.sliRestartTv.setText(getRoot().getResources().getString(cn.i4.mobile.slimming.R.string.slimming_rubbish_restart));
             this.sliRestartTv.setOnClickListener(click == null ? null : v -> click.againScanning());
+            this.mboundView4.setOnClickListener(click != null ? click.getOnSelected() : null);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read data.clearSize.getValue()
+            cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.lang.Long> dataClearSize = data != null ? data.getClearSize() : null;
+            updateLiveDataRegistration(0, dataClearSize);
+            this.sliRubbishSizeTv.setText(cn.i4.mobile.commonsdk.app.utils.file.FileOpenUtils.byte2FitMemorySize(
+                    androidx.databinding.ViewDataBinding.safeUnbox(dataClearSize != null ? dataClearSize.getValue() : null), 2));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read data.allSelect.getValue(): true offers the reverse election, false select all
+            cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData<java.lang.Boolean> dataAllSelect = data != null ? data.getAllSelect() : null;
+            updateLiveDataRegistration(1, dataAllSelect);
+            this.mboundView4.setText(getRoot().getResources().getString(
+                    androidx.databinding.ViewDataBinding.safeUnbox(dataAllSelect != null ? dataAllSelect.getValue() : null)
+                    ? cn.i4.mobile.slimming.R.string.public_reverse_election
+                    : cn.i4.mobile.slimming.R.string.public_select_all));
         }
     }
 }

@@ -202,7 +202,7 @@ private fun searchingClick(notifyDevices: (WirelessStep, Boolean) -> Unit, step:
 fun WirelessTab(wirelessInfo: List<WirelessInfo>, connectDevice: (WirelessInfo) -> Unit, sendDevicesMessage: () -> Unit) {
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item {
-            ConnectHint()
+            ConnectHint(false)
         }
         // With an empty list, only the hint and the bottom row are shown.
         items(count = wirelessInfo.size) { index ->

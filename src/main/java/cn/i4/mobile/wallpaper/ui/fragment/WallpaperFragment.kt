@@ -110,7 +110,8 @@ class WallpaperFragment :
                 WallpaperPageBinding(
                     1,
                     getString(R.string.wallpaper_tab_latest),
-                    it
+                    it,
+                    1
                 )
             )
             // The topic tab uses the included topic layout as its page instead of a wallpaper

@@ -52,6 +52,7 @@ class SlimmingRubbishClearActivity :
                 getBindingView<SlimmingIncludeRubbishHeaderBinding>(R.layout.slimming_include_rubbish_header)
             binding.apply {
                 data = mViewModel
+                lifecycleOwner = this@SlimmingRubbishClearActivity
                 // initView sets click before calling this method, so the !! holds; swapping those
                 // two steps would throw here.
                 click = mDatabind.click!!

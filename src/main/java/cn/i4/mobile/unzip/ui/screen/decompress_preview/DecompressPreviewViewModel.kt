@@ -62,10 +62,10 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
             REMOVE_DECOMPRESS_PREVIEW,
             owner,
             Observer<FileUniversal> { universal ->
-                requestStorage(universal.filePath)
                 _uiState.update {
                     it.copy(fileInfo = universal)
                 }
+                requestStorage(universal.filePath)
             },
             true
         )
