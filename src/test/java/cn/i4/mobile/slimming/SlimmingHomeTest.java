@@ -5,6 +5,7 @@ import cn.i4.mobile.home.Ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,13 +34,14 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Phone slimming (issue 12, jobs 1 and 2): the home tile opens the slimming home with its grid;
- * the junk scan fills its buckets, the review deletes what is checked (the big-file group starts
- * unchecked).
+ * the junk scan fills its buckets; the review lists them with their size (the big-file group starts
+ * unchecked), its select-all ticks and unticks them all, and it deletes what is checked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,14 +111,33 @@ public class SlimmingHomeTest {
         Intent review = shadowOf(home).getNextStartedActivity();
         assertEquals(SlimmingRubbishClearActivity.class.getName(), review.getComponent().getClassName());
         SlimmingRubbishClearActivity clear = (SlimmingRubbishClearActivity) HomeTile.build(review);
-        HomeTile.click(((SlimmingActivityRubbishClearBinding) clear.mDatabind).sliRubbishBtn);
+        SlimmingActivityRubbishClearBinding cb = (SlimmingActivityRubbishClearBinding) clear.mDatabind;
+        // the review lists the groups found under its header, which shows their size and a select-all
+        cb.sliRubbishRv.measure(0, 0);
+        cb.sliRubbishRv.layout(0, 0, 1080, 3000);
+        String listed = Ui.texts(cb.sliRubbishRv);
+        String[] names = clear.getResources().getStringArray(R.array.slimming_rubbish);
+        assertTrue(listed, listed.contains(names[1]) && listed.contains(names[3]));
+        assertEquals(cn.i4.mobile.commonsdk.app.utils.file.FileOpenUtils.byte2FitMemorySize(QueryRubbish.INSTANCE.getFileChange().getValue(), 2),
+                clear.getHeaderBinding().sliRubbishSizeTv.getText().toString());
+        assertFalse("big files start unchecked", buckets.get(3).getCheck());
+        View selectAll = ((android.view.ViewGroup) clear.getHeaderBinding().getRoot()).getChildAt(3);
+        HomeTile.click(selectAll);
+        assertTrue(buckets.get(1).getCheck() && buckets.get(3).getCheck());
+        HomeTile.settle(50);
+        assertEquals(clear.getString(R.string.public_reverse_election), Ui.texts(selectAll).trim());
+        HomeTile.click(selectAll);
+        HomeTile.click(cb.sliRubbishBtn);
+        assertNull("nothing ticked, nothing cleared", shadowOf(clear).getNextStartedActivity());
+        HomeTile.click(selectAll);
+        HomeTile.click(cb.sliRubbishBtn);
         Intent anim = shadowOf(clear).getNextStartedActivity();
         assertEquals(SlimmingRubbishAnimActivity.class.getName(), anim.getComponent().getClassName());
         HomeTile.build(anim);
         HomeTile.settle(500);
         assertFalse(tmp.exists());
         assertFalse(log.exists());
-        assertTrue("big files start unchecked", big.exists());
+        assertFalse("select-all ticked the big files too", big.exists());
     }
 
     /** The Wi-Fi migration's "not enough storage" dialog opens the slimming home by this route. */
