@@ -132,6 +132,24 @@ public class Widget2ManagerTest extends Widget2TestBase {
         return null;
     }
 
+    /** Issue 21: "use help" opens the Android 8 tutorial with its title bar; the bar's end text opens the general tutorial. */
+    @Test
+    public void helpOpensTheAndroid8TutorialWithItsTitleBar() throws Exception {
+        Widget2MainActivity a = openFromHomeTile();
+        Thread.sleep(600);
+        a.findViewById(R.id.widget2_home_use_help).performClick();
+        Intent help = shadowOf(a).getNextStartedActivity();
+        assertEquals(cn.i4.mobile.widget2.ui.Widget2AddTutorials8Activity.class.getName(), help.getComponent().getClassName());
+        Activity tutorial = Robolectric.buildActivity(cn.i4.mobile.widget2.ui.Widget2AddTutorials8Activity.class, help).setup().get();
+        android.widget.TextView end = tutorial.findViewById(R.id.public_toolbar_end_tv);
+        assertEquals(app.getString(R.string.widget2_android8_desktop_add), end.getText().toString());
+        assertTrue(end.isShown());
+        Thread.sleep(600);
+        tutorial.findViewById(R.id.public_toolbar_end_rl).performClick();
+        assertEquals(cn.i4.mobile.widget2.ui.Widget2AddTutorialsActivity.class.getName(),
+                shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Countdown and anniversary day counts. */
     @Test
     public void dayCountsForCountdownAndAnniversary() {
