@@ -9,6 +9,9 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.compose.ui.test.TextActionsKt;
 import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +20,7 @@ import cn.i4.mobile.unzip.db.ArchiveDataBase;
 import cn.i4.mobile.unzip.db.ArchiveTable;
 import cn.i4.mobile.unzip.db.DecompressTable;
 import cn.i4.mobile.unzip.ui.activity.UnzipChooseActivity;
+import cn.i4.mobile.unzip.ui.screen.decompress_preview.DecompressPreviewViewModel;
 
 import net.lingala.zip4j.ZipFile;
 
@@ -77,7 +81,10 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         ui.waitShows("photos");
     }
 
-    /** Jobs 5 and 8: the decompressed list shows a past result; its folder opens with the files in it. */
+    /**
+     * Jobs 5 and 8: the decompressed list shows a past result; its folder opens with the files in it,
+     * its path shown (issue 21), and a rename inside it reloads that folder, not the storage root.
+     */
     @Test
     public void decompressedListOpensTheResultFolder() throws Exception {
         File result = new File(root, "result");
@@ -87,6 +94,21 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         UnzipScreens ui = openFromHomeTile();
         ui.clickTextUntil(s(R.string.unzip_choose_decompress), "result");
         ui.clickTextUntil("result", "found.txt");
+        DecompressPreviewViewModel model = new ViewModelProvider(
+                activity.getNavHostController().getCurrentBackStackEntry()).get(DecompressPreviewViewModel.class);
+        assertEquals(List.of("result"), model.getUiState().getValue().getPathCollection());
+
+        // a long press on a file opens its menu; the rename reloads the folder shown
+        ui.pump(800);
+        ActionsKt.performSemanticsAction(ui.node(FiltersKt.hasText("found.txt", false, false)),
+                SemanticsActions.INSTANCE.getOnLongClick());
+        ui.clickText("重命名");
+        ui.waitShows(s(R.string.unzip_dialog_compress_rename_title));
+        TextActionsKt.performTextReplacement(ui.node(FiltersKt.hasSetTextAction()), "kept");
+        ui.clickText(s(cn.i4.mobile.commonsdk.R.string.public_enter));
+        ui.waitUntil("renamed file", () -> new File(result, "kept.txt").exists(), 10_000);
+        ui.waitShows("kept.txt");
+        assertEquals(List.of("result"), model.getUiState().getValue().getPathCollection());
     }
 
 
