@@ -139,6 +139,28 @@ public class WallpaperTabTest {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /paper/list.go?type=23&page=2")));
     }
 
+    /** Issue 21: the detail opened from the 最新 page pages on through the newest list (type 3), not the hottest (23). */
+    @Test
+    public void newestGridDetailPagesOnThroughTheNewestList() {
+        Activity main = Ui.startAgreed();
+        WallpaperFragment tab = (WallpaperFragment) Ui.openTab(main, 2);
+        String newest = main.getString(R.string.wallpaper_tab_latest);
+        assertTrue(Ui.waitFor(() -> Ui.withText(tab.getView(), newest) != null, 5000));
+        Ui.tapText(tab.getView(), newest);
+        View page = tab.getMViewModel().getWallpaperPageBinding().getValue().get(1).getChildView();
+        assertTrue("six newest wallpapers", Ui.waitFor(() -> listOf(page, 6) != null, 5000));
+        tapItem(listOf(page, 6), 0);
+        Ui.waitFor(() -> false, 200);
+        WallpaperDetailActivity d = detail(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView pager = d.getMDatabind().wallpaperRecycleDetail;
+        pager.scrollToPosition(4);
+        Ui.waitFor(() -> false, 300);
+        pager.smoothScrollToPosition(5);
+        // (the earlier tests' detail screens, still alive in this JVM, may ask for type 23 themselves)
+        assertTrue("page 2 of the newest list", Ui.waitFor(() -> server.getRequests().stream()
+                .anyMatch(r -> r.startsWith("GET /paper/list.go?type=3&page=2")), 5000));
+    }
+
     /**
      * Download into the Room store: the wallpaper gets its Room row, Aria fetches its file from the
      * server into the app's wallpaper folder and the row is marked done (status 0) with that path.
