@@ -184,21 +184,7 @@ public class RingTopicTest {
             ComDatabase.Companion.getInstance().audioDao().deleteAll();
             return null;
         }));
-        assertTrue(Ui.waitFor(() -> items(screen) != null && items(screen).size() == 4, 5000));
-        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
-            // drop the starts made before
-        }
-        screen.getMDatabind().getClick().downloadAllRingtone();
-        assertTrue(Ui.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 3000));
-        // the extras cross to the other screen as a parcel, as on a phone
-        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        sent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent received = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        received.setExtrasClassLoader(RingtoneTopicDownloadActivity.class.getClassLoader());
-        RingtoneTopicDownloadActivity choose = Robolectric.buildActivity(RingtoneTopicDownloadActivity.class, received).setup().get();
+        RingtoneTopicDownloadActivity choose = chooseScreen(screen);
         assertEquals("all ticked at first", Integer.valueOf(4), choose.getMViewModel().getSelectedCount().getValue());
 
         // untick the second ring (106) by its row
@@ -227,6 +213,38 @@ public class RingTopicTest {
         // the topic marks the downloaded rings
         assertTrue(Ui.waitFor(() -> items(screen).stream().filter(RingtoneItem::getCheck).count() == 3, 3000));
         assertFalse(items(screen).stream().filter(i -> i.getId() == 106).findFirst().get().getCheck());
+    }
+
+    /** "Download all" on the topic [screen] of four rings, and the selection screen it starts. */
+    private static RingtoneTopicDownloadActivity chooseScreen(RingtoneTopicActivity screen) {
+        assertTrue(Ui.waitFor(() -> items(screen) != null && items(screen).size() == 4, 5000));
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // drop the starts made before
+        }
+        screen.getMDatabind().getClick().downloadAllRingtone();
+        assertTrue(Ui.waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null, 3000));
+        // the extras cross to the other screen as a parcel, as on a phone
+        Intent sent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        received.setExtrasClassLoader(RingtoneTopicDownloadActivity.class.getClassLoader());
+        return Robolectric.buildActivity(RingtoneTopicDownloadActivity.class, received).setup().get();
+    }
+
+    /** Issue 21: "download" with nothing ticked on the selection screen asks to choose first. */
+    @Test
+    public void downloadWithNothingTickedAsksToChooseFirst() {
+        RingtoneTopicDownloadActivity choose = chooseScreen(openTopic("游戏音效", () -> { }));
+        // untick all by the 全选 button (the radio button after its title)
+        android.view.ViewGroup head = (android.view.ViewGroup) choose.findViewById(R.id.ringtone_contact_head_title3).getParent();
+        head.getChildAt(head.getChildCount() - 1).performClick();
+        assertEquals(Integer.valueOf(0), choose.getMViewModel().getSelectedCount().getValue());
+        choose.getMDatabind().ringtoneDownloadAll.performClick();
+        Ui.waitFor(() -> false, 300);
+        assertEquals("请先选择要下载的铃声", Ui.lastToast());
     }
 
     private AudioEntity ring(int id) {
