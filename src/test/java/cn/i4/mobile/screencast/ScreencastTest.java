@@ -4,11 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import cn.i4.mobile.commonsdk.app.ext.MyUtilsKt;
 import cn.i4.mobile.commonsdk.app.utils.shares.CastConnState;
@@ -52,6 +57,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.ContinuationInterceptor;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,6 +87,14 @@ public class ScreencastTest {
         // Compose's endless animations: frames come only as the clock moves
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         org.robolectric.shadows.ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
+        // Compose's main-thread dispatcher outlives a test in this JVM; the message or frame it
+        // waited for went with the last test's looper, so it would wait for ever: let it ask again
+        Object ui = AndroidUiDispatcher.Companion.getCurrentThread().get(ContinuationInterceptor.Key);
+        for (String asked : new String[]{"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+            java.lang.reflect.Field f = AndroidUiDispatcher.class.getDeclaredField(asked);
+            f.setAccessible(true);
+            f.setBoolean(ui, false);
+        }
         HomeTile.grant(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CastConnState.INSTANCE.changeState(ConnState.NOT_CONN);
@@ -172,25 +187,7 @@ public class ScreencastTest {
             pcUdp.setSoTimeout(50);
             hub = Robolectric.buildActivity(ScreencastActivity.class).setup().get();
             ScreencastViewModel vm = viewModel(hub);
-
-            // the PC listens while the phone's screen runs
-            DatagramPacket search = new DatagramPacket(new byte[1024], 1024);
-            boolean heard = false;
-            for (int i = 0; i < 60 && !heard; i++) {
-                HomeTile.settle(50);
-                try {
-                    pcUdp.receive(search);
-                    heard = true;
-                } catch (SocketTimeoutException notYet) {
-                    // keep listening
-                }
-            }
-            assertTrue("the phone's search reached the PC", heard);
-            assertEquals("search", new JSONObject(new String(search.getData(), 0, search.getLength(), StandardCharsets.UTF_8)).getString("cmd"));
-            String reply = "{\"cmd\":\"search\",\"service_name\":\"STUDY-PC\",\"service_ip\":\"127.0.0.1\",\"service_port\":"
-                    + pcSignalling.getLocalPort() + ",\"width\":1920,\"height\":1080,\"fps\":30,\"bitrate\":4000000,\"mic\":1,\"pc_type\":10}";
-            byte[] r = reply.getBytes(StandardCharsets.UTF_8);
-            pcUdp.send(new DatagramPacket(r, r.length, search.getSocketAddress()));
+            answerSearch(pcUdp);
 
             for (int i = 0; i < 40 && vm.getUiState().getValue().getWirelessConnState() != WirelessStep.SCANNED; i++) HomeTile.settle(100);
             assertEquals(WirelessStep.SCANNED, vm.getUiState().getValue().getWirelessConnState());
@@ -231,6 +228,62 @@ public class ScreencastTest {
                 HomeTile.settle(200);
                 assertEquals(ConnState.NOT_CONN, CastConnState.INSTANCE.getState());
             }
+        }
+    }
+
+    /** The PC on UDP 8090 hears the phone's search and answers as STUDY-PC, signalling on {@link #pcSignalling}. */
+    private void answerSearch(DatagramSocket pcUdp) throws Exception {
+        DatagramPacket search = new DatagramPacket(new byte[1024], 1024);
+        boolean heard = false;
+        for (int i = 0; i < 60 && !heard; i++) {
+            HomeTile.settle(50);
+            try {
+                pcUdp.receive(search);
+                heard = true;
+            } catch (SocketTimeoutException notYet) {
+                // keep listening
+            }
+        }
+        assertTrue("the phone's search reached the PC", heard);
+        assertEquals("search", new JSONObject(new String(search.getData(), 0, search.getLength(), StandardCharsets.UTF_8)).getString("cmd"));
+        String reply = "{\"cmd\":\"search\",\"service_name\":\"STUDY-PC\",\"service_ip\":\"127.0.0.1\",\"service_port\":"
+                + pcSignalling.getLocalPort() + ",\"width\":1920,\"height\":1080,\"fps\":30,\"bitrate\":4000000,\"mic\":1,\"pc_type\":10}";
+        byte[] r = reply.getBytes(StandardCharsets.UTF_8);
+        pcUdp.send(new DatagramPacket(r, r.length, search.getSocketAddress()));
+    }
+
+    /** Issue 21: on the wireless tab the list of found PCs is headed by the wireless steps, not the USB ones. */
+    @Test
+    public void wirelessListIsHeadedByTheWirelessHint() throws Exception {
+        try (DatagramSocket pcUdp = new DatagramSocket(null)) {
+            pcUdp.setReuseAddress(true);
+            pcUdp.bind(new InetSocketAddress(8090));
+            pcUdp.setSoTimeout(50);
+            hub = (ScreencastActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_screencast);
+            View window = hub.getWindow().getDecorView();
+            // the user swipes over to the wireless tab (a semantics click on the tab reaches only
+            // its empty outer click modifier)
+            long t = android.os.SystemClock.uptimeMillis();
+            float w = window.getWidth(), y = window.getHeight() / 2f;
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+            for (int i = 1; i <= 8; i++) {
+                window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, w * (0.9f - i * 0.1f), y, 0));
+            }
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 144, MotionEvent.ACTION_UP, w * 0.1f, y, 0));
+            answerSearch(pcUdp);
+            String screen = "";
+            for (int i = 0; i < 40 && !screen.contains("STUDY-PC"); i++) {
+                HomeTile.settle(100);
+                // Robolectric draws no frames and Compose lays the pager out when drawn: draw one
+                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+                screen = Semantics.texts(window);
+            }
+            assertTrue(screen, screen.contains("STUDY-PC"));
+            // the USB tab's page stays composed beside it: read the hint from the list's own heading to the PC
+            int pc = screen.indexOf("STUDY-PC");
+            String heading = screen.substring(screen.lastIndexOf(hub.getString(R.string.screencast_usb_step1), pc), pc);
+            assertTrue(screen, heading.contains(hub.getString(R.string.screencast_wifi_step4)));
+            assertFalse(screen, heading.contains(hub.getString(R.string.screencast_usb_step4)));
         }
     }
 
