@@ -3,14 +3,10 @@ package cn.i4.mobile.commonsdk;
 import android.app.Activity;
 import android.view.View;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.device.HomeTile;
-import cn.i4.mobile.home.Ui;
-import cn.i4.mobile.stubs.server.VendorServer;
+import cn.i4.mobile.home.ServedTestBase;
 import cn.i4.mobile.virtualapp.ui.activity.VAppInstallActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The @IntervalClick aspect on a real button: V+'s "add clone app" (interval 1000 ms). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class IntervalClickTest {
-    private final VendorServer server = new VendorServer();
-
-    @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
+public class IntervalClickTest extends ServedTestBase {
 
     /** Taps [v] after [waitMs] of real time; returns how many install lists it opened. */
     private static int tap(Activity a, View v, long waitMs) throws InterruptedException {

@@ -7,16 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.home.ui.activity.HomeScanConnectActivity;
 import cn.i4.mobile.home.ui.activity.HomeSearchActivity;
-import cn.i4.mobile.stubs.server.VendorServer;
 
 import com.google.gson.JsonObject;
 import com.zhpan.bannerview.BannerViewPager;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,21 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 7 job 1: the home page's banner, tool grids, connect button and search box. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomePageTest {
-    private final VendorServer server = new VendorServer();
-
-    @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
+public class HomePageTest extends ServedTestBase {
 
     private void addBanner(int id, int clickType, String context) {
         JsonObject b = new JsonObject();

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.home.ui.activity.HomeScanConnectActivity;
 import cn.i4.mobile.stubs.pc.PcProgram;
-import cn.i4.mobile.stubs.server.VendorServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,15 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeScanConnectTest {
-    private final VendorServer server = new VendorServer();
+public class HomeScanConnectTest extends ServedTestBase {
     private final PcProgram pc = new PcProgram(0);
 
     @Before
     public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
         pc.startPc();
         // CameraX's default (camera2) config: on the phone it comes from the camera-camera2 AAR's
         // manifest entry (MetadataHolderService), which src/main/AndroidManifest.xml lacks
@@ -58,8 +52,6 @@ public class HomeScanConnectTest {
     public void stop() {
         Ui.dropPcLink();
         pc.stop();
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
     }
 
     /** Taps the connect button and runs the scanner it starts for result 100; returns [main's request, scanner]. */

@@ -8,13 +8,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.home.data.room.database.HomeDatabase;
 import cn.i4.mobile.home.data.room.entity.SearchHistoryEntity;
 import cn.i4.mobile.home.ui.activity.HomeSearchActivity;
-import cn.i4.mobile.stubs.server.VendorServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,24 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 7 job 3: the search from the home tab's search box: results per tab, history in Room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeSearchTest {
-    private final VendorServer server = new VendorServer();
+public class HomeSearchTest extends ServedTestBase {
 
     @Before
     public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
         Ui.offMain(() -> {
             HomeDatabase.Companion.getInstance().searchHistoryDao().deleteAll();
             return null;
         });
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
     }
 
     /** From the home tab: tap the search box and run the search screen it starts. */

@@ -1,10 +1,9 @@
 package cn.i4.mobile.pc;
 
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
+import cn.i4.mobile.home.ServedTestBase;
 import cn.i4.mobile.home.Ui;
 import cn.i4.mobile.stubs.pc.PcProgram;
 import cn.i4.mobile.stubs.pc.PhoneClient;
-import cn.i4.mobile.stubs.server.VendorServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,16 +12,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** What the PC-connection tests share: the vendor server and the PC program up, the PC's client of the phone, the link dropped after. */
-public abstract class PcTestBase {
-    protected final VendorServer server = new VendorServer();
+public abstract class PcTestBase extends ServedTestBase {
     protected final PcProgram pc = new PcProgram(0);
     protected final PhoneClient phone = new PhoneClient("127.0.0.1", PhoneClient.PHONE_PORT);
 
     @Before
     public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
         pc.startPc();
     }
 
@@ -30,8 +25,6 @@ public abstract class PcTestBase {
     public void stop() {
         Ui.dropPcLink();
         pc.stop();
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
     }
 
     /** The PC's call to the phone's server (the main looper runs meanwhile: the phone's answers post to it). */

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem;
 import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase;
 import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity;
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.home.ServedTestBase;
 import cn.i4.mobile.home.Ui;
 import cn.i4.mobile.ring.data.bean.RingTopic;
 import cn.i4.mobile.ring.state.RingViewModel;
@@ -18,10 +18,7 @@ import cn.i4.mobile.ring.ui.activity.RingtoneTopicActivity;
 import cn.i4.mobile.ring.ui.activity.RingtoneTopicDownloadActivity;
 import cn.i4.mobile.ring.ui.fragment.RingFragment;
 import cn.i4.mobile.stubs.server.Group;
-import cn.i4.mobile.stubs.server.VendorServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,21 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 8 job 2: a ring topic from the ring tab: its rings paged, downloaded ones marked, "download all". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class RingTopicTest {
-    private final VendorServer server = new VendorServer();
-
-    @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
+public class RingTopicTest extends ServedTestBase {
 
     /** Opens the ring tab and starts the topic [name] as its topic card does (extra "topic": the server's RingTopic). */
     private static RingtoneTopicActivity openTopic(String name, Runnable started) {

@@ -11,18 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.i4.mobile.commonsdk.app.data.bean.WallpaperItem;
 import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase;
 import cn.i4.mobile.commonsdk.app.data.room.entity.PhotoEntity;
-import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.home.ServedTestBase;
 import cn.i4.mobile.home.Ui;
-import cn.i4.mobile.stubs.server.VendorServer;
 import cn.i4.mobile.wallpaper.data.mode.WallpaperTopic;
 import cn.i4.mobile.wallpaper.state.WallpaperViewModel;
 import cn.i4.mobile.wallpaper.ui.activity.WallpaperDetailActivity;
 import cn.i4.mobile.wallpaper.ui.activity.WallpaperTopicActivity;
 import cn.i4.mobile.wallpaper.ui.fragment.WallpaperFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,21 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 8 jobs 3-5: the wallpaper tab's grid, a topic, and the detail screen (paging, download, set as wallpaper). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class WallpaperTabTest {
-    private final VendorServer server = new VendorServer();
-
-    @Before
-    public void start() {
-        server.start();
-        System.setProperty(ServerSetting.PROPERTY, server.getUrl());
-        Ui.noUpdateOffered(server);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
-    }
+public class WallpaperTabTest extends ServedTestBase {
 
     /** The first laid-out list under [root] showing [count] items. */
     private static RecyclerView listOf(View root, int count) {
