@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -63,7 +62,7 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         sa.grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UnzipScreens ui = new UnzipScreens(compose);
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip));
-        Robolectric.buildActivity(UnzipChooseActivity.class, view).setup();
+        open(view);
         ui.pump(500);
         UnzipScreens.agreePrivacy();
         ui.waitShows("photos.zip");

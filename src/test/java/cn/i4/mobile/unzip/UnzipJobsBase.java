@@ -30,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -50,6 +52,7 @@ public abstract class UnzipJobsBase {
     protected final File root = new File(CommonUtils.INSTANCE.getRootPath());
     private ArchiveDataBase db;
     protected UnzipChooseActivity activity;
+    private final List<ActivityController<UnzipChooseActivity>> opened = new ArrayList<>();
 
     protected ArchiveDataBase db() {
         if (db == null) db = Room.databaseBuilder(app, ArchiveDataBase.class, "i4_compress.db").allowMainThreadQueries().build();
@@ -63,7 +66,16 @@ public abstract class UnzipJobsBase {
 
     @After
     public void close() {
+        // the user leaves each screen, so its observers are released as on a phone
+        for (ActivityController<UnzipChooseActivity> c : opened) c.pause().stop().destroy();
         if (db != null) db.close();
+    }
+
+    /** Builds the screen for this intent; it is ended when the test ends. */
+    protected UnzipChooseActivity open(Intent intent) {
+        ActivityController<UnzipChooseActivity> c = Robolectric.buildActivity(UnzipChooseActivity.class, intent).setup();
+        opened.add(c);
+        return c.get();
     }
 
     protected String s(int id) {
@@ -75,7 +87,7 @@ public abstract class UnzipJobsBase {
         assertNotNull(intent);
         assertEquals(UnzipChooseActivity.class.getName(), intent.getComponent().getClassName());
         UnzipScreens ui = new UnzipScreens(compose);
-        activity = Robolectric.buildActivity(UnzipChooseActivity.class, intent).setup().get();
+        activity = open(intent);
         ui.pump(500);
         return ui;
     }
