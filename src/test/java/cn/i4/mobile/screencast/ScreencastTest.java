@@ -181,10 +181,7 @@ public class ScreencastTest {
     /** Job 4: the PC answers the search, is listed, is tapped; signalling, accept, capture allowed, cast service; the PC closes. */
     @Test
     public void wirelessCastFindsThePcAndConnects() throws Exception {
-        try (DatagramSocket pcUdp = new DatagramSocket(null)) {
-            pcUdp.setReuseAddress(true);
-            pcUdp.bind(new InetSocketAddress(8090));
-            pcUdp.setSoTimeout(50);
+        try (DatagramSocket pcUdp = pcSearchPort()) {
             hub = Robolectric.buildActivity(ScreencastActivity.class).setup().get();
             ScreencastViewModel vm = viewModel(hub);
             answerSearch(pcUdp);
@@ -231,6 +228,15 @@ public class ScreencastTest {
         }
     }
 
+    /** The PC's search port, UDP 8090, polled every 50 ms. */
+    private static DatagramSocket pcSearchPort() throws Exception {
+        DatagramSocket pcUdp = new DatagramSocket(null);
+        pcUdp.setReuseAddress(true);
+        pcUdp.bind(new InetSocketAddress(8090));
+        pcUdp.setSoTimeout(50);
+        return pcUdp;
+    }
+
     /** The PC on UDP 8090 hears the phone's search and answers as STUDY-PC, signalling on {@link #pcSignalling}. */
     private void answerSearch(DatagramSocket pcUdp) throws Exception {
         DatagramPacket search = new DatagramPacket(new byte[1024], 1024);
@@ -255,10 +261,7 @@ public class ScreencastTest {
     /** Issue 21: on the wireless tab the list of found PCs is headed by the wireless steps, not the USB ones. */
     @Test
     public void wirelessListIsHeadedByTheWirelessHint() throws Exception {
-        try (DatagramSocket pcUdp = new DatagramSocket(null)) {
-            pcUdp.setReuseAddress(true);
-            pcUdp.bind(new InetSocketAddress(8090));
-            pcUdp.setSoTimeout(50);
+        try (DatagramSocket pcUdp = pcSearchPort()) {
             hub = (ScreencastActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_screencast);
             View window = hub.getWindow().getDecorView();
             // the user swipes over to the wireless tab (a semantics click on the tab reaches only

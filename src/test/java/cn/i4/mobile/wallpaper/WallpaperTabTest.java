@@ -59,12 +59,31 @@ public class WallpaperTabTest extends ServedTestBase {
         return null;
     }
 
-    /** Taps item [index] of [list] (its clickable card). */
-    private static void tapItem(RecyclerView list, int index) {
+    /** Taps item [index] of [list] (its clickable card) and returns the intent it starts. */
+    private static Intent tapItem(RecyclerView list, int index) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         View item = list.findViewHolderForAdapterPosition(index).itemView;
         clickable(item).performClick();
+        Ui.waitFor(() -> false, 200);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the wallpaper tab and taps the page title [title]. */
+    private static WallpaperFragment openPage(int title) {
+        Activity main = Ui.startAgreed();
+        WallpaperFragment tab = (WallpaperFragment) Ui.openTab(main, 2);
+        String text = main.getString(title);
+        assertTrue(Ui.waitFor(() -> Ui.withText(tab.getView(), text) != null, 5000));
+        Ui.tapText(tab.getView(), text);
+        return tab;
+    }
+
+    /** A swipe to the last of six wallpapers: the snap pager reports the settled page when the scroll ends. */
+    private static void swipeToLast(RecyclerView pager) {
+        pager.scrollToPosition(4);
+        Ui.waitFor(() -> false, 300);
+        pager.smoothScrollToPosition(5);
     }
 
     private static View clickable(View v) {
@@ -83,9 +102,7 @@ public class WallpaperTabTest extends ServedTestBase {
         Activity main = Ui.startAgreed();
         Fragment tab = Ui.openTab(main, 2);
         assertTrue("six hottest wallpapers", Ui.waitFor(() -> listOf(tab.getView(), 6) != null, 5000));
-        tapItem(listOf(tab.getView(), 6), index);
-        Ui.waitFor(() -> false, 200);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return tapItem(listOf(tab.getView(), 6), index);
     }
 
     private static WallpaperDetailActivity detail(Intent intent) {
@@ -113,11 +130,7 @@ public class WallpaperTabTest extends ServedTestBase {
     @Test
     public void detailLoadsTheNextPageAtTheLastWallpaper() {
         WallpaperDetailActivity d = detail(tapHottest(0));
-        RecyclerView pager = d.getMDatabind().wallpaperRecycleDetail;
-        pager.scrollToPosition(4);
-        Ui.waitFor(() -> false, 300);
-        // a swipe to the last one: the snap pager reports the settled page when the scroll ends
-        pager.smoothScrollToPosition(5);
+        swipeToLast(d.getMDatabind().wallpaperRecycleDetail);
         assertTrue(Ui.waitFor(() -> shown(d).size() == 8, 5000));
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /paper/list.go?type=23&page=2")));
     }
@@ -125,20 +138,10 @@ public class WallpaperTabTest extends ServedTestBase {
     /** Issue 21: the detail opened from the 最新 page pages on through the newest list (type 3), not the hottest (23). */
     @Test
     public void newestGridDetailPagesOnThroughTheNewestList() {
-        Activity main = Ui.startAgreed();
-        WallpaperFragment tab = (WallpaperFragment) Ui.openTab(main, 2);
-        String newest = main.getString(R.string.wallpaper_tab_latest);
-        assertTrue(Ui.waitFor(() -> Ui.withText(tab.getView(), newest) != null, 5000));
-        Ui.tapText(tab.getView(), newest);
+        WallpaperFragment tab = openPage(R.string.wallpaper_tab_latest);
         View page = tab.getMViewModel().getWallpaperPageBinding().getValue().get(1).getChildView();
         assertTrue("six newest wallpapers", Ui.waitFor(() -> listOf(page, 6) != null, 5000));
-        tapItem(listOf(page, 6), 0);
-        Ui.waitFor(() -> false, 200);
-        WallpaperDetailActivity d = detail(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView pager = d.getMDatabind().wallpaperRecycleDetail;
-        pager.scrollToPosition(4);
-        Ui.waitFor(() -> false, 300);
-        pager.smoothScrollToPosition(5);
+        swipeToLast(detail(tapItem(listOf(page, 6), 0)).getMDatabind().wallpaperRecycleDetail);
         // (the earlier tests' detail screens, still alive in this JVM, may ask for type 23 themselves)
         assertTrue("page 2 of the newest list", Ui.waitFor(() -> server.getRequests().stream()
                 .anyMatch(r -> r.startsWith("GET /paper/list.go?type=3&page=2")), 5000));
@@ -172,21 +175,15 @@ public class WallpaperTabTest extends ServedTestBase {
 
     @Test
     public void topicListsItsWallpapersAndOpensTheDetailOfTheTopic() {
-        Activity main = Ui.startAgreed();
-        WallpaperFragment tab = (WallpaperFragment) Ui.openTab(main, 2);
-        String topics = main.getString(R.string.wallpaper_tab_ring);
-        assertTrue(Ui.waitFor(() -> Ui.withText(tab.getView(), topics) != null, 5000));
-        Ui.withText(tab.getView(), topics).performClick();
+        WallpaperFragment tab = openPage(R.string.wallpaper_tab_ring);
         WallpaperViewModel vm = tab.getMViewModel();
         assertTrue(Ui.waitFor(() -> vm.getWallpaperTopicInfo().getValue() != null && vm.getWallpaperTopicInfo().getValue().size() == 2, 5000));
         WallpaperTopic blue = vm.getWallpaperTopicInfo().getValue().get(0);
-        Intent intent = new Intent(main, WallpaperTopicActivity.class).putExtra("topic", blue);
+        Intent intent = new Intent(tab.requireActivity(), WallpaperTopicActivity.class).putExtra("topic", blue);
         WallpaperTopicActivity topic = Robolectric.buildActivity(WallpaperTopicActivity.class, intent).setup().get();
         assertTrue("the topic's three wallpapers", Ui.waitFor(() -> listOf(topic.getWindow().getDecorView(), 3) != null, 5000));
 
-        tapItem(listOf(topic.getWindow().getDecorView(), 3), 2);
-        Ui.waitFor(() -> false, 200);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = tapItem(listOf(topic.getWindow().getDecorView(), 3), 2);
         assertEquals(WallpaperDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(-2, next.getIntExtra("type", 0));
         assertEquals(21, next.getIntExtra("id", 0));
