@@ -88,7 +88,8 @@ public class SlimmingPhotoTest {
         HomeTile.click(pb.sliScreenTitle.publicToolbarEnd);  // select all
         HomeTile.click(pb.sliScreenDel.sliDeleteTv);
         tapDialog(page.getString(cn.i4.mobile.commonsdk.R.string.public_delete));
-        waitFor(() -> !shot.exists());
+        // the delete moves the file to the bin, then writes its row
+        waitFor(() -> !shot.exists() && !Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
         List<RecycleTable> rows = Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
         assertEquals(1, rows.size());
         assertEquals(shot.getPath(), rows.get(0).getDelFrontName());
@@ -107,9 +108,11 @@ public class SlimmingPhotoTest {
         assertEquals(1, photos.getAdapter().getItemCount());
         HomeTile.click(rb.sliRecycleTitle.publicToolbarEnd);  // select all
         HomeTile.click(rb.sliWxImgSaveTv);  // restore
-        waitFor(shot::exists);
+        // the restore copies the file back, gives it its old time, then deletes the bin's copy
+        waitFor(() -> shot.exists() && !binCopy.exists());
         assertEquals(rows.get(0).getLastModified() / 1000, shot.lastModified() / 1000);
-        waitFor(() -> binVm.getPhotoEntity().getValue().isEmpty());
+        // the list follows the emptied bin once its adapter has taken the new list
+        waitFor(() -> binVm.getPhotoEntity().getValue().isEmpty() && photos.getAdapter().getItemCount() == 0);
         assertFalse(binCopy.exists());
         assertTrue(Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
         assertEquals(0, photos.getAdapter().getItemCount());
