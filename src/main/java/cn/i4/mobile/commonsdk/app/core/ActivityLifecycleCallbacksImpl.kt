@@ -199,6 +199,9 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
     override fun onActivityDestroyed(activity: Activity) {
         LogUtils.i("$activity - onActivityDestroyed")
         activity.intent.removeExtra("isInitToolbar")
+        if (lastActivity === activity) {
+            lastActivity = null
+        }
     }
 
 }
