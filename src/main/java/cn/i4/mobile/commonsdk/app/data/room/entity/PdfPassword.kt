@@ -115,8 +115,6 @@ class PdfPassword : BaseObservable(), Serializable {
     override fun hashCode(): Int {
         var result = hasOpenPassword.hashCode()
         result = 31 * result + hasEditPassword.hashCode()
-        result = 31 * result + openPassword.hashCode()
-        result = 31 * result + editPassword.hashCode()
         result = 31 * result + editAll.hashCode()
         result = 31 * result + editPrint.hashCode()
         result = 31 * result + editCopy.hashCode()
