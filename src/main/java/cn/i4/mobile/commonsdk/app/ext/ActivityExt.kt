@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -331,7 +332,12 @@ fun AppCompatActivity.startNewActivityForResult2(
 ) {
 
     //创建一个对用户界面数据变化作出响应的监听的启动器
-    val register = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
+    lateinit var register: ActivityResultLauncher<Intent>
+    register = activityResultRegistry.register(
+        "startNewActivityForResult2#" + java.util.UUID.randomUUID().toString(),
+        ActivityResultContracts.StartActivityForResult()
+    ) { res ->
+        register.unregister()
         //回调结果
         result(res.resultCode, res.data)
     }
@@ -378,7 +384,7 @@ fun getTopActivityOrApp(): Context = if (AppUtils.isAppForeground()) ActivityUti
 
 fun Context.backDesktop() {
     // ACTION_MAIN with CATEGORY_HOME opens the launcher. setFlags replaces any flags already set
-    // with FLAG_ACTIVITY_CLEAR_TOP alone.
-    startActivity(Intent(Intent.ACTION_MAIN).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+    // with FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TOP alone.
+    startActivity(Intent(Intent.ACTION_MAIN).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         .addCategory(Intent.CATEGORY_HOME))
 }
