@@ -321,7 +321,7 @@ fun <T> Fragment.observerStateManage(
 ): LoadService<Any> {
     val loadService = loadServiceInit(bindView)
     observerData.observe(
-        this
+        viewLifecycleOwner
     ) {
         loadService.showSuccess(  it.size == 0 , emptyString, emptyResId)
     }
