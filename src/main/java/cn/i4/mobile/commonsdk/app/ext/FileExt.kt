@@ -86,6 +86,7 @@ inline fun InputStream.copyTo(
     bufferSize: Int = DEFAULT_BUFFER_SIZE
 ): Long {
     val bytes = ByteArray(bufferSize)
+    try {
     // read returns -1 at end of stream, so a zero-length read still calls block with end 0.
     var begin = read(bytes)
     var bytesCopied = 0L
@@ -95,10 +96,12 @@ inline fun InputStream.copyTo(
         bytesCopied += end
         begin = read(bytes)
     }
+    return bytesCopied
+    } finally {
     // This overload closes the input itself; the OutputStream overload below leaves both streams
     // open.
     close()
-    return bytesCopied
+    }
 }
 
 /**
