@@ -8,8 +8,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
 
 /**
- * One dialog slot shared by every Activity; each show replaces it, so dismissLoadingExt only
- * closes the most recently shown dialog.
+ * One dialog slot shared by every Activity; each show first dismisses the dialog it replaces,
+ * so dismissLoadingExt closes the only one open.
  */
 private var loadingDialog: LoadingPopupView? = null
 
@@ -22,6 +22,7 @@ fun Activity.showLoadingExt(
     backProcess: Boolean = false,
     touchProcess: Boolean = false
 ) {
+    loadingDialog?.dismiss()
     loadingDialog = XPopup.Builder(this)
         .dismissOnBackPressed(backProcess)
         .dismissOnTouchOutside(touchProcess)
@@ -56,6 +57,7 @@ fun Fragment.showLoadingExt(
 
 fun Activity.dismissLoadingExt() {
     loadingDialog?.dismiss()
+    loadingDialog = null
 }
 
 fun Fragment.dismissLoadingExt() {
