@@ -20,11 +20,14 @@ fun moveToNextMediaStore(
     Utils.getApp().contentResolver.query(
         uri, projection, selection, selectionArgs, sortOrder
     )?.let { cursor ->
-        while (cursor.moveToNext()) {
-            result.invoke(cursor)
+        try {
+            while (cursor.moveToNext()) {
+                result.invoke(cursor)
+            }
+        } finally {
+            // The cursor is only valid inside result; it is closed after the last row.
+            cursor.close()
         }
-        // The cursor is only valid inside result; it is closed after the last row.
-        cursor.close()
     }
 }
 
@@ -47,12 +50,15 @@ fun moveToNextMediaStorePager(
     )?.run {
         // begin is zero-based; parking one row before it makes the first moveToNext land on begin.
         // Example: begin 20, take 10 reads rows 20 to 29.
-        moveToPosition(begin - 1)
-        // Stops once take rows are read or the cursor runs out of rows.
-        while (position < (begin + take - 1)) {
-            if (moveToNext()) result.invoke(this) else break
+        try {
+            moveToPosition(begin - 1)
+            // Stops once take rows are read or the cursor runs out of rows.
+            while (position < (begin + take - 1)) {
+                if (moveToNext()) result.invoke(this) else break
+            }
+        } finally {
+            close()
         }
-        close()
     }
 }
 
