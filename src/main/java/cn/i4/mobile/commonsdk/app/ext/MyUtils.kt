@@ -26,6 +26,9 @@ import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Returns whatever ARouter's navigation yields for the path, so the caller must cast it.
@@ -330,11 +333,13 @@ fun millis2FitTimeSpan(
     // Below 3600000 ms, one hour, the hour field is dropped.
     return TimeUtils.millis2String(
         millis,
-        if (millis < 3600000) {
-            "mm:ss"
-        } else {
-            HOUR_MIN_SECOND
-        }
+        SimpleDateFormat(
+            if (millis < 3600000) {
+                "mm:ss"
+            } else {
+                HOUR_MIN_SECOND
+            }, Locale.getDefault()
+        ).apply { timeZone = TimeZone.getTimeZone("UTC") }
     )
 }
 
@@ -412,7 +417,7 @@ fun getFolderSize(file: File?): Long {
 
 fun Float.toDecimal(point: Int): Float {
     // For example, 3.14159f with point 2 gives 3.14.
-    val newdou = String.format("%.${point}f", this).toFloat()
+    val newdou = String.format(Locale.US, "%.${point}f", this).toFloat()
     return newdou
 }
 
