@@ -27,7 +27,11 @@ fun Service.setForegroundNotify(
         this,
         0,
         newIntent,
-        PendingIntent.FLAG_CANCEL_CURRENT
+        if (Build.VERSION.SDK_INT >= 23) {
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        } else {
+            PendingIntent.FLAG_CANCEL_CURRENT
+        }
     )
     // Notification channels exist only from API 26; older versions build without a channel id.
     if (Build.VERSION.SDK_INT >= 26) {
