@@ -60,9 +60,9 @@ fun Array<String>.toDelimiterString(delimiter:String):String{
     for (s in this) {
          buffer.append("$s$delimiter")
     }
-    // This cuts exactly one trailing character, so ["a","b"] with "," gives "a,b". The array must
+    // This cuts the trailing delimiter, so ["a","b"] with "," gives "a,b". The array must
     // not be empty.
-    return buffer.toString().substring(0, buffer.toString().length - 1)
+    return buffer.toString().substring(0, buffer.toString().length - delimiter.length)
 }
 
 
@@ -149,7 +149,7 @@ fun Int.toResource(): String {
  * 根据文件全路径获取后缀 包含点 例.mp3
  */
 fun String.path2Mine(): String {
-     return if (isNotEmpty() && this.contains(".")) {
+     return if (isNotEmpty() && lastIndexOf(".") > lastIndexOf("/")) {
           substring(lastIndexOf("."))
      } else ""
 }
