@@ -42,7 +42,7 @@ class DurableRunService:Service(){
         ) {
         // Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier pending intent, so a tap
         // always opens the latest event.
-        val pendingIntent = PendingIntent.getActivity(this, 0, newIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, newIntent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val notify =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Creating an existing channel again is allowed. Its importance and light settings
