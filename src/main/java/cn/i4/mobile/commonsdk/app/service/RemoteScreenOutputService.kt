@@ -56,6 +56,9 @@ class RemoteScreenOutputService : Service() {
             if (resultCode != null && data != null) {
                 val mediaProjectionManager =
                     getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+                videoEncoder?.stopLooper()
+                videoEncoder = null
+                mediaProjection?.stop()
                 mediaProjection =
                     mediaProjectionManager.getMediaProjection(resultCode, data)
                 // Android 14 refuses a virtual display on a projection without a callback.
@@ -77,6 +80,7 @@ class RemoteScreenOutputService : Service() {
         }
         // Audio starts on every start command, even with video off. mediaProjection may still be
         // null here if no grant was given.
+        audioEncoder?.stopLooper()
         audioEncoder = AudioEncoder(mediaProjection).apply {
             setAudioCastEncoderListener_2(object : ScreenCastEncoderListener {
                 override fun buffer(buf: ByteArray) {
