@@ -40,6 +40,13 @@ class ScreenShotService : Service() {
             getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
     }
 
+    override fun onDestroy() {
+        stopMediaProjection()
+        imageReader?.close()
+        imageReader = null
+        super.onDestroy()
+    }
+
     /**
      * Binding reads the projection grant and size, builds the reader and starts capture. A null
      * intent returns the binder with no capture set up.
