@@ -138,17 +138,15 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
                             // 0 to 100. A duration of 0 gives 0, which avoids dividing by zero.
                             // For example, 1500 ms of 6000 ms gives 25.
                             val position = if ( duration == 0 ) 0 else (curPosition!!*100 /duration!!)
-                            val curPlayerPoint = mDatabind.ringtoneCropAudio.width * (endPlayerPoint - startPlayerPoint)
                             mDatabind.ringtoneCropProgress.apply {
                                 // At position 0 the marker keeps its last margin.
                                 if (position > 0){
                                     (layoutParams as ConstraintLayout.LayoutParams).apply {
-                                        // The offset is the selected span's width times the
-                                        // percent, plus a fixed 23dp inset, plus the start
-                                        // handle's pixel offset. For example, with a width of
-                                        // 1000, start 0.2, end 0.7 and position 40, this gives
-                                        // 500*40/100 + 23dp + 200 = 400px + 23dp.
-                                        leftMargin = (curPlayerPoint.toInt() * position /100) + dp2px(23) + ((mDatabind.ringtoneCropAudio.width * startPlayerPoint).toInt())
+                                        // The offset is the full waveform width times the
+                                        // percent, plus a fixed 23dp inset. For example, with a
+                                        // width of 1000 and position 40, this gives
+                                        // 1000*40/100 + 23dp = 400px + 23dp.
+                                        leftMargin = (mDatabind.ringtoneCropAudio.width * position /100) + dp2px(23)
                                         layoutParams = this
                                     }
                                 }
@@ -239,7 +237,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
         // Recording permission is only needed for the waveform. Playback setup below runs whether
         // or not it is granted.
         getPermission().setPriorityState(PermissionI4.PriorityState.FREE_BACK).addPermissionRequests(this, arrayOf(Manifest.permission.RECORD_AUDIO)) {
-            granted ->  if (granted)resolveEncode()
+            granted ->  if (granted)resolveEncode() else mediaPlayerHelper.play(mViewModel.getFilePath().get()!!)
         }
 
         addDeviceVolumeEvent()
@@ -297,7 +295,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
             // "song.m4a" becomes "song_clip<millis>.mp3". A path with no dot gets the suffix
             // appended.
             val newsPath =
-                if (filePath.contains("."))filePath.substring(0,filePath.lastIndexOf("."))+"_clip"+currentTimeMillis+".mp3" else filePath+"_clip"+currentTimeMillis+".mp3"
+                if (filePath.lastIndexOf(".") > filePath.lastIndexOf("/"))filePath.substring(0,filePath.lastIndexOf("."))+"_clip"+currentTimeMillis+".mp3" else filePath+"_clip"+currentTimeMillis+".mp3"
             // The view model's start and end durations are scaled by 1000 before being passed to
             // cropToMp3.
             val res = AudioCropUtils.cropToMp3(filePath,newsPath,mViewModel.getStartDuration().toFloat()*1000,mViewModel.getEndDuration().toFloat()*1000)
@@ -328,12 +326,12 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
                                 this.audioUrl = System.currentTimeMillis().toString()
                                 val sourceName = if (audio == null) mViewModel.getRingtoneItem().value!!.name else audio.fileName
                                 sourceName?.let {
-                                    // Only the final character is parsed as the crop count. For
-                                    // example, "Song - 裁剪1" becomes "Song - 裁剪2".
-                                    this.fileName = if(it.contains("- 裁剪")){
-                                        val substring = it.substring(it.length - 1, it.length)
+                                    // The digits after the last "- 裁剪" are parsed as the crop
+                                    // count. For example, "Song - 裁剪1" becomes "Song - 裁剪2".
+                                    this.fileName = if(it.contains("- 裁剪") && it.substringAfterLast("- 裁剪").toIntOrNull() != null){
+                                        val substring = it.substringAfterLast("- 裁剪")
                                         val cropCount = substring.toInt() + 1
-                                        val substring1 = it.substring(0, it.length - 1)
+                                        val substring1 = it.substring(0, it.length - substring.length)
                                         substring1 + cropCount
                                     }else{
                                         RingtoneItem.getRingName(it).plus(" - 裁剪1")
