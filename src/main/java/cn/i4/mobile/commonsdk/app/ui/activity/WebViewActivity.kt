@@ -34,6 +34,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, WebviewActivityBinding>() {
 
     override fun onStart() {
         super.onStart()
+        if (mAgentWeb != null) return
         titleTv = findViewById(R.id.public_toolbar_title)
         titleTv?.text = myTitle
         mAgentWeb = AgentWeb.with(this)
