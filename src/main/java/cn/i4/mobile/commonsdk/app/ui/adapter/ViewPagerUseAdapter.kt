@@ -13,6 +13,8 @@ class ViewPagerUseAdapter(
     private val bindings: Array<String>,
     private val enableDestroyItem: Boolean = true
 ) : PagerAdapter() {
+    private var pages: List<View>? = null
+
     override fun getCount(): Int {
         return bindings.size
     }
@@ -26,11 +28,16 @@ class ViewPagerUseAdapter(
      * match the order of the titles.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        return container.getChildAt(position)
+        val views = pages ?: (0 until container.childCount).map { container.getChildAt(it) }.also { pages = it }
+        val view = views[position]
+        if (view.parent == null) {
+            container.addView(view)
+        }
+        return view
     }
 
     /**
-     * Pass false to keep off-screen pages attached, since pages are only ever looked up by index.
+     * Pass false to keep off-screen pages attached; removed pages are added back when needed again.
      */
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         if (enableDestroyItem) {
