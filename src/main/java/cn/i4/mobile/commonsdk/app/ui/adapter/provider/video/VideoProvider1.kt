@@ -42,10 +42,12 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         binding?.data = videoNode
         binding?.executePendingBindings()
         // Only the row at adapter position 0 gets the extra 10dp top margin.
+        val layoutParams =
+            helper.itemView.findViewById<ShadowLayout>(R.id.wifim_adapter_image_detail_sl1).layoutParams as GridLayoutManager.LayoutParams
         if (helper.bindingAdapterPosition == 0) {
-            val layoutParams =
-                helper.itemView.findViewById<ShadowLayout>(R.id.wifim_adapter_image_detail_sl1).layoutParams as GridLayoutManager.LayoutParams
             layoutParams.setMargins(0, SizeUtils.dp2px(10F), 0, 0)
+        } else {
+            layoutParams.topMargin = 0
         }
         helper.itemView.findViewById<AppCompatImageView>(R.id.wifim_adapter_image_detai_check)
             .setOnClickListener {
