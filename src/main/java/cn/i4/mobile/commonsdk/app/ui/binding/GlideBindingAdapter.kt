@@ -25,7 +25,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import kotlin.math.roundToInt
@@ -186,9 +186,9 @@ object GlideBindingAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["loadShapePath"])
-    fun loadShapePath(imageView: AppCompatImageView, filePath: String) {
+    fun loadShapePath(imageView: AppCompatImageView, filePath: String?) {
         Glide.with(imageView.context).asBitmap()
-            .load(File(filePath))
+            .load(filePath?.let { File(it) })
             .apply(
                 RequestOptions().transforms(
                     CenterCrop(),
@@ -236,8 +236,8 @@ object GlideBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["localVideoPath"])
     fun localVideoPath(imageView: AppCompatImageView, path: String?) {
-        // A null path throws NullPointerException from File.
-        val uri = Uri.fromFile(File(path))
+        // A null path passes null to Glide, so the error image shows.
+        val uri = path?.let { Uri.fromFile(File(it)) }
 
         Glide.with(imageView.context)
             .load(uri)
@@ -292,13 +292,10 @@ object GlideBindingAdapter {
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .placeholder(R.mipmap.ic_image_place)
             .error(R.mipmap.ic_image_place)
-            .into(object : SimpleTarget<Bitmap>() {
-                override fun onResourceReady(
-                    resource: Bitmap,
-                    transition: Transition<in Bitmap>?
-                ) {
-                    val blur = rsBlur(resource, 24, 8f)
-                    imageView.setImageBitmap(blur)
+            .into(object : BitmapImageViewTarget(imageView) {
+                override fun setResource(resource: Bitmap?) {
+                    val blur = resource?.let { rsBlur(it, 24, 8f) }
+                    view.setImageBitmap(blur)
                 }
             })
 
