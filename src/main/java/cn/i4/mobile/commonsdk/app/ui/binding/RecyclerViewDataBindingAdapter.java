@@ -66,13 +66,15 @@ public class RecyclerViewDataBindingAdapter {
             }
             recyclerView.setAdapter(listAdapter);
         }
+        List data = list;
         if (isReverse){
-            // Reverses the caller's list in place, so binding the same instance again flips its
-            // order back.
-            Collections.reverse(list);
+            // Reverses a copy, so the caller's list keeps its order and each binding gets a new
+            // instance.
+            data = new ArrayList(list);
+            Collections.reverse(data);
         }
 
-        listAdapter.submitList(list);
+        listAdapter.submitList(data);
     }
 
     @SuppressLint("ObsoleteSdkInt")
@@ -123,17 +125,19 @@ public class RecyclerViewDataBindingAdapter {
             });
         }
 
+        List data = list;
         if (isReverse){
-            Collections.reverse(list);
+            data = new ArrayList(list);
+            Collections.reverse(data);
         }
         // The adapter receives a fresh copy, so later changes to the caller's list do not change
         // what the adapter holds.
         if (diffSwitch){
             List listTemp = new ArrayList();
-            listTemp.addAll(list);
+            listTemp.addAll(data);
             baseQuickAdapter.setDiffNewData(listTemp);
         }else {
-            baseQuickAdapter.setList(list);
+            baseQuickAdapter.setList(data);
         }
     }
 
@@ -195,8 +199,18 @@ public class RecyclerViewDataBindingAdapter {
      */
     @BindingAdapter(value = {"attachToRecyclerView"}, requireAll = false)
     public static void attachToRecyclerViewAdapter(RecyclerView recyclerView, final boolean attach) {
-        // A new PagerSnapHelper is attached on every binding, so scrolling always settles on one
-        // page at a time.
+        // A PagerSnapHelper is attached only when the attribute is true and none is attached yet,
+        // so scrolling then settles on one page at a time.
+        if (!attach) {
+            if (recyclerView.getOnFlingListener() instanceof PagerSnapHelper) {
+                ((PagerSnapHelper) recyclerView.getOnFlingListener()).attachToRecyclerView(null);
+                recyclerView.setOnScrollListener(null);
+            }
+            return;
+        }
+        if (recyclerView.getOnFlingListener() != null) {
+            return;
+        }
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
 
         pagerSnapHelper.attachToRecyclerView(recyclerView);
