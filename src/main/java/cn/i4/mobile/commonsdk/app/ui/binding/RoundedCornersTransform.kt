@@ -58,8 +58,8 @@ class RoundedCornersTransform constructor(context: Context?, var radius: Float, 
       }
     } else {
       //宽高相等，直接显示
-      ouputHeight = source.height
-      ouputWidth = source.height
+      ouputHeight = minOf(source.width, source.height)
+      ouputWidth = ouputHeight
     }
     // 如果压缩生成的X，Y轴小于原有图片的宽或者高，那么需要重新计算圆角尺寸
     val computeRadius = radius * ouputHeight / outHeight
@@ -98,7 +98,8 @@ class RoundedCornersTransform constructor(context: Context?, var radius: Float, 
   }
 
   override fun equals(other: Any?): Boolean {
-    return other is RoundedCornersTransform
+    return other is RoundedCornersTransform && other.radius == radius && other.leftTop == leftTop &&
+        other.rightTop == rightTop && other.leftBottom == leftBottom && other.rightBottom == rightBottom
   }
 
   override fun hashCode(): Int {
@@ -107,5 +108,6 @@ class RoundedCornersTransform constructor(context: Context?, var radius: Float, 
 
   override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     messageDigest.update(idBytes)
+    messageDigest.update("$radius,$leftTop,$rightTop,$leftBottom,$rightBottom".toByteArray())
   }
 }
