@@ -204,6 +204,11 @@ class RingDialogFragment constructor(
         return inflate
     }
 
+    override fun onDestroyView() {
+        Aria.download(this).unRegister()
+        super.onDestroyView()
+    }
+
     private fun registerRecyclerViewAdapter() {
         val adapter = RingtoneDelegateMultiAdapter()
         adapter.setList(initDataSource())
