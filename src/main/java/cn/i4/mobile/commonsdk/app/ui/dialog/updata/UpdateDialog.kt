@@ -85,6 +85,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
             if (taskId != null && taskId != -1L) {
                 Aria.download(this).load(taskId!!).stop()
             }
+            Aria.download(this).unRegister()
             dismiss()
         }
     }
