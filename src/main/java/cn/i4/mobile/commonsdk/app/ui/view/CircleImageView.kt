@@ -42,7 +42,7 @@ class CircleImageView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // When circle_scale is set, the height is made to follow the width.
         if (isScale) {
-            setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+            setMeasuredDimension(measuredWidth, measuredWidth)
         }
     }
 
@@ -56,6 +56,7 @@ class CircleImageView : View {
             typedArray.getDimension(R.styleable.CircleImageView_circle_radius, 0f).toInt()
         // 是否等比拉伸
         isScale = typedArray.getBoolean(R.styleable.CircleImageView_circle_scale, false)
+        typedArray.recycle()
         //画笔
         paint = Paint().apply {
             //指定为空心效果
