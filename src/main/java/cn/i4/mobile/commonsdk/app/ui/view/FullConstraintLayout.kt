@@ -25,13 +25,12 @@ class FullConstraintLayout : ConstraintLayout {
                 fullView?.let { view ->
                     val viewLeft = view.x
                     val viewRight = view.x + view.width
-                    val viewTop = view.y
-                    val viewBottom = view.y + view.height
                     // An invisible or gone view never triggers the callback.
                     if (view.visibility == View.VISIBLE) {
-                        // The callback fires only when the touch lies outside the view's
-                        // horizontal range and also outside its vertical range.
-                        if ((ev.rawX > viewRight || ev.rawX < viewLeft) && (ev.rawY < viewTop || ev.rawY > viewBottom)) {
+                        // The callback fires when the touch lies outside the view's
+                        // horizontal range; touches above or below it in its column are not
+                        // reported.
+                        if (ev.rawX > viewRight || ev.rawX < viewLeft) {
                             it.onRaw(ev.rawX, ev.rawY)
                         }
                     }
