@@ -24,7 +24,9 @@ class PercentageView : View {
     private var heightSize:Int = 0
     private var separateAngle = 3 // 分隔角度
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
     constructor(context: Context, attributeSet: AttributeSet, defStyleAttr:Int):super(context, attributeSet, defStyleAttr){
         initData(attributeSet)
         initPaint()
@@ -46,15 +48,16 @@ class PercentageView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         widthSize = measuredWidth - paddingLeft - paddingRight
-        heightSize = measuredHeight - paddingTop - paddingBottom
+        heightSize = measuredWidth - paddingTop - paddingBottom
         //宽高均取宽度
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredWidth)
         initRectF()
     }
 
     private fun initData(attributeSet: AttributeSet){
         val typed = context.obtainStyledAttributes(attributeSet, R.styleable.RingPercentageView)
         strokeWidth = typed.getDimension(R.styleable.RingPercentageView_percentage_circle_size, SizeUtils.dp2px(8f).toFloat())
+        typed.recycle()
     }
 
     private fun initPaint(){
