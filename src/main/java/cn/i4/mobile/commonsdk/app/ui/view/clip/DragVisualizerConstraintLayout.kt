@@ -31,6 +31,7 @@ class DragVisualizerConstraintLayout: ConstraintLayout {
     fun initView(attributeSet: AttributeSet){
         val typeArray = context.obtainStyledAttributes(attributeSet, R.styleable.DragVisualizerConstraintLayout, 0, 0)
         orientation = typeArray.getInt(R.styleable.DragVisualizerConstraintLayout_drag_orientation, 1)
+        typeArray.recycle()
         // Orientation 1 inflates the start layout; any other value inflates the end layout. With a
         // null parent, addView assigns default ConstraintLayout params, which the LayoutParams
         // casts below rely on.
