@@ -17,7 +17,14 @@ class LineView: View {
     private var widthValue = 0
     private var heightValue = 0
 
-    constructor(context: Context): super(context)
+    constructor(context: Context): super(context) {
+        mPaint = Paint()
+        mPaint.isAntiAlias = true
+        mPaint.color = Color.parseColor("#8FA5FD")
+        mPaint.strokeWidth = dp2px(1).toFloat()
+        mPaint.style = Paint.Style.FILL
+        mPaint.strokeCap = Paint.Cap.ROUND
+    }
     constructor(context: Context, attributeSet: AttributeSet): super(context, attributeSet) {
         initView(attributeSet)
     }
