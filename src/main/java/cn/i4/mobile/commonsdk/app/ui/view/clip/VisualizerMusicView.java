@@ -79,7 +79,7 @@ public class VisualizerMusicView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         lumpMaxHeight = (getMeasuredHeight() - getPaddingTop() - getPaddingBottom()) / 2;
         lumpCount = (getMeasuredWidth() - getPaddingLeft() - getPaddingRight()) / lumpSize;
-        scale = (float) lumpMaxHeight / (float) (lumpCount);
+        scale = (float) lumpMaxHeight / (float) Byte.MAX_VALUE;
     }
 
     @Override
@@ -89,8 +89,8 @@ public class VisualizerMusicView extends View {
         for (int i = 0; i < lumpCount; i++) {
             // Before any data arrives, each bar's top equals its bottom, so only zero-height lumps
             // are drawn.
-            if (waveData == null) {
-                // when waveData is null draw minimum lump
+            if (waveData == null || i >= waveData.length) {
+                // when waveData is null or too short draw minimum lump
                 int top =  lumpMaxHeight + 0;
 
                 canvas.drawRoundRect(i * lumpSize, top, i * lumpSize + lumpWidth, lumpMaxHeight, SizeUtils.dp2px(1), SizeUtils.dp2px(1), lumpPaint);
@@ -130,9 +130,9 @@ public class VisualizerMusicView extends View {
         if (waveData[position] < 0) {
             Logger.d("waveData[i] < 0 cacheData: %s" + waveData[position]);
         }
-        // A flag of -1 mirrors the bar below the center line. With height 400 and width 800,
-        // lumpMaxHeight is 200, lumpCount is 100 and scale is 2.0, so a value of 50 gives a top of
-        // 100 above the line and 300 below it.
+        // A flag of -1 mirrors the bar below the center line. With height 400, lumpMaxHeight is
+        // 200 and scale is 200 / 127, so a value of 127 gives a top of 0 above the line and 400
+        // below it.
         float top = lumpMaxHeight - (0 + waveData[position] * scale) * flag;
 
         canvas.drawRoundRect(position * lumpSize, top, position * lumpSize + lumpWidth, lumpMaxHeight, SizeUtils.dp2px(1), SizeUtils.dp2px(1), lumpPaint);
