@@ -89,6 +89,11 @@ public class CircleProgress extends View {
      */
     private int screenHeight;
 
+    /**
+     * 进度动画
+     */
+    private ValueAnimator mProgressAnimator;
+
     public CircleProgress(Context context) {
         this(context, null);
     }
@@ -117,10 +122,10 @@ public class CircleProgress extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         screenWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
         screenHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
-        // The diameter is the larger content side minus the thicker stroke, because a stroke is
+        // The diameter is the smaller content side minus the thicker stroke, because a stroke is
         // centered on the arc bounds. Content of 300x300 with a 30px stroke gives a diameter of
         // 270 and a 15px inset on each side.
-        int size = screenWidth > screenHeight ? screenWidth : screenHeight;
+        int size = screenWidth < screenHeight ? screenWidth : screenHeight;
         Paint maxWidthPaint = mBgPaint.getStrokeWidth() > mProgressPaint.getStrokeWidth() ? mBgPaint : mProgressPaint;
         int arcDiameter = (int) (size - maxWidthPaint.getStrokeWidth());
         int paddingLeft = getPaddingLeft() + (screenWidth - arcDiameter) / 2;
@@ -256,7 +261,11 @@ public class CircleProgress extends View {
             setProgress(progress);
         } else {
             // The animation starts from the progress currently shown, not from zero.
+            if (mProgressAnimator != null) {
+                mProgressAnimator.cancel();
+            }
             ValueAnimator valueAnimator = ValueAnimator.ofInt(mCircleProgress, progress);
+            mProgressAnimator = valueAnimator;
             valueAnimator.addUpdateListener(animation -> {
                 mCircleProgress = (int) animation.getAnimatedValue();
                 invalidate();
