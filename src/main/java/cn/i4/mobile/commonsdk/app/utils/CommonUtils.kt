@@ -39,14 +39,15 @@ object CommonUtils {
         when (Environment.getExternalStorageState()) {
             // Evaluated again on every call, and each call creates the chosen directory as a side
             // effect. Mounted storage gives rootPath plus i4Tools; any other state uses the app's
-            // external cache directory instead. exceptionPath does not go through here and always
+            // external cache directory instead, or the internal cache directory when that is
+            // unavailable. exceptionPath does not go through here and always
             // sits under the internal filesDir.
             Environment.MEDIA_MOUNTED -> {
                 (rootPath + File.separator + "i4Tools" + File.separator)
                     .apply { FileUtils.createOrExistsDir(this) }
             }
             else -> {
-                (Utils.getApp().externalCacheDir.toString() + File.separator + "i4Tools" + File.separator)
+                ((Utils.getApp().externalCacheDir ?: Utils.getApp().cacheDir).toString() + File.separator + "i4Tools" + File.separator)
                     .apply { FileUtils.createOrExistsDir(this) }
             }
         }
