@@ -12,16 +12,16 @@ class ComparatorManageNew {
      */
     class ImageComparator : Comparator<ImageNode1> {
         /**
-         * Returns 0 whenever parse2Date(o1.myData, o2.myData) is true; otherwise equal myData
-         * gives 1 and anything else gives -1, so the order rests on parse2Date.
+         * Returns 1 whenever parse2Date(o1.myData, o2.myData) is true; otherwise equal myData
+         * gives 0 and anything else gives -1, so the order rests on parse2Date.
          */
         override fun compare(o1: ImageNode1, o2: ImageNode1): Int {
             return if (DateUtils.parse2Date(
                     o1.myData,
                     o2.myData
                 )
-            ) 0
-            else if (o1.myData == o2.myData) 1
+            ) 1
+            else if (o1.myData == o2.myData) 0
             else -1
         }
     }
@@ -53,8 +53,8 @@ class ComparatorManageNew {
                     o1.myData,
                     o2.myData
                 )
-            ) 0
-            else if (o1.myData == o2.myData) 1
+            ) 1
+            else if (o1.myData == o2.myData) 0
             else -1
         }
     }
