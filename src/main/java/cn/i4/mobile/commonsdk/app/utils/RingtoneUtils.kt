@@ -41,7 +41,7 @@ object RingtoneUtils {
             setType(type)
         }
         val cursor: Cursor = manager.cursor
-        return cursor.count
+        return cursor.count.also { cursor.close() }
     }
 
 
@@ -65,6 +65,7 @@ object RingtoneUtils {
 
         // A begin outside 0 until count (negative or past the end) reports nothing.
         if (!cursor.moveToPosition(begin)) {
+            cursor.close()
             return
         }
         var _begin = begin
@@ -75,14 +76,16 @@ object RingtoneUtils {
             contentResolver.query(manager.getRingtoneUri(_begin), null, null, null, null) //通过游标定位每个铃声
                 ?.run {
                     // The callback gets the single-row cursor for this ringtone, already on its
-                    // row, together with the ringtone's uri. _begin only advances when that row
-                    // was read.
+                    // row, together with the ringtone's uri. _begin advances on every pass,
+                    // whether or not that row was read.
                     if (this.moveToNext()) {
                         result(this, manager.getRingtoneUri(_begin))
-                        _begin++
                     }
+                    close()
                 }
-        } while (_begin < begin + take || (_begin < cursor.count && take == -1))
+            _begin++
+        } while (_begin < cursor.count && (_begin < begin + take || take == -1))
+        cursor.close()
     }
 
     /**
