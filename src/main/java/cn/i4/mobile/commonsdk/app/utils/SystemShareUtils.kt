@@ -61,6 +61,7 @@ class SystemShareUtils {
             } catch (e: RuntimeException) {
             }
         }
+        retriever.release()
         return "*/*"
     }
 }
