@@ -34,7 +34,7 @@ object WallpaperUtils {
         // Decoded only for its size, so the crop rect covers the whole image.
         val wallpaperBitmap = BitmapFactory.decodeFile(wallpaperPath)
         val inputStream: InputStream = FileInputStream(wallpaperPath)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        inputStream.use { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //只有7.0以上才可以设置锁屏
             val type = if (isLock) {
                 WallpaperManager.FLAG_LOCK
@@ -46,7 +46,7 @@ object WallpaperUtils {
             result(
                 wallpaperManager.setStream(
                     inputStream,
-                    Rect(0, 0, wallpaperBitmap.width, wallpaperBitmap.height),
+                    wallpaperBitmap?.let { Rect(0, 0, it.width, it.height) },
                     false,
                     type
                 ) > 0
@@ -55,6 +55,6 @@ object WallpaperUtils {
             // The lock-screen flag is unavailable here, so isLock is ignored.
             result(true)
             wallpaperManager.setStream(inputStream)
-        }
+        } }
     }
 }
