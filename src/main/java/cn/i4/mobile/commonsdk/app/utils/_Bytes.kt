@@ -15,7 +15,7 @@ fun ByteArray.spliceByte(addByte: ByteArray): ByteArray {
 
 fun ByteArray.replace(replaceByte: ByteArray, position: Int = 0) {
     // position indexes replaceByte. Writing always starts at index 0 of this.
-    System.arraycopy(replaceByte, position, this, 0, replaceByte.size)
+    System.arraycopy(replaceByte, position, this, 0, replaceByte.size - position)
 }
 
 fun ByteArray.subByte(off: Int, length: Int): ByteArray {
