@@ -33,7 +33,7 @@ object ApplicationValue {
             val applicationInfo = Utils.getApp().packageManager
                 .getApplicationInfo(Utils.getApp().packageName, PackageManager.GET_META_DATA)
             val value = applicationInfo.metaData.getString(name)
-            value.toString()
+            value ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
