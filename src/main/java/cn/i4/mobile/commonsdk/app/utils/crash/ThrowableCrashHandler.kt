@@ -221,7 +221,8 @@ class ThrowableCrashHandler private constructor() : Thread.UncaughtExceptionHand
                     // longVersionCode exists only from API 28 (P).
                     info?.longVersionCode
                 } else {
-                    info?.versionName
+                    @Suppress("DEPRECATION")
+                    info?.versionCode
                 })
 
             //操作系统版本
@@ -235,7 +236,7 @@ class ThrowableCrashHandler private constructor() : Thread.UncaughtExceptionHand
             //异常采集
             this.put(THROWABLE_DUMP, throwable.stackTraceToString())
             //类型
-            this.put(THROWABLE_TYPE, throwable2Type("${throwable.cause}".trim()))
+            this.put(THROWABLE_TYPE, throwable2Type("${throwable.cause ?: throwable}".trim()))
         }.toString()
     }
 
@@ -266,7 +267,8 @@ class ThrowableCrashHandler private constructor() : Thread.UncaughtExceptionHand
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             info?.longVersionCode
                         } else {
-                            info?.versionName
+                            @Suppress("DEPRECATION")
+                            info?.versionCode
                         }
                     )
                     //操作系统版本
