@@ -74,6 +74,13 @@ object BasisInfo {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            try {
+                br.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            proc.destroy()
         }
         var linuxVersion = ""
         if (versionInfo != "") {
