@@ -120,7 +120,7 @@ object CpuInfo {
                 if ((File(cpuPath).exists())) {
                     val fstream = FileReader(cpuPath)
                     // A value such as "2016000" gives 2016. The remainder is dropped.
-                    currFreq[i] = BufferedReader(fstream).readLine().trim().toInt() / 1000
+                    currFreq[i] = BufferedReader(fstream).use { it.readLine() }.trim().toInt() / 1000
                 }
             }
         } catch (e: IOException) {
@@ -209,7 +209,7 @@ object CpuInfo {
         for (i in 0 until(cpuNum)) {
             val freqNum: Double = getCpuMinOrMaxFreq(isMinFreq, i)
             // 如果尚未取值，或当前频率更小(最小)/更大(最大)
-            if (freq == 0.0 || if (isMinFreq) freqNum < freq else freqNum > freq) {
+            if (freqNum != 0.0 && (freq == 0.0 || if (isMinFreq) freqNum < freq else freqNum > freq)) {
                 freq = freqNum
             }
         }
