@@ -160,10 +160,11 @@ object DevicesUtils {
     private fun getMacAddress(): String {
         var macSerial: String? = ""
         var pp: Process? = null
+        var input: LineNumberReader? = null
         try {
             pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
             var ir = InputStreamReader(pp.inputStream)
-            val input = LineNumberReader(ir)
+            input = LineNumberReader(ir)
             var line: String
             // Only the first line of the file is kept.
             while (null != input.readLine().also { line = it }) {
@@ -173,6 +174,13 @@ object DevicesUtils {
         } catch (ex: IOException) {
             LogUtils.d("获取MAC错误 >>> $ex")
             ex.printStackTrace()
+        } finally {
+            try {
+                input?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            pp?.destroy()
         }
         // The trim strips spaces and control characters, such as the newline. If exec throws
         // IOException, the result is "".
@@ -222,11 +230,11 @@ object DevicesUtils {
 
         // Fallback order: adapter name, then the device_name setting, then bluetooth_name.
         if (deviceName.isEmpty()) {
-            deviceName = Settings.Global.getString(getContentResolver(), "device_name")
+            deviceName = Settings.Global.getString(getContentResolver(), "device_name") ?: ""
         }
         if (deviceName.isEmpty()) {
             deviceName =
-                Settings.Global.getString(getContentResolver(), "bluetooth_name")
+                Settings.Global.getString(getContentResolver(), "bluetooth_name") ?: ""
         }
         return deviceName
     }
