@@ -138,6 +138,9 @@ object NetworkInfo {
                         }
                     }
                     result.invoke(type)
+                    // One report is enough, so the listener is removed after it.
+                    (Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
+                        .listen(this, PhoneStateListener.LISTEN_NONE)
                 }
             }
 
@@ -384,9 +387,9 @@ object NetworkInfo {
                         if (inetAddress is Inet6Address) {
                             val ipv6 = inetAddress.hostAddress
                             v6 = "$v6$ipv6\n"
+                            name = ni.getName()
                         }
                     }
-                    name = ni.getName()
                 }
             }
         } catch (ex: SocketException) {
