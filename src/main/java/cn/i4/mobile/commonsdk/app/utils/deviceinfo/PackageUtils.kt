@@ -190,7 +190,7 @@ object PackageUtils {
         // There is no blank check here. Only NameNotFoundException is caught, and it yields null.
         try {
             val pm = Utils.getApp().packageManager ?: return null
-            val packageInfo = pm.getPackageInfo(packageName!!, 0)
+            val packageInfo = pm.getPackageInfo(packageName ?: return null, 0)
             return getBean(pm, packageInfo)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
