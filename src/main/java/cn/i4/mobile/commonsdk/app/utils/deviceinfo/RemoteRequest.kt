@@ -16,7 +16,6 @@ import androidx.core.app.ActivityCompat
 import cn.i4.mobile.commonsdk.app.ext.int2Ip
 import cn.i4.mobile.commonsdk.app.ext.toDelimiterString
 import cn.i4.mobile.commonsdk.app.ext.tryCatch
-import cn.i4.mobile.commonsdk.app.utils.DateUtils
 import cn.i4.mobile.commonsdk.app.utils.cache.system.HawkValue
 import cn.i4.mobile.commonsdk.app.utils.file.FileOpenUtils
 import cn.i4.mobile.commonsdk.app.utils.file.StorageUtils
@@ -27,6 +26,7 @@ import com.blankj.utilcode.util.ShellUtils
 import com.blankj.utilcode.util.Utils
 import org.json.JSONArray
 import org.json.JSONObject
+import java.util.Locale
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
@@ -211,8 +211,8 @@ object RemoteRequest {
         val maxMemory = Runtime.getRuntime().maxMemory()
         osJsonObj.put("os_jvm_stack_size", FileOpenUtils.byte2FitMemorySize(maxMemory, 0))
 
-        val time = SystemClock.elapsedRealtime()
-        osJsonObj.put("os_start_time", DateUtils.getDateToString(time, "HH:mm:ss"))
+        val time = SystemClock.elapsedRealtime() / 1000
+        osJsonObj.put("os_start_time", String.format(Locale.US, "%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60))
 
         infoJsonObj.put("os", osJsonObj)
 
