@@ -56,10 +56,14 @@ object ThermalInfoUtil {
                 val thermal1 = File(thermalName)
                 if (thermal1.exists()) {
                     //获取温度
-                    br?.close()
-                    br = BufferedReader(FileReader(thermalName))
-
-                    val temp = br.readLine()
+                    val temp = try {
+                        br?.close()
+                        br = BufferedReader(FileReader(thermalName))
+                        br.readLine()?.toDoubleOrNull()
+                    } catch (e: Exception) {
+                        Logger.d("getThermalInfo >>>  $e")
+                        null
+                    }
                     // Zones read before the first successful type read are dropped because name is
                     // still "".
                     if((temp!=null)&&(name!="")){
