@@ -23,8 +23,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -110,9 +112,10 @@ class DownloadUtils {
                 if (RegexUtils.isURL(item.maxUrl)) {
                     // Keyed by URL, so a repeated URL replaces the earlier item.
                     allPhotos[item.maxUrl] = item
-                    val last = item.maxUrl.lastIndexOf(".")
-                    var typeName = if (last != -1) {
-                        item.maxUrl.substring(last)
+                    val urlPath = item.maxUrl.substringBefore("?").substringBefore("#")
+                    val last = urlPath.lastIndexOf(".")
+                    var typeName = if (last != -1 && last > urlPath.lastIndexOf("/")) {
+                        urlPath.substring(last)
                     } else {
                         ".jpg"
                     }
@@ -176,10 +179,11 @@ class DownloadUtils {
             FileUtils.createOrExistsDir(File(CommonUtils.downloadRingtonePath))
             for (item in items ?: return@requestLaunchMain) {
                 if (RegexUtils.isURL(item.mp3Url)) {
-                    allAudios[item.mp3Url] = item
-                    val last = item.mp3Url.lastIndexOf(".")
-                    val type = if (last != -1) {
-                        item.mp3Url.substring(last)
+                    synchronized(allAudios) { allAudios[item.mp3Url] = item }
+                    val urlPath = item.mp3Url.substringBefore("?").substringBefore("#")
+                    val last = urlPath.lastIndexOf(".")
+                    val type = if (last != -1 && last > urlPath.lastIndexOf("/")) {
+                        urlPath.substring(last)
                     } else {
                         ".mp3"
                     }
@@ -193,7 +197,7 @@ class DownloadUtils {
                     //未曾下载过则保存
                     if (ComDatabase.getInstance().audioDao().findByAudioUrl(item.mp3Url) == null) {
                         // Read back from the map just filled above, so this is the same item.
-                        val data = allAudios[item.mp3Url]
+                        val data = synchronized(allAudios) { allAudios[item.mp3Url] }
                         AudioEntity().apply {
                             audioUrl = item.mp3Url
                             status = 5
@@ -297,12 +301,15 @@ class DownloadUtils {
         saveOrUpdataFileData(task)
     }
 
+    // One thread, so callback updates run in the order the callbacks fired.
+    private val dbDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
     /**
      * Every callback comes here, and the branch is chosen by task.state, not by which callback
-     * fired. Each call starts its own coroutine on the default pool, so updates from back-to-back
-     * callbacks are not ordered.
+     * fired. Each call starts its own coroutine on one shared thread, so updates from back-to-back
+     * callbacks run in the order they fired.
      */
-    private fun saveOrUpdataFileData(task: DownloadTask) = GlobalScope.launch {
+    private fun saveOrUpdataFileData(task: DownloadTask) = GlobalScope.launch(dbDispatcher) {
         LogUtils.e("下载状态", "task==${task.state}")
         // Stored status follows these branches: 5 waiting, 1 running, 0 done, 3 failed, 4 stopped.
         // Rows are only updated when they already exist; a URL with no row is skipped without a
@@ -327,7 +334,7 @@ class DownloadUtils {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
                     // allAudios lives only in memory. Tasks from an earlier process find no entry,
                     // and their name, artist and duration stay as stored.
-                    val any = allAudios[task.key]
+                    val any = synchronized(allAudios) { allAudios[task.key] }
                     find?.apply {
                         audioUrl = task.key
                         taskId = task.downloadEntity.id
@@ -374,7 +381,7 @@ class DownloadUtils {
                 //音频
                 if (isAudio(task.key)) {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
-                    val any = allAudios[task.key]
+                    val any = synchronized(allAudios) { allAudios[task.key] }
                     find?.apply {
                         audioUrl = task.key
                         taskId = task.downloadEntity.id
@@ -422,7 +429,7 @@ class DownloadUtils {
                 //音频
                 if (isAudio(task.key)) {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
-                    val any = allAudios[task.key]
+                    val any = synchronized(allAudios) { allAudios[task.key] }
                     find?.apply {
                         audioUrl = task.key
                         audioPath = task.filePath
@@ -474,7 +481,7 @@ class DownloadUtils {
                 //音频
                 if (isAudio(task.key)) {
                     val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
-                    val any = allAudios[task.key]
+                    val any = synchronized(allAudios) { allAudios[task.key] }
                     find?.apply {
                         audioUrl = task.key
                         taskId = task.downloadEntity.id
@@ -493,7 +500,7 @@ class DownloadUtils {
                         ComDatabase.getInstance().audioDao().update(it)
                     }
                 }
-                // Toasts must show on the main thread; this coroutine runs on the default pool.
+                // Toasts must show on the main thread; this coroutine runs on a background thread.
                 withContext(Dispatchers.Main) {
                     ToastUtils.showShort(R.string.public_wallpaper_download_fail)
                 }
