@@ -122,7 +122,7 @@ object FileHelper {
             return content.toString()
         } else {
             try {
-                val instream = FileInputStream(file)
+                FileInputStream(file).use { instream ->
                 val inputreader = InputStreamReader(instream, charsetName)
                 val buffreader = BufferedReader(inputreader)
                 var line: String? = null
@@ -130,7 +130,7 @@ object FileHelper {
                 while (buffreader.readLine().also { line = it } != null) {
                     content.append(line)
                 }
-                instream.close()
+                }
             } catch (e: FileNotFoundException) {
                 Logger.d("The File doesn't not exist.")
             } catch (e: IOException) {
