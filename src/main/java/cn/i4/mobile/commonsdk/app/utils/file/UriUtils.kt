@@ -25,7 +25,7 @@ object UriUtils {
         val resolver = Utils.getApp().contentResolver
         var name: String? = null
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) name = it.getString(0)
+            if (it.moveToFirst()) name = it.getString(0)?.substringAfterLast('/')?.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." }
         }
         val fileName = name ?: uri.lastPathSegment?.substringAfterLast('/') ?: System.currentTimeMillis().toString()
         val file = File(Utils.getApp().cacheDir, fileName)
