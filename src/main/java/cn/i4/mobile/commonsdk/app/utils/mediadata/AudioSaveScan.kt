@@ -26,11 +26,12 @@ suspend fun scanAudioSave(
         withContext(Dispatchers.Main) { complete() }
         return
     }
+    try {
     while (cursor.moveToNext()) {
         // 音乐文件名
         val path = cursor
             .getString(cursor.getColumnIndexOrThrow
-                (MediaStore.Audio.Media.DATA))
+                (MediaStore.Audio.Media.DATA)) ?: continue
         val audioFile = File(path)
         //1.不存在 跳过
         if (!audioFile.exists()) continue
@@ -60,6 +61,8 @@ suspend fun scanAudioSave(
 
         success(music)
     }
+    } finally {
     cursor.close()
+    }
     withContext(Dispatchers.Main) { complete() }
 }
