@@ -200,6 +200,7 @@ object CalendarUtils {
                 null
             )
 
+        cursor?.use {
         if (null != cursor && cursor.moveToNext()) {
             val index = cursor.getColumnIndex(CalendarContract.Events._ID)
             id = if (cursor.isNull(index)) {
@@ -212,6 +213,7 @@ object CalendarUtils {
                 LogUtils.e("查询到了存在的日历日程", "id=$id")
                 return id
             }
+        }
         }
         return -1L
     }
