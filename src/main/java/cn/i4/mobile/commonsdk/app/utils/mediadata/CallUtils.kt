@@ -150,7 +150,7 @@ object CallUtils {
             ),
             null
         )
-        query?.let {
+        query?.use {
             // Only the first matching row is used, even when several rows match.
             if (it.moveToNext()) {
                 val idIndexCol =
@@ -197,7 +197,7 @@ object CallUtils {
             ),
             null
         )
-        query?.let {
+        query?.use {
             if (it.moveToNext()) {
                 val idIndexCol =
                     it.getColumnIndex(CallLog.Calls._ID)
