@@ -20,6 +20,6 @@ class ContactHeadBitmapLambda(val bitmap: Ref.ObjectRef<Bitmap?>) : (Cursor) -> 
       val uri: Uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId.toLong())
       // No photo stream means bitmap.element keeps whatever value it already had.
       val input = ContactsContract.Contacts.openContactPhotoInputStream(getContentResolver(), uri) ?: return
-      bitmap.element = BitmapFactory.decodeStream(input)
+      input.use { bitmap.element = BitmapFactory.decodeStream(it) }
    }
 }
