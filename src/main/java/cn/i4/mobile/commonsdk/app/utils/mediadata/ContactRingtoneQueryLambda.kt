@@ -54,7 +54,7 @@ class ContactRingtoneQueryLambda(val datas: Ref.ObjectRef<ArrayList<ContactInfo>
          ) {
             val photo = it.getBlob(0)
             //得到联系人头像Bitamp
-            val bmp = BitmapFactory.decodeByteArray(photo, 0, photo.size);
+            val bmp = photo?.let { p -> BitmapFactory.decodeByteArray(p, 0, p.size) };
             ContactInfo(
                id,
                bmp,
