@@ -366,7 +366,7 @@ object ContactUtils {
             } else if (mimetype == ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE) {
                 //获取头像
                 val photo =
-                    cursor.getBlob(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Photo.PHOTO))
+                    cursor.getBlob(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Photo.PHOTO)) ?: ByteArray(0)
                 val Width = 720 //你需要的宽
                 val Height = 720 //你需要的高
                 //通过分辨率压缩图片：
@@ -503,8 +503,8 @@ object ContactUtils {
     ): Boolean {
         val array = JSONArray(params)
         // The comparison set is read once, over the whole Data table, before anything is inserted.
-        // Entries repeated inside params are therefore not matched against each other. They are
-        // also not matched against contacts inserted by earlier pages of this call.
+        // Entries repeated inside params are therefore not matched against each other through this
+        // set. Nor are contacts inserted by earlier pages of this call.
         val oldContactData = getWifiNewsContactDataQuery(0, Int.MAX_VALUE)
         setAddContactsInTransaction(array, success, oldContactData, viewModel)
         // Always true. Malformed params throw JSONException from JSONArray, and a failing batch
@@ -567,6 +567,8 @@ object ContactUtils {
                         break
                     }
                 }
+                // The device is also checked by name and phone, as addContact does.
+                isRepeat = isRepeat || isExistRepeatContact(item.toString())
                 // A skipped duplicate adds no operations, but it is still counted in the page size
                 // passed to success.
                 if (isRepeat) {
