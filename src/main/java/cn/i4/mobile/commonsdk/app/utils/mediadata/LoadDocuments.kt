@@ -59,10 +59,11 @@ suspend fun loadDocuments(
     }
 
     // 遍历
+    try {
     while (cursor.moveToNext()) {
         // 数据
         val dataIndex = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-        val filePath = cursor.getString(dataIndex)
+        val filePath = cursor.getString(dataIndex) ?: continue
         // Keeps the text after the last slash, so /sdcard/a/b.pdf gives b.pdf. A path without any
         // slash stays whole.
         val fileName = filePath.substring(filePath.lastIndexOf("/") + 1, filePath.length)
@@ -99,8 +100,10 @@ suspend fun loadDocuments(
             success(documentShow)
         }
     }
+    } finally {
     // The cursor is closed before the switch to Main, so it is not held during that dispatch.
     cursor.close()
+    }
 
     withContext(Dispatchers.Main) {
         complete()
