@@ -26,9 +26,10 @@ suspend fun scanPhotoSaveImage(
         withContext(Dispatchers.Main) { complete() }
         return
     }
+    try {
     while (cursor.moveToNext()) {
         val path = cursor
-            .getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+            .getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) ?: continue
         val imageFile = File(path)
         //1.不存在 跳过
         if (!imageFile.exists()) continue
@@ -37,6 +38,8 @@ suspend fun scanPhotoSaveImage(
 
         success(ImageNode2(path, imageFile.length(), imageFile.lastModified()))
     }
-    cursor.close()
+    } finally {
+        cursor.close()
+    }
     withContext(Dispatchers.Main) { complete() }
 }
