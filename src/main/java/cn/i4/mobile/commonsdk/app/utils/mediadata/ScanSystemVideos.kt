@@ -28,9 +28,10 @@ suspend fun scanSystemVideos(
         return
     }
     // 遍历结果，仅回调存在且非空的视频文件
+    try {
     while (cursor.moveToNext()) {
         // 路径
-        val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
+        val path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)) ?: continue
         val file = File(path)
         // Rows whose file is missing or empty are skipped. The size comes from the file itself,
         // not from the SIZE column.
@@ -49,7 +50,9 @@ suspend fun scanSystemVideos(
             )
         }
     }
-    cursor.close()
+    } finally {
+        cursor.close()
+    }
     withContext(Dispatchers.Main) {
         complete.invoke()
     }
