@@ -27,6 +27,11 @@ object NetWorkSpeedUtils {
     private var lastTimeStamp: Long = 0
 
     /**
+     * 最后一次获取上传流量的时间戳
+     */
+    private var lastTxTimeStamp: Long = 0
+
+    /**
      * 开始获取网络下载速度
      */
     fun startShowNetRxSpeed() {
@@ -40,10 +45,10 @@ object NetWorkSpeedUtils {
      * 开始获取网络上传速度
      */
     fun startShowNetTxSpeed() {
-        // lastTimeStamp is shared with the receive side, so interleaving receive and send readings
-        // shortens each one's interval.
+        // lastTxTimeStamp is kept apart from the receive side, so interleaving receive and send
+        // readings leaves each one's interval intact.
         lastTotalTxBytes = getTotalTxBytes()
-        lastTimeStamp = System.currentTimeMillis()
+        lastTxTimeStamp = System.currentTimeMillis()
     }
 
     /**
@@ -71,15 +76,16 @@ object NetWorkSpeedUtils {
         val nowTimeStamp: Long = System.currentTimeMillis()
         // Bytes per second is the byte delta times 1000 over the elapsed milliseconds, e.g. 5000
         // bytes in 2000 ms gives 2500.
+        val elapsed = (nowTimeStamp - lastTimeStamp).coerceAtLeast(1L)
         val speedInteger =
-            ((nowTotalRxBytes - lastTotalRxBytes) * 1000) / (nowTimeStamp - lastTimeStamp)
+            ((nowTotalRxBytes - lastTotalRxBytes) * 1000) / elapsed
         val speedRemainder =
-            ((nowTotalRxBytes - lastTotalRxBytes) * 1000) % (nowTimeStamp - lastTimeStamp)
+            ((nowTotalRxBytes - lastTotalRxBytes) * 1000) % elapsed
         // Each reading becomes the baseline for the next call.
         lastTimeStamp = nowTimeStamp
         lastTotalRxBytes = nowTotalRxBytes
-        // 整数部分与余数拼接成小数
-        val speed = "$speedInteger.$speedRemainder".toDouble()
+        // 整数部分与余数部分相加得到小数
+        val speed = speedInteger + speedRemainder.toDouble() / elapsed
         val array =
             byte2FitMemorySize2(speed, 2)
         // Index 0 holds the formatted text with a /s suffix, and index 1 holds the raw
@@ -96,13 +102,14 @@ object NetWorkSpeedUtils {
     fun showNetTxSpeed(): MutableList<String> {
         val nowTotalTxBytes: Long = getTotalTxBytes()
         val nowTimeStamp: Long = System.currentTimeMillis()
+        val elapsed = (nowTimeStamp - lastTxTimeStamp).coerceAtLeast(1L)
         val speedInteger =
-            ((nowTotalTxBytes - lastTotalTxBytes) * 1000) / (nowTimeStamp - lastTimeStamp)
+            ((nowTotalTxBytes - lastTotalTxBytes) * 1000) / elapsed
         val speedRemainder =
-            ((nowTotalTxBytes - lastTotalTxBytes) * 1000) % (nowTimeStamp - lastTimeStamp)
-        lastTimeStamp = nowTimeStamp
+            ((nowTotalTxBytes - lastTotalTxBytes) * 1000) % elapsed
+        lastTxTimeStamp = nowTimeStamp
         lastTotalTxBytes = nowTotalTxBytes
-        val speed = "$speedInteger.$speedRemainder".toDouble()
+        val speed = speedInteger + speedRemainder.toDouble() / elapsed
         val array =
             byte2FitMemorySize2(speed, 2)
         val list = mutableListOf<String>()
