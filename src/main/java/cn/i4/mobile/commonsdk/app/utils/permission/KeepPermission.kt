@@ -168,7 +168,7 @@ class KeepPermission {
             context.startActivity(intent)
         } catch (e: Exception) {
             LogUtils.e("KeepPermission", "打开自启动错误: ${e.message}")
-            context.startActivity(Intent(Settings.ACTION_SETTINGS))
+            context.startActivity(Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 }
