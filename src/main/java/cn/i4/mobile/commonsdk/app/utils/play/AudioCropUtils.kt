@@ -85,6 +85,7 @@ object AudioCropUtils {
                 bos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -108,7 +109,7 @@ object AudioCropUtils {
             }
             throw e
         }
-        // Reached even when the final close failed, since that error is only printed.
+        // Reached only when the final close succeeded.
         return true
     }
 
@@ -146,7 +147,7 @@ object AudioCropUtils {
 
     fun getMusicDuration(path: String): Float {
         val file = File(path)
-        // Integer division yields whole seconds before toDecimal(1). For example, 2500 ms gives 2.
-        return (getFilePlayTime(file) / 1000).toFloat().toDecimal(1)
+        // Float division keeps the fraction for toDecimal(1). For example, 2500 ms gives 2.5.
+        return (getFilePlayTime(file) / 1000f).toDecimal(1)
     }
 }
