@@ -71,7 +71,7 @@ class PlayerMusic : IPlayController {
 
     override fun playAudio(index: Int) {
         // Indexes at or past the list size are ignored and the stored index is left unchanged.
-        if (index < mutablePlayerListOf.size) {
+        if (index >= 0 && index < mutablePlayerListOf.size) {
             currentPlayerIndex.value = index
 
 
@@ -267,7 +267,8 @@ class PlayerMusic : IPlayController {
     }
 
     private fun randoms(): Int {
-        // Throws on an empty list and may return the current index again.
+        // Returns 0 on an empty list and may return the current index again.
+        if (mutablePlayerListOf.isEmpty()) return 0
         return (0..mutablePlayerListOf.size - 1).random()
     }
 }
