@@ -105,7 +105,9 @@ class StreamServiceSocket {
                     videoServiceSocket ?: continue
                     if (videoLooper) { //防止遗漏
                         //如果要中止线程，直接关闭监听的Socket
-                        videoSocket = videoServiceSocket?.accept()
+                        val newVideoSocket = videoServiceSocket?.accept()
+                        runCatching { videoSocket?.close() }
+                        videoSocket = newVideoSocket
                         videoOutputStream = videoSocket?.getOutputStream()
                         var clientIp = videoSocket?.remoteSocketAddress?.toString()
                         videoDisconnect = true
@@ -123,7 +125,9 @@ class StreamServiceSocket {
                     audioServiceSocket ?: continue
                     if (audioLooper) { //防止遗漏
                         //如果要中止线程，直接关闭监听的Socket
-                        audioSocket = audioServiceSocket?.accept()
+                        val newAudioSocket = audioServiceSocket?.accept()
+                        runCatching { audioSocket?.close() }
+                        audioSocket = newAudioSocket
                         audioOutputStream = audioSocket?.getOutputStream()
                         var clientIp = audioSocket?.remoteSocketAddress?.toString()
                         audioDisconnect = true
