@@ -54,7 +54,9 @@ class AudioEncoder(
         val encoder: MediaCodec
         try {
             record = createAudioRecord(bufferSize)
+            audioRecord = record
             encoder = MediaCodec.createEncoderByType(MIME_TYPE)
+            mediaCodecEncoder = encoder
             encoder.configure(createMediaFormat(bufferSize), null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
             encoder.start()
             record.startRecording()
@@ -99,9 +101,10 @@ class AudioEncoder(
                         outputBufferId = encoder.dequeueOutputBuffer(bufferInfo, 0)
                     }
                 } catch (e: Exception) {
-                    // After stopLooper the record and codec are released; the loop flag is already
-                    // cleared, so this ends the loop.
+                    // Any error ends this loop; after stopLooper the record and codec are
+                    // already released.
                     printLog("audio buffer exception.  detail $e")
+                    break
                 }
             }
         }
@@ -123,6 +126,10 @@ class AudioEncoder(
         audioRecord = null
         try {
             mediaCodecEncoder?.stop()
+        } catch (e: Exception) {
+            printLog("MediaCodeC close fail :  $e")
+        }
+        try {
             mediaCodecEncoder?.release()
         } catch (e: Exception) {
             printLog("MediaCodeC close fail :  $e")
