@@ -53,22 +53,23 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
             // Cleared at the start so only a rotation flagged after this point ends the new loop.
             rotationChanged.set(false)
             videoEncoderLoop = true
-            mediaCodecEncoder!!.start()
+            val encoder = mediaCodecEncoder!!
+            encoder.start()
             val bufferInfo = MediaCodec.BufferInfo()
             var eof = false
             // Ends when stopLooper clears the flag, a rotation is flagged or end of stream is
             // seen; isRotationChange consumes the flag when it reads it.
-            while (videoEncoderLoop && !isRotationChange() && !eof && !isRotationChange()) {
+            while (videoEncoderLoop && encoder === mediaCodecEncoder && !isRotationChange() && !eof && !isRotationChange()) {
                 try {
                     val outputBufferId =
-                        mediaCodecEncoder!!.dequeueOutputBuffer(bufferInfo, TIMEOUT_US)
+                        encoder.dequeueOutputBuffer(bufferInfo, TIMEOUT_US)
                     eof = bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM != 0
                     if (outputBufferId >= 0) {
-                        val codecBuffer = mediaCodecEncoder!!.getOutputBuffer(outputBufferId)
+                        val codecBuffer = encoder.getOutputBuffer(outputBufferId)
                         onEncodedAvcFrame(codecBuffer!!, bufferInfo)
                         // Must be returned so the codec can reuse it; false because there is no
                         // output surface to render to.
-                        mediaCodecEncoder!!.releaseOutputBuffer(
+                        encoder.releaseOutputBuffer(
                             outputBufferId,
                             false
                         )
@@ -139,6 +140,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                 printLog("MediaCodeC close fail :  $e")
             }
         }
+        mediaCodecEncoder = null
         mediaSurface?.release()
         mVirtualDisplay?.release()
     }
@@ -165,6 +167,8 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                 "Create Surface MediaCodeC error ," + Thread.currentThread()
                     .name + " :" + e
             )
+            mediaSurface?.release()
+            videoEncoder?.release()
             // Only codec errors trigger a restart, with the size recomputed from the display and
             // capped at 1920.
             if (e is MediaCodec.CodecException) {
@@ -236,7 +240,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                     ORIENTATION_HORIZONTAL
                 }
 
-                // The longer side becomes the height for rotation 0 and the width otherwise; e.g.
+                // The longer side becomes the height for rotations 0 and 2 and the width otherwise; e.g.
                 // 1080x1920 under rotation 1 becomes 1920x1080.
                 val format_width: Int = if (screenSize.height > screenSize.width) {
                     screenSize.height
@@ -250,7 +254,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                     screenSize.height
                 }
 
-                screenSize = if (rotation == 0) {
+                screenSize = if (rotation == 0 || rotation == 2) {
                     Size(
                         format_height,
                         format_width
@@ -395,7 +399,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                 var maxSize = displayMetrics.heightPixels
                 if (parseQueryParams.containsKey(PARAMS_MAX_SIZE)) {
                     if (parseQueryParams[PARAMS_MAX_SIZE]?.isInt()!!) {
-                        maxSize = displayMetrics.heightPixels
+                        maxSize = parseQueryParams[PARAMS_MAX_SIZE]!!.toInt()
                         if (maxSize > displayMetrics.heightPixels) {
                             maxSize = displayMetrics.heightPixels
                         }
