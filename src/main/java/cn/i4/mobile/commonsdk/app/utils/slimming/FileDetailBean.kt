@@ -29,6 +29,7 @@ open class FileDetailBean : Serializable {
 
     var check: Boolean = false //是否选中
 
+    @Transient
     var androidIcon: Drawable? = null //app图标
 
     constructor() {}
