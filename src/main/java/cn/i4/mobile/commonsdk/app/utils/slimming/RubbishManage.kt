@@ -65,6 +65,7 @@ class RubbishManage {
     }
 
     private fun initData() {
+        cacheFileList.clear()
         // Inserting at positions 0 to 3 puts the fresh entries at the front, so index i refers to
         // this scan's entry for fid i.
         cacheFileList.add(0, RubbishEntity(0, 0, mutableListOf()))
