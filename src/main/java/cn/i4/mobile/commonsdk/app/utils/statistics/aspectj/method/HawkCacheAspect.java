@@ -25,16 +25,17 @@ public class HawkCacheAspect {
      * logged, not rethrown, and then nothing is stored.
      */
     @Around("onHawkCacheMethod() && @annotation(cache)")
-    public void doHawkCacheMethod(ProceedingJoinPoint joinPoint, HawkCache cache) throws Throwable {
+    public Object doHawkCacheMethod(ProceedingJoinPoint joinPoint, HawkCache cache) throws Throwable {
 
+        Object proceed = null;
         try {
-            Object proceed = joinPoint.proceed();
+            proceed = joinPoint.proceed();
 
             Hawk.put(cache.key(), proceed);
         }catch (Exception e){
             Logger.d(e.toString());
         }
-
+        return proceed;
 
     }
 }
