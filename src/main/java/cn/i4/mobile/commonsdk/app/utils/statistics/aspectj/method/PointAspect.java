@@ -34,9 +34,9 @@ public class PointAspect {
         if (pid == 0 && args.length > 0) {
             Object o = args[0];
             if (DebugUtils.INSTANCE.isInteger(o.toString())) {
-                int index = (int) o;
+                long index = Long.parseLong(o.toString());
                 if (index <= pidArray.length - 1) {
-                    pid = pidArray[index];
+                    pid = pidArray[(int) index];
                 }
             }
         }
