@@ -131,7 +131,7 @@ class DownloadViewModel : BaseViewModel() {
         )
         LogUtils.e("音乐信息","cursor==$cursor")
 
-        cursor?.let {
+        cursor?.use {
             // Only the first row matching the path is read.
             if (it.moveToNext()){
                 val duration = it.getString(it.getColumnIndex(MediaStore.Audio.Media.DURATION))
