@@ -208,7 +208,10 @@ class ConnectRelated private constructor() {
         @JvmStatic
         fun getPackageInfoArrayValue(begin: Int, take: Int): String {
             val packageInfoValue = JSONArray()
+            var index = 0
             moveToNextPackageInfo { packageInfo ->
+                val current = index++
+                if (current < begin || current - begin >= take) return@moveToNextPackageInfo
                 val audioJsonObject = JSONObject()
                 // The label comes from the package manager and may be localized, so it is not a
                 // stable identifier; use packageName for that.
