@@ -406,11 +406,18 @@ class ConnectService {
                 deviceState.value?.let {
                     //确保当前还处于连接状态
                     if (it.connect == DEVICE_CONNECT_SUCCESS) {
-                        errorCount++
-                        addConnectLog("请求无响应，次数 == $errorCount")
-                        if (errorCount == CONNECT_ERROR_COUNT) {
+                        val reached = synchronized(this@ConnectService) {
+                            errorCount++
+                            addConnectLog("请求无响应，次数 == $errorCount")
+                            if (errorCount >= CONNECT_ERROR_COUNT) {
+                                errorCount = 0
+                                true
+                            } else {
+                                false
+                            }
+                        }
+                        if (reached) {
                             disConnection()
-                            errorCount = 0
                         }
                     }
                 }
@@ -463,11 +470,18 @@ class ConnectService {
                         deviceState.value?.let {
                             //确保当前还处于连接状态
                             if (it.connect == DEVICE_CONNECT_SUCCESS) {
-                                errorCount++
-                                addConnectLog("请求无响应，次数 == $errorCount")
-                                if (errorCount == CONNECT_ERROR_COUNT) {
+                                val reached = synchronized(this@ConnectService) {
+                                    errorCount++
+                                    addConnectLog("请求无响应，次数 == $errorCount")
+                                    if (errorCount >= CONNECT_ERROR_COUNT) {
+                                        errorCount = 0
+                                        true
+                                    } else {
+                                        false
+                                    }
+                                }
+                                if (reached) {
                                     disConnection()
-                                    errorCount = 0
                                 }
                             }
                         }
