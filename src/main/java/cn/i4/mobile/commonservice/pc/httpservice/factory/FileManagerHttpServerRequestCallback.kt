@@ -86,11 +86,11 @@ class FileManagerHttpServerRequestCallback : HttpResponseCallBack {
             when (type) {
                 TYPE_CREATE -> {
                     val name = params.decodeString(params.getValue(PARAM_NAME))
-                    isSucceed = File("$path/$name").mkdir()
+                    isSucceed = isInRoot(root, "$path/$name") && File("$path/$name").mkdir()
                 }
                 TYPE_DELETE -> {
                     val name = params.decodeString(params.getValue(PARAM_NAME))
-                    isSucceed = FileUtils.delete(File("$path/$name"))
+                    isSucceed = isInRoot(root, "$path/$name") && FileUtils.delete(File("$path/$name"))
                     if (isSucceed) {
                         FileMediaUtils.deleteMediaDataBase("$path/$name");  //从媒体库中删除
                         FileMediaUtils.notifyMediaDataBase("$path/$name")
@@ -100,7 +100,9 @@ class FileManagerHttpServerRequestCallback : HttpResponseCallBack {
                     val oldPath = params.decodeString(params.getValue(PARAM_OLD_NAME))
                     val oldName = "$path/$oldPath"
                     val newName = params.decodeString(params.getValue(PARAM_NEW_NAME))
-                    isSucceed = FileUtils.rename(oldName, newName)
+                    isSucceed = isInRoot(root, oldName) &&
+                            isInRoot(root, File(File(oldName).parent, newName).path) &&
+                            FileUtils.rename(oldName, newName)
                     if (isSucceed) {
                         FileMediaUtils.deleteMediaDataBase(oldName);
                         FileMediaUtils.scanAllFileFolder("$path/$newName")
@@ -111,6 +113,13 @@ class FileManagerHttpServerRequestCallback : HttpResponseCallBack {
 
         return ResponseExt.send(java.lang.String.format("{result:\"%s\"}", if (isSucceed) "SUCCEED" else "FAILED"))
     }
+
+    /**
+     * 目标路径是否位于存储根目录之内
+     */
+    private fun isInRoot(root: String, target: String): Boolean = runCatching {
+        File(target).canonicalPath.startsWith(File(root).canonicalPath + File.separator)
+    }.getOrDefault(false)
 
 
 }
