@@ -21,18 +21,20 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
                     // 2 获取server 实现类
                     val serverClazz = Class.forName(server.get())
                     if (verificationConnectState(session.uri)) {
+                        var invoked = false
                         // 3. 反射调用方法
                         it.tryCatchError(result = {
-                            val ret = serverClazz.getMethod(it, IHTTPSession::class.java)
-                                .invoke(server, session)
+                            val method = serverClazz.getMethod(it, IHTTPSession::class.java)
+                            invoked = true
+                            val ret = method.invoke(server, session)
                             if (ret is Response) {
                                 result = ret
                             }
                         }, error = { error ->
                             ConnectService.addConnectLog("调用接口错误 $it ===$error")
                         })
-                        // 4. 如果没有调用成功 或者 方法实现有抛出异常 依据uri 执行对应接口调用
-                        if (result == null) {
+                        // 4. 如果未找到对应方法 依据uri 执行对应接口调用
+                        if (result == null && !invoked) {
                             result = getServerInterface(session)
                         }
                     }
