@@ -62,6 +62,7 @@ class ResponseExt {
         @Throws(IOException::class)
         fun writeFile(inputStream: InputStream, aimsFile: File, totalLength: Long) {
             val fileOutputStream = FileOutputStream(aimsFile)
+            try {
             val buf = ByteArray(1024)
             var hasWrite = 0L
             var length: Int
@@ -75,7 +76,9 @@ class ResponseExt {
                 hasWrite += length.toLong()
             }
             fileOutputStream.flush()
+            } finally {
             fileOutputStream.close()
+            }
         }
 
     }
