@@ -124,7 +124,7 @@ class Server {
         val params = parseQueryParams(session)
         params?.let {
             if (it.containsKey("packageName")) {
-                val bytes = ImageUtils.drawable2Bytes(AppUtils.getAppIcon(it["packageName"]))
+                val bytes = ImageUtils.drawable2Bytes(AppUtils.getAppIcon(it["packageName"])) ?: return sendBad()
                 val inputStream = ConvertUtils.bytes2InputStream(bytes)
                 return sendStream(inputStream, bytes.size.toLong())
             }
