@@ -379,7 +379,7 @@ public class DeviceFragmentBatteryBindingImpl extends DeviceFragmentBatteryBindi
                     }
                     // The unit string inside the template is replaced by the value read from the
                     // bean.
-                    dataDeviceBatteryInfoScreenOffText = deviceBatterOffTv.getResources().getString(R.string.device_battery_screen_off).replace(deviceBatterOffTv.getResources().getString(R.string.device_battery_screen_off_unit), dataDeviceBatteryInfoScreenOff);
+                    dataDeviceBatteryInfoScreenOffText = deviceBatterOffTv.getResources().getString(R.string.device_battery_screen_off).replace(deviceBatterOffTv.getResources().getString(R.string.device_battery_screen_off_unit), dataDeviceBatteryInfoScreenOff == null ? "" : dataDeviceBatteryInfoScreenOff);
                 }
                 if ((dirtyFlags & 0x4439L) != 0) {
                     if (dataDeviceBatteryInfoGetValue != null) {
@@ -393,7 +393,7 @@ public class DeviceFragmentBatteryBindingImpl extends DeviceFragmentBatteryBindi
                         // read data.deviceBatteryInfo.value.combine
                         dataDeviceBatteryInfoCombine = dataDeviceBatteryInfoGetValue.getCombine();
                     }
-                    dataDeviceBatteryInfoCombineText = deviceBatterCombineTv.getResources().getString(R.string.device_battery_combine).replace(deviceBatterCombineTv.getResources().getString(R.string.device_battery_combine_unit), dataDeviceBatteryInfoCombine);
+                    dataDeviceBatteryInfoCombineText = deviceBatterCombineTv.getResources().getString(R.string.device_battery_combine).replace(deviceBatterCombineTv.getResources().getString(R.string.device_battery_combine_unit), dataDeviceBatteryInfoCombine == null ? "" : dataDeviceBatteryInfoCombine);
                 }
                 if ((dirtyFlags & 0x4069L) != 0) {
                     if (dataDeviceBatteryInfoGetValue != null) {
@@ -407,7 +407,7 @@ public class DeviceFragmentBatteryBindingImpl extends DeviceFragmentBatteryBindi
                         // read data.deviceBatteryInfo.value.screenOn
                         dataDeviceBatteryInfoScreenOn = dataDeviceBatteryInfoGetValue.getScreenOn();
                     }
-                    dataDeviceBatteryInfoScreenOnText = deviceBatterOnTv.getResources().getString(R.string.device_battery_screen_on).replace(deviceBatterOnTv.getResources().getString(R.string.device_battery_screen_on_unit), dataDeviceBatteryInfoScreenOn);
+                    dataDeviceBatteryInfoScreenOnText = deviceBatterOnTv.getResources().getString(R.string.device_battery_screen_on).replace(deviceBatterOnTv.getResources().getString(R.string.device_battery_screen_on_unit), dataDeviceBatteryInfoScreenOn == null ? "" : dataDeviceBatteryInfoScreenOn);
                 }
             }
         }
