@@ -18,7 +18,6 @@ import cn.i4.mobile.commonsdk.app.ext.getWifiManager
 import cn.i4.mobile.commonsdk.app.ext.iteratorDel
 import cn.i4.mobile.commonsdk.app.ext.int2Ip
 import cn.i4.mobile.commonsdk.app.ext.toDelimiterString
-import cn.i4.mobile.commonsdk.app.utils.DateUtils
 import cn.i4.mobile.commonsdk.app.utils.Logger
 import cn.i4.mobile.commonsdk.app.utils.deviceinfo.BasisInfo
 import cn.i4.mobile.commonsdk.app.utils.deviceinfo.BatteryInfo
@@ -468,9 +467,13 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 it.add(DeviceTemplate(array[18], androidCAS)!!)
                 val androidTimeZone = DateTimeInfo.getTimeZone()
                 it.add(DeviceTemplate(array[19], androidTimeZone)!!)
-                val androidStartTime = DateUtils.getDateToString(
-                    SystemClock.elapsedRealtime(),
-                    "HH:mm:ss"
+                val uptimeSeconds = SystemClock.elapsedRealtime() / 1000
+                val androidStartTime = String.format(
+                    Locale.US,
+                    "%02d:%02d:%02d",
+                    uptimeSeconds / 3600,
+                    uptimeSeconds / 60 % 60,
+                    uptimeSeconds % 60
                 )
                 it.add(DeviceTemplate(array[20], androidStartTime)!!)
 
