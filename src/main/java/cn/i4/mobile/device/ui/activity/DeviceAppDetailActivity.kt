@@ -51,10 +51,12 @@ public class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, De
         val intentFilter = IntentFilter()
         intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
         intentFilter.addDataScheme("package")
-        // The filter does not check which package was removed, so removing any package closes this
-        // screen. That includes the uninstall started from uninstallApplication.
+        // The receiver closes this screen only when the shown package is removed and not replaced.
+        // That includes the uninstall started from uninstallApplication.
         uninstallReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
+                if (intent?.data?.schemeSpecificPart != mViewModel.detailData.value?.packageName) return
+                if (intent?.getBooleanExtra(Intent.EXTRA_REPLACING, false) == true) return
                 finish()
             }
         }
