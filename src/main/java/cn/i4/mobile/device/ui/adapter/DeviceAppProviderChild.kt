@@ -53,6 +53,7 @@ class DeviceAppProviderChild(val proxyClick: NodeAdapterProxyClick) :
                 val size = (getItem(findParentNode) as DeviceAppGroup).installData?.size ?: 0
                 var bottomStart = 0
                 var bottomEnd = 0
+                binding.slimmingView.visibility = View.VISIBLE
 
                 // 分组内最后一项：底部圆角并隐藏分隔视图
                 if (helper.bindingAdapterPosition == findParentNode + size) {
