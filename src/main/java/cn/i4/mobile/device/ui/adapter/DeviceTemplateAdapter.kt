@@ -24,11 +24,15 @@ class DeviceTemplateAdapter(private val isFirstVisibility :Boolean = true) :
         // With isFirstVisibility false, deviceTemplateV is hidden for the row at position 0.
         if (isFirstVisibility.not() && holder.bindingAdapterPosition == 0 ){
             binding.deviceTemplateV.isShow(false)
+        } else {
+            binding.deviceTemplateV.isShow(true)
         }
         // A changeColor of 0 keeps the layout's text colour. Any other value is used as a colour
         // resource id.
         if (item.changeColor != 0){
             binding.deviceTempModelTv.setTextColor(ColorUtils.getColor(item.changeColor))
+        } else {
+            binding.deviceTempModelTv.setTextColor(ColorUtils.getColor(R.color.public_color_1A2F51))
         }
     }
 }
