@@ -135,9 +135,12 @@ class BatteryView : View {
             R.styleable.device_BatteryView_device_battery_padding,
             SizeUtils.dp2px(2f).toFloat()
         )
+        typedArray.recycle()
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : this(context, attributeSet, 0)
 
