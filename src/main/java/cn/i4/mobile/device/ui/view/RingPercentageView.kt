@@ -43,7 +43,9 @@ class RingPercentageView : View {
         invalidate()
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initPaint()
+    }
 
     constructor(context: Context, attributeSet: AttributeSet) : this(context, attributeSet, 0)
 
@@ -60,7 +62,7 @@ class RingPercentageView : View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // 记录View的宽高
         widthSize = measuredWidth - paddingLeft - paddingRight
-        heightSize = measuredHeight - paddingTop - paddingBottom
+        heightSize = measuredWidth - paddingTop - paddingBottom
 
         // 强制高度为宽度
         setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
@@ -77,6 +79,7 @@ class RingPercentageView : View {
             R.styleable.device_RingPercentageView_device_percentage_circle_size,
             SizeUtils.dp2px(8f).toFloat()
         )
+        typedArray.recycle()
     }
 
     private fun initPaint() {
