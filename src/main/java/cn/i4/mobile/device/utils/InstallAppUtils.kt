@@ -2,6 +2,7 @@ package cn.i4.mobile.device.utils
 
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Build
 import cn.i4.mobile.commonsdk.app.ext.getDeclaredFieldValue
 import cn.i4.mobile.commonsdk.app.ext.tryCatchError
@@ -87,10 +88,14 @@ object InstallAppUtils {
                 // installSourceName then keep their defaults.
                 if (installerPackageName != null) {
                     childData.installSourcePackage = installerPackageName
-                    // getApplicationInfo throws if the installer package is not installed, which
-                    // ends the loop through the handler above.
-                    childData.installSourceName = packageManager.getApplicationInfo(childData.installSourcePackage, 0)
-                        .loadLabel(packageManager).toString()
+                    // getApplicationInfo throws if the installer package is not installed;
+                    // installSourceName then keeps its default.
+                    try {
+                        childData.installSourceName = packageManager.getApplicationInfo(childData.installSourcePackage, 0)
+                            .loadLabel(packageManager).toString()
+                    } catch (e: PackageManager.NameNotFoundException) {
+                        Logger.d("当前错误 >>> $e")
+                    }
                 }
                 Logger.d("应用名称==>${childData.appName} , 包名===>${childData.packageName}")
 
