@@ -72,7 +72,10 @@ class FlipClockMainActivity :
         super.initView(savedInstanceState)
     }
 
+    private var agreementAccepted = false
+
     fun initBinding() {
+        agreementAccepted = true
         // 设置允许屏幕常亮
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         initMyData()
@@ -82,9 +85,11 @@ class FlipClockMainActivity :
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every return to the foreground, for example after FlipClockSetActivity, so
-        // changed settings are shown.
-        mViewModel.getLocalClockData()
+        // Once the agreement is accepted, reloads on every return to the foreground, for example
+        // after FlipClockSetActivity, so changed settings are shown.
+        if (agreementAccepted) {
+            mViewModel.getLocalClockData()
+        }
     }
 
     private fun initMyData() {
@@ -305,6 +310,10 @@ class FlipClockMainActivity :
         mViewModel.horizontalAndVerticalScreen = newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
         //切换样式
         mDatabind = DataBindingUtil.setContentView(this, layoutId())
+        ImmersionBar.with(this, false).apply {
+            statusBarView(findViewById(R.id.public_bar_view))
+            init()
+        }
         //重新获取控件
         initClock()
     }
