@@ -27,6 +27,7 @@ import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.launch
 
@@ -250,11 +251,7 @@ class FlipClockMainViewModel : BaseViewModel() {
         if (myTicker == null) {
             viewModelScope.launch {
                 myTicker = ticker(1000, 0)
-                myTicker?.let {
-                    for (i in it) {
-                        startFlip()
-                    }
-                }
+                myTicker?.consumeEach { startFlip() }
             }
         }
 
@@ -292,11 +289,7 @@ class FlipClockMainViewModel : BaseViewModel() {
         if (myTicker == null) {
             viewModelScope.launch {
                 myTicker = ticker(1000, 0)
-                myTicker?.let {
-                    for (i in it) {
-                        startFlip()
-                    }
-                }
+                myTicker?.consumeEach { startFlip() }
             }
         }
         // 设置摄氏度
@@ -328,11 +321,7 @@ class FlipClockMainViewModel : BaseViewModel() {
         if (myTicker == null) {
             viewModelScope.launch {
                 myTicker = ticker(1000, 0)
-                myTicker?.let {
-                    for (i in it) {
-                        startFlip()
-                    }
-                }
+                myTicker?.consumeEach { startFlip() }
             }
         }
         // 设置摄氏度
@@ -363,11 +352,7 @@ class FlipClockMainViewModel : BaseViewModel() {
         if (myTicker == null) {
             viewModelScope.launch {
                 myTicker = ticker(1000, 0)
-                myTicker?.let {
-                    for (i in it) {
-                        startFlip()
-                    }
-                }
+                myTicker?.consumeEach { startFlip() }
             }
         }
         // 设置摄氏度
@@ -399,11 +384,7 @@ class FlipClockMainViewModel : BaseViewModel() {
         if (myTicker == null) {
             viewModelScope.launch {
                 myTicker = ticker(1000, 0)
-                myTicker?.let {
-                    for (i in it) {
-                        startFlip()
-                    }
-                }
+                myTicker?.consumeEach { startFlip() }
             }
         }
         // Layout 5 sets no temperature here. setDate5 fills widgetFlipTemp with the year or an
@@ -448,11 +429,7 @@ class FlipClockMainViewModel : BaseViewModel() {
         if (myTicker == null) {
             viewModelScope.launch {
                 myTicker = ticker(1000, 0)
-                myTicker?.let {
-                    for (i in it) {
-                        startFlip()
-                    }
-                }
+                myTicker?.consumeEach { startFlip() }
             }
         }
 
@@ -502,28 +479,27 @@ class FlipClockMainViewModel : BaseViewModel() {
         // the last tick of the previous layout.
         oldNumber = newNumber
 
-        // Only the sign and the wrap value matter, not the size of the gap. 23→0 gives -23 and
-        // 59→0 gives -59, and both count as a forward step. Any forward jump makes the same single
-        // smoothFlip(1, …) call. After a 3-second stall secFlip is 3, but the digit is still
-        // flipped once.
-        val hourFlip = newHour - oldHour
-        val minFlip = newMin - oldMin
-        val secFlip = newSec - oldSec
+        // Each diff is the forward distance within the unit's range, so 23→0 and 59→0 both give
+        // 1. The digit is flipped that many steps, so after a 3-second stall secFlip is 3 and the
+        // digit flips three times.
+        val hourFlip = (newHour - oldHour + 24) % 24
+        val minFlip = (newMin - oldMin + 60) % 60
+        val secFlip = (newSec - oldSec + 60) % 60
 
-        if (hourFlip >= 1 || hourFlip == -23) binding.bitHour.smoothFlip(
-            1,
+        if (hourFlip >= 1) binding.bitHour.smoothFlip(
+            hourFlip,
             24,
             TimeTAG.hour,
             false
         )
-        if (minFlip >= 1 || minFlip == -59) binding.bitMinute.smoothFlip(
-            1,
+        if (minFlip >= 1) binding.bitMinute.smoothFlip(
+            minFlip,
             60,
             TimeTAG.min,
             false
         )
-        if (secFlip >= 1 || secFlip == -59) binding.bitSecond?.smoothFlip(
-            1,
+        if (secFlip >= 1) binding.bitSecond?.smoothFlip(
+            secFlip,
             60,
             TimeTAG.sec,
             false
@@ -532,43 +508,52 @@ class FlipClockMainViewModel : BaseViewModel() {
         refreshDate1(binding)
     }
 
+    private var shownDay: String = ""
+
+    private fun isNewDay(): Boolean {
+        val today = TimeUtils.getNowString(SimpleDateFormat("yyyyMMdd", Locale.CHINA))
+        if (today == shownDay) return false
+        shownDay = today
+        return true
+    }
+
     /**
      * 日期刷新
      */
     private fun refreshDate1(binding: WidgetFlipClockLayout1Binding) {
-        // The date text is rewritten only on a tick whose formatted time is exactly 00:00:00. On
-        // every other tick only the digits change.
-        if (TimeUtils.getNowString(SimpleDateFormat("HH:mm:ss", Locale.CHINA)) == "00:00:00") {
+        // The date text is rewritten only on a tick whose calendar day differs from the last one
+        // seen. On every other tick only the digits change.
+        if (isNewDay()) {
             setDate1(binding)
         }
     }
 
     private fun refreshDate2(binding: WidgetFlipClockLayout2Binding) {
-        if (TimeUtils.getNowString(SimpleDateFormat("HH:mm:ss", Locale.CHINA)) == "00:00:00") {
+        if (isNewDay()) {
             setDate2(binding)
         }
     }
 
     private fun refreshDate3(binding: WidgetFlipClockLayout3Binding) {
-        if (TimeUtils.getNowString(SimpleDateFormat("HH:mm:ss", Locale.CHINA)) == "00:00:00") {
+        if (isNewDay()) {
             setDate3(binding)
         }
     }
 
     private fun refreshDate4(binding: WidgetFlipClockLayout4Binding) {
-        if (TimeUtils.getNowString(SimpleDateFormat("HH:mm:ss", Locale.CHINA)) == "00:00:00") {
+        if (isNewDay()) {
             setDate4(binding)
         }
     }
 
     private fun refreshDate5(binding: WidgetFlipClockLayout5Binding) {
-        if (TimeUtils.getNowString(SimpleDateFormat("HH:mm:ss", Locale.CHINA)) == "00:00:00") {
+        if (isNewDay()) {
             setDate5(binding)
         }
     }
 
     private fun refreshDate6(binding: WidgetFlipClockLayout6Binding) {
-        if (TimeUtils.getNowString(SimpleDateFormat("HH:mm:ss", Locale.CHINA)) == "00:00:00") {
+        if (isNewDay()) {
             setDate6(binding)
         }
     }
@@ -626,24 +611,24 @@ class FlipClockMainViewModel : BaseViewModel() {
         val oldSec = oldNumber[Calendar.SECOND]
         oldNumber = newNumber
 
-        val hourFlip = newHour - oldHour
-        val minFlip = newMin - oldMin
-        val secFlip = newSec - oldSec
+        val hourFlip = (newHour - oldHour + 24) % 24
+        val minFlip = (newMin - oldMin + 60) % 60
+        val secFlip = (newSec - oldSec + 60) % 60
 
-        // hourFlip == -23 is the 23→0 wrap at midnight.
-        if (hourFlip >= 1 || hourFlip == -23) {
-            binding.bitHourLeft.smoothFlip(1, 24, TimeTAG.hour, false, true)
-            binding.bitHourRight.smoothFlip(1, 24, TimeTAG.hour, false, false)
+        // The 23→0 wrap at midnight gives hourFlip == 1.
+        if (hourFlip >= 1) {
+            binding.bitHourLeft.smoothFlip(hourFlip, 24, TimeTAG.hour, false, true)
+            binding.bitHourRight.smoothFlip(hourFlip, 24, TimeTAG.hour, false, false)
         }
-        if (minFlip >= 1 || minFlip == -59) {
-            binding.bitMinuteLeft.smoothFlip(1, 60, TimeTAG.min, false, true)
-            binding.bitMinuteRight.smoothFlip(1, 60, TimeTAG.min, false, false)
+        if (minFlip >= 1) {
+            binding.bitMinuteLeft.smoothFlip(minFlip, 60, TimeTAG.min, false, true)
+            binding.bitMinuteRight.smoothFlip(minFlip, 60, TimeTAG.min, false, false)
         }
         // Seconds views are nullable and exist only in some configurations, so the seconds pair
         // may be skipped.
-        if (secFlip >= 1 || secFlip == -59) {
-            binding.bitSecondLeft?.smoothFlip(1, 60, TimeTAG.sec, false, true)
-            binding.bitSecondRight?.smoothFlip(1, 60, TimeTAG.sec, false, false)
+        if (secFlip >= 1) {
+            binding.bitSecondLeft?.smoothFlip(secFlip, 60, TimeTAG.sec, false, true)
+            binding.bitSecondRight?.smoothFlip(secFlip, 60, TimeTAG.sec, false, false)
         }
 
         refreshDate6(binding)
