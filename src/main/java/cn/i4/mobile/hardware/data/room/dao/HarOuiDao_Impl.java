@@ -23,7 +23,8 @@ import java.util.Set;
 
 /**
  * Room data access for HarTestRecord and HarTestItem. A record's items are the HarTestItem rows
- * whose recordCreatorId is its harTestRecordId; they are fetched in one IN query per read.
+ * whose recordCreatorId is its harTestRecordId; they are fetched with IN queries of at most
+ * RoomDatabase.MAX_BIND_PARAMETER_CNT ids each.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HarOuiDao_Impl implements HarOuiDao {
@@ -517,6 +518,23 @@ public final class HarOuiDao_Impl implements HarOuiDao {
       final HashMap<Long, ArrayList<HarTestItem>> _map) {
     final Set<Long> __mapKeySet = _map.keySet();
     if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      HashMap<Long, ArrayList<HarTestItem>> _tmpInnerMap = new HashMap<Long, ArrayList<HarTestItem>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      for (Long _mapKey : __mapKeySet) {
+        _tmpInnerMap.put(_mapKey, _map.get(_mapKey));
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipHarTestItemAscnI4MobileHardwareDataRoomEntityHarTestItem(_tmpInnerMap);
+          _tmpInnerMap = new HashMap<Long, ArrayList<HarTestItem>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipHarTestItemAscnI4MobileHardwareDataRoomEntityHarTestItem(_tmpInnerMap);
+      }
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
