@@ -160,8 +160,8 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
         tencentMap?.isMyLocationEnabled = true
         setLocMarkerStyle()
         //设置定位监听
-        val err = locationManager?.requestLocationUpdates(
-            locationRequest, this)
+        val err = if (NetworkUtils.getWifiEnabled() && LocationUtils.isProvider()) locationManager?.requestLocationUpdates(
+            locationRequest, this) else null
         LogUtils.e(TAG,
             "activate",
             "err==$err")
@@ -302,6 +302,7 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
         countdownJob = mViewModel.launchJob ({
                 delay(10000L)
         },{
+            locationManager?.removeUpdates(this)
             dismissLoading()
             showTestDialog(3,
                 R.string.har_location_test_tips,
