@@ -436,7 +436,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                         mViewModel.notifyItem(
                             tag, 1
                         )
-                    } else {
+                    } else if (harTestBottomDialogUtil?.isDialogShow() != true) {
                         showDialog(
                             tag, R.string.har_please_charge, R.string.har_jump_over,
                             R.string.har_abnormal, R.drawable.har_svg_charge
@@ -524,7 +524,10 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                         unregisterReceiver(batteryReceiver)
                         mViewModel.notifyItem(tag, 2)
                     }
-                    1701, 1702 -> mViewModel.notifyItem(17, 2)
+                    1701, 1702 -> {
+                        tagIndex = 0
+                        mViewModel.notifyItem(17, 2)
+                    }
                     // The dialer cannot report back whether the call worked, so a second prompt
                     // with tag 1301 asks the user, and its answer is stored under item 13.
                     13 -> {//拨打电话
@@ -693,6 +696,9 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
     }
 
     override fun onDestroy() {
+        unregisterSensorListener()
+        runCatching { batteryReceiver?.let { unregisterReceiver(it) } }
+        FlashlightUtils.destroy()
         super.onDestroy()
         mediaPlayer?.release()
     }
