@@ -29,7 +29,6 @@ class GravitySurfaceView : SurfaceView, SurfaceHolder.Callback,
 
     private var sfh: SurfaceHolder? = null
     private var paint: Paint? = null
-    private var canvas: Canvas? = null
 
     private var arc_x = 0f
     private var arc_y = 0f
@@ -45,7 +44,10 @@ class GravitySurfaceView : SurfaceView, SurfaceHolder.Callback,
     private var radiusMin = 80f
 
     private var mySensorListener: SensorEventListener? = null
+    @Volatile
     private var mRunning = true
+    @Volatile
+    private var renderThread: Thread? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -102,8 +104,10 @@ class GravitySurfaceView : SurfaceView, SurfaceHolder.Callback,
             radiusMax = screenW / 2f
         }
         // A new render thread is started on each creation. It exits once surfaceDestroyed clears
-        // mRunning.
-        Thread(this).start()
+        // mRunning or a newer render thread replaces it.
+        val thread = Thread(this)
+        renderThread = thread
+        thread.start()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
@@ -118,7 +122,7 @@ class GravitySurfaceView : SurfaceView, SurfaceHolder.Callback,
     }
 
     override fun run() {
-        while (mRunning) {
+        while (mRunning && renderThread === Thread.currentThread()) {
             val startTime = System.currentTimeMillis()
             sfh?.let {
                 synchronized(it) { myDraw() }
@@ -135,6 +139,7 @@ class GravitySurfaceView : SurfaceView, SurfaceHolder.Callback,
 
     @SuppressLint("DrawAllocation")
     private fun myDraw() {
+        var canvas: Canvas? = null
         try {
             canvas = sfh?.lockCanvas()
             canvas?.let {
