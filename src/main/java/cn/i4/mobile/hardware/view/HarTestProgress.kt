@@ -157,10 +157,12 @@ class HarTestProgress : View {
     }
 
     /**
-     * Started from init and interrupted on detach. An interrupt ends the loop at the next sleep;
+     * Started on attach and interrupted on detach. An interrupt ends the loop at the next sleep;
      * until then it requests a redraw about every 10 ms.
      */
-    private val thread = object : Thread() {
+    private var thread: Thread? = null
+
+    private fun newSpinThread() = object : Thread() {
         override fun run() {
             while (true) {
                 try {
@@ -176,10 +178,13 @@ class HarTestProgress : View {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        thread.interrupt()
+        thread?.interrupt()
+        thread = null
     }
 
-    init {
-        thread.start()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        thread?.interrupt()
+        thread = newSpinThread().also { it.start() }
     }
 }
