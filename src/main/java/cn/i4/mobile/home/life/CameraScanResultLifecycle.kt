@@ -45,6 +45,10 @@ class CameraScanResultLifecycle constructor(
             .setAnalyzeImage(true).startCamera()
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        mCameraScan.release()
+    }
+
     /**
      * Returns false only when a payload reached scanResult; every rejected code returns true.
      */
