@@ -52,14 +52,14 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     /**
      * 历史搜索的adapter
      */
-    private var homeSearchAdapter1: HomeSearchAdapter? = null
+    private var homeSearchAdapter1: HomeSearchAdapter? = HomeSearchAdapter()
 
     /**
      * 热门搜索
      */
-    private var homeSearchAdapter2: HomeSearchAdapter? = null
+    private var homeSearchAdapter2: HomeSearchAdapter? = HomeSearchAdapter()
 
-    private var homeTextRelatedAdapter: HomeTextRelatedAdapter? = null
+    private var homeTextRelatedAdapter: HomeTextRelatedAdapter? = HomeTextRelatedAdapter()
 
     override fun layoutId(): Int = R.layout.home_search_activity
 
@@ -114,13 +114,13 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
         mViewModel.toolsData.value = appViewModel.toolsData
         mDatabind.viewModel = mViewModel
         //初始化历史浏览的adapter
-        homeSearchAdapter1 = HomeSearchAdapter()
+        homeSearchAdapter1 = homeSearchAdapter1 ?: HomeSearchAdapter()
         mDatabind.adapter1 = homeSearchAdapter1
         //初始化热门搜索
-        homeSearchAdapter2 = HomeSearchAdapter()
+        homeSearchAdapter2 = homeSearchAdapter2 ?: HomeSearchAdapter()
         mDatabind.adapter2 = homeSearchAdapter2
         //初始化输入文字时匹配区域
-        homeTextRelatedAdapter = HomeTextRelatedAdapter()
+        homeTextRelatedAdapter = homeTextRelatedAdapter ?: HomeTextRelatedAdapter()
         mDatabind.homeTextRelatedAdapter = homeTextRelatedAdapter
         // Only type 0 gets tabs; other types hide the indicator but still build the pager.
         if (mViewModel.type == 0) {
@@ -146,8 +146,8 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     }
 
     override fun initEvent() {
-        // The adapters are created only in initMyData, so until then these safe calls attach no
-        // listener.
+        // The adapters are created with the activity and reused in initMyData, so these listeners
+        // stay attached.
         homeSearchAdapter1?.setOnItemClickListener { adapter, _, position ->
             //显示第三个布局，并且请求数据
             showChangeView(3)
