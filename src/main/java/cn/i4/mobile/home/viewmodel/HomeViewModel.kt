@@ -51,6 +51,12 @@ class HomeViewModel: BaseViewModel() {
 
     var virtualSwitchState = false // 虚拟定位开关状态 true:开启 false:关闭
 
+    override fun onCleared() {
+        super.onCleared()
+        RxUtils.disConnect(switchDisposable)
+        switchDisposable = null
+    }
+
     /**
      * 虚拟定位幕后开关
      */
