@@ -158,9 +158,12 @@ class SearchViewModel : BaseViewModel() {
                 entity.lastTime = System.currentTimeMillis()
                 HomeDatabase.getInstance().searchHistoryDao().insertAll(entity)
 
+            }, {
+                //获取搜索历史
+                getSearchHistoryData()
             })
-            // Each enabled tab is searched from page 1. The history list is reloaded after these
-            // are sent.
+            // Each enabled tab is searched from page 1. The history list is reloaded once the
+            // new term is stored.
             requestNoCheck({
                 if (type == 1 || type == 0) {
                     getSearchRing(true)
@@ -172,8 +175,6 @@ class SearchViewModel : BaseViewModel() {
                     getSearchTools()
                 }
             }, {
-                //获取搜索历史
-                getSearchHistoryData()
             }, {
                 // Only logged here. The ring and wallpaper calls report their own failures to
                 // their tabs.
@@ -313,27 +314,29 @@ class SearchViewModel : BaseViewModel() {
             }
             relatedData.value?.clear()
             requestNoCheck({
+                val list = ArrayList<String>()
                 val ringtones = homeApiService.getRingtoneSearch(s)
                 if (ringtones.code == 0) {
                     ringtones.data?.list?.forEach {
-                        relatedData.value?.add(it.name)
+                        list.add(it.name)
                     }
                 }
                 val wallpapers = homeApiService.getWallpaperSearch(s)
                 if (wallpapers.code == 0) {
                     wallpapers.data?.list?.forEach {
-                        relatedData.value?.add(it.name)
+                        list.add(it.name)
                     }
                 }
                 toolsData.value?.forEach {
                     if (it.toolName.contains(s)) {
-                        relatedData.value?.add(it.toolName)
+                        list.add(it.toolName)
                     }
                 }
-            }, {
+                list
+            }, { list ->
                 // If the input box was emptied while the request ran, the suggestions are dropped
                 // so they do not show under an empty box.
-                relatedData.value = if (inputText.isNullOrEmpty()) null else relatedData.value
+                relatedData.value = if (inputText.isNullOrEmpty()) null else list
             }, {
 
             })
