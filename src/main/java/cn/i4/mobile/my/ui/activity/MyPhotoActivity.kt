@@ -83,7 +83,7 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
         mDatabind.myPhotoRv.addItemDecoration(WallpaperItemDecoration(4))
         val click = ProxyClick()
         mDatabind.click = click
-        myPhotoAdapter = MyPhotoAdapter(mViewModel, click)
+        myPhotoAdapter = myPhotoAdapter ?: MyPhotoAdapter(mViewModel, click)
         mDatabind.adapter = myPhotoAdapter
 
         // Loading stays visible until the photoDatas observer switches to the empty or success
@@ -96,6 +96,7 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
      * 初始化以及添加 adapter 点击事件
      */
     override fun initEvent() {
+        if (myPhotoAdapter == null) myPhotoAdapter = MyPhotoAdapter(mViewModel, ProxyClick())
         myPhotoAdapter?.setOnItemClickListener { adapter, _, position ->
             val itemData = adapter.getItem(position) as PhotoEntity
             // In edit mode a tap only toggles selection, and the select-all label state is
@@ -175,6 +176,7 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
             // nothing to edit.
             val isEmpty = !(it != null && it.isNotEmpty())
             elseView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+            if (!::loadsir.isInitialized) return@observe
             if (isEmpty) {
                 loadsir.showEmpty()
             } else {
