@@ -75,7 +75,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
 
         //初始化数据
         mDatabind.viewModel = mViewModel
-        myRingAdapter = MyRingAdapter(mViewModel, ProxyClick())
+        myRingAdapter = myRingAdapter ?: MyRingAdapter(mViewModel, ProxyClick())
         mDatabind.myRingRv.layoutManager = LinearLayoutManager(this)
         mDatabind.adapter = myRingAdapter
 
@@ -86,6 +86,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
     }
 
     override fun initEvent() {
+        if (myRingAdapter == null) myRingAdapter = MyRingAdapter(mViewModel, ProxyClick())
         myRingAdapter?.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as AudioEntity
             // In edit mode a tap only flips the row's selection and recomputes the select-all
@@ -171,7 +172,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         LiveEventBus.get<Any>("refresh_download_data")
             .observeSticky(this) {
                 //重新拿
-                mViewModel.getLocalDatabaseAudio()
+                if (::loadsir.isInitialized) mViewModel.getLocalDatabaseAudio()
             }
 
         //音乐播放服务完成播放下一首音乐 即 收到通知刷新
