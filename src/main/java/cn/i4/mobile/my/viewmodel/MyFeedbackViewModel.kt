@@ -58,8 +58,8 @@ class MyFeedbackViewModel : BaseViewModel() {
                     imgpath = selectedImage.path
 
                 } else {
-                    cursor.moveToFirst()
-                    imgpath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]))
+                    val columnIndex = cursor.getColumnIndex(filePathColumn[0])
+                    imgpath = if (cursor.moveToFirst() && columnIndex >= 0) cursor.getString(columnIndex) else selectedImage.path
                     cursor.close()
                 }
 
