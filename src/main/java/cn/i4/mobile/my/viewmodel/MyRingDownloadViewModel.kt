@@ -191,11 +191,16 @@ class MyRingDownloadViewModel : BaseViewModel() {
             audioEntity.taskId?.run {
                 DownloadUtils.instance.cancelTask(this)
             }
+            ComDatabase.getInstance()
+                .audioDao()
+                .delete(audioEntity)
+            FileUtils.delete(audioEntity.audioPath)
             audioEntity
         }, {
-            // This changes the held list in place; setting the value alone does not notify
-            // observers.
+            // This changes the held list in place, then reassigns it so observers are
+            // notified.
             audioDatas.value?.remove(audioEntity)
+            audioDatas.value = audioDatas.value
         })
     }
 }
