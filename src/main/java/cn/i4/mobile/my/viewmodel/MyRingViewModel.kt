@@ -102,7 +102,7 @@ class MyRingViewModel : BaseViewModel() {
             }
         } else if (previousMusicIndex == -1 || previousMusicIndex != pos && previousMusicIndex != -1) {
             //播放当前item
-            if (previousMusicIndex != -1) {
+            if (previousMusicIndex != -1 && previousMusicIndex < dataList.size) {
                 //停止上一个播放
                 dataList[previousMusicIndex].player = 0
             }
@@ -149,6 +149,9 @@ class MyRingViewModel : BaseViewModel() {
         }, {
             deleteDatas?.let {
                 audioDatas.value?.removeAll(it)
+                // The player's list and the played row follow the shortened list.
+                resetAudio()
+                previousMusicIndex = -1
                 // Setting the same list again makes observers see the in-place removal.
                 audioDatas.value = audioDatas.value
                 // Edit mode stays on only while items remain.
