@@ -168,6 +168,11 @@ class RingViewModel : BaseViewModel() {
         })
     }
 
+    override fun onCleared() {
+        RxUtils.disConnect(ringDisposable)
+        super.onCleared()
+    }
+
     /**
      * 请求完成数据分发-产生播放器对应的数据源
      *
