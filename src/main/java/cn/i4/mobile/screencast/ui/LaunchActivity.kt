@@ -9,10 +9,13 @@ import cn.i4.mobile.compose.component.text.TextTitle
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
 class LaunchActivity : Hilt_LaunchActivity() {
+    private var timerDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
@@ -20,10 +23,16 @@ class LaunchActivity : Hilt_LaunchActivity() {
         }
         // Fires once, 2 s after onCreate, on the main thread, then starts ScreencastActivity with
         // putExtrasParams applied; this activity is not finished here.
-        Observable.timer(2, TimeUnit.SECONDS)
+        timerDisposable = Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     startActivity(Intent(this, ScreencastActivity::class.java).putExtrasParams())
                 }
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+        super.onDestroy()
     }
 }
