@@ -314,6 +314,7 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        RxUtils.disConnect(wirelessDelayDisposable)
         // Releases the UDP client registered by wirelessSearch.
         udpClient.onDestroy()
     }
