@@ -212,6 +212,8 @@ object UsbProtocol {
                             while (true) {
                                 val socket = testTcpService?.accept()
                                 Logger.d("测试设备上线 ============" + socket?.inetAddress + " ")
+                                // Closing the previous client's stream also closes its socket.
+                                runCatching { testTcpOutputStream?.close() }
                                 testTcpOutputStream = socket?.getOutputStream()
                             }
                         } catch (e: Exception) {
