@@ -52,8 +52,10 @@ class JmDnsClient @Inject constructor() {
             override fun serviceRemoved(event: ServiceEvent?) {
                 JmDnsUtils.dnsPrintf("已删除服务=== " + event?.name)
                 // Names that are not in the map are ignored, so no change is reported for them.
-                if (event != null && devices.containsKey(event.name)) {
-                    devices.remove(event.name)
+                val removed = event != null && synchronized(devices) {
+                    devices.containsKey(event.name).also { if (it) devices.remove(event.name) }
+                }
+                if (removed) {
                     notifyDeviceChange()
                 }
             }
@@ -70,7 +72,8 @@ class JmDnsClient @Inject constructor() {
                 // keyed by service name, so a service that resolves again replaces its old entry.
                 JmDnsUtils.dnsPrintf("已发现服务 === ${event?.name} \n ${event?.apply { JmDnsUtils.parseServiceInfo(info) }}")
                 event?.let {
-                    devices.put(it.name, with(JmDnsUtils) { it.info.parseJmDnsMessage() })
+                    val info = with(JmDnsUtils) { it.info.parseJmDnsMessage() }
+                    synchronized(devices) { devices.put(it.name, info) }
                     notifyDeviceChange()
                 }
             }
@@ -80,9 +83,11 @@ class JmDnsClient @Inject constructor() {
 
     fun notifyDeviceChange() {
         // A fresh list is built on each call, so the callback never receives the live map.
-        ArrayList<WirelessInfo>().apply {
-            for (entry in devices) {
-                add(entry.value)
+        synchronized(devices) {
+            ArrayList<WirelessInfo>().apply {
+                for (entry in devices) {
+                    add(entry.value)
+                }
             }
         }.run {
             deviceChange.invoke(this)
@@ -99,7 +104,7 @@ class JmDnsClient @Inject constructor() {
     fun onDestroy(isClearDevice: Boolean = true) {
         // Passing false keeps the current device list across a restart.
         if (isClearDevice) {
-            devices.clear()
+            synchronized(devices) { devices.clear() }
             notifyDeviceChange()
         }
         mJmdns?.removeServiceListener(jmDNSType, serviceListener)
