@@ -17,7 +17,7 @@ object JmDnsUtils {
             }
             // TXT values arrive as strings and are trimmed before parsing, so " 30 " reads as 30.
             val pc_type =
-                (if (jmDnsInfo.has("pc_type")) jmDnsInfo["pc_type"] as String else "1920")
+                (if (jmDnsInfo.has("pc_type")) jmDnsInfo["pc_type"] as String else "10")
                     .trim().toInt()
             val height =
                 (if (jmDnsInfo.has("height")) jmDnsInfo["height"] as String else "1920")
