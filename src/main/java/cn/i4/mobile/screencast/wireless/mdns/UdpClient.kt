@@ -76,7 +76,7 @@ class UdpClient @Inject constructor() {
     }
 
     fun sendSearchDevice() {
-        devices.clear()
+        synchronized(devices) { devices.clear() }
         RxUtils.disConnect(timeDisposable)
         // The first search goes out at once, then every 2 seconds; the old timer is disposed first
         // so calls never stack.
@@ -118,7 +118,7 @@ class UdpClient @Inject constructor() {
                 while (messageController) {
                     // 清空上一条消息的残留字节
                     recMessageBuffer.fill(0)
-                    datagramSocket?.receive(datagramPacket)
+                    datagramSocket?.receive(datagramPacket) ?: break
                     recMessageBuffer.validChar()?.run {
                         this.replace("\n", "").replace("\r", "")
                     }?.apply {
@@ -139,12 +139,14 @@ class UdpClient @Inject constructor() {
         with(JmDnsUtils) { message.parseUdpMessage() }?.run {
             // Devices are keyed by hostname. A known host gets a single-device update; a new host
             // makes listeners get the whole list.
-            if (devices.containsKey(hostname)) {
-                devices[hostname] = this
-                notifyDeviceChange(false, this)
-            } else {
-                devices[hostname] = this
-                notifyDeviceChange(true)
+            synchronized(devices) {
+                if (devices.containsKey(hostname)) {
+                    devices[hostname] = this
+                    notifyDeviceChange(false, this)
+                } else {
+                    devices[hostname] = this
+                    notifyDeviceChange(true)
+                }
             }
         }
     }
@@ -158,7 +160,7 @@ class UdpClient @Inject constructor() {
         }
     }
 
-    fun getDevices(): List<WirelessInfo> = devices.values.toList()
+    fun getDevices(): List<WirelessInfo> = synchronized(devices) { devices.values.toList() }
 
     fun restart(isClearDevice: Boolean = true) {
         onDestroy(isClearDevice)
@@ -171,7 +173,7 @@ class UdpClient @Inject constructor() {
     }
 
     fun onDestroy(isClearDevice: Boolean = true) {
-        devices.clear()
+        synchronized(devices) { devices.clear() }
         if (isClearDevice) {
             notifyDeviceChange(true)
         }
@@ -182,8 +184,9 @@ class UdpClient @Inject constructor() {
     }
 
     private fun close() {
+        RxUtils.disConnect(timeDisposable)
         datagramSocket?.run {
-            // The search timer is disposed only when an open socket is closed.
+            // The search timer is disposed whether or not the socket is open.
             if (!isClosed) {
                 close()
                 RxUtils.disConnect(timeDisposable)
