@@ -34,6 +34,7 @@ class AisleSocket @Inject constructor() {
     private var signalingOutputStream: OutputStream? = null
     private var signalingInputStream: InputStream? = null
     private val mThreadPool = Executors.newCachedThreadPool()
+    private val mSendPool = Executors.newSingleThreadExecutor()
     private var runMessage = false
     private var heartbeatDisposable: Disposable? = null
     var lastReceiverTime = System.currentTimeMillis()  //最后接收时间
@@ -55,12 +56,12 @@ class AisleSocket @Inject constructor() {
                 signalingSocket = this
                 JmDnsUtils.dnsPrintf("信令通道连接是否成功 === $isConnected")
                 if (this.isConnected) {
-                    result(true)
-                    listenerMessage()
-                    heartbeatPackage()
                     // Until this assignment sendMessage writes nothing, because it writes through
                     // this stream with a null-safe call.
                     signalingOutputStream = signalingSocket?.getOutputStream()
+                    result(true)
+                    listenerMessage()
+                    heartbeatPackage()
                 } else {
                     ToastUtils.showShort(R.string.public_connect_signal)
                     result(false)
@@ -77,11 +78,12 @@ class AisleSocket @Inject constructor() {
 
     /**监听消息 （用行读）*/
     private fun listenerMessage() {
+        val socket = signalingSocket
         mThreadPool.execute {
             try {
                 runMessage = true
                 // Messages are newline-delimited, so each readLine gives one whole command.
-                signalingSocket?.let {
+                socket?.let {
                     signalingInputStream = it.getInputStream()
                     val reader = BufferedReader(InputStreamReader(signalingInputStream))
                     // Ends only when onDestroy clears runMessage or a read throws.
@@ -93,11 +95,13 @@ class AisleSocket @Inject constructor() {
                     }
                 }
             } catch (e: Exception) {
-                // Any read failure ends the session, including the one caused by onDestroy closing
-                // the socket while this thread is blocked in readLine.
+                // A read failure ends the session only while this reader's socket is still the
+                // current one; a reader of an already replaced or closed socket just exits.
                 JmDnsUtils.dnsPrintf("信令通道接收消息出错 === $e")
-                addEventLiveData("wireless_state", WirelessStep.SCANNED)
-                closeWirelessCast()
+                if (socket === signalingSocket) {
+                    addEventLiveData("wireless_state", WirelessStep.SCANNED)
+                    closeWirelessCast()
+                }
             }
         }
     }
@@ -123,9 +127,9 @@ class AisleSocket @Inject constructor() {
     /**发送消息*/
     fun sendMessage(message: String) {
         JmDnsUtils.dnsPrintf("信令通道发送消息 === ${message}")
-        // Writes run on the pool, so the caller's thread never blocks on the network. A failed
-        // write is only logged.
-        mThreadPool.execute {
+        // Writes run one at a time on their own thread, so the caller's thread never blocks on the
+        // network. A failed write is only logged.
+        mSendPool.execute {
             try {
                 if (null != this@AisleSocket.signalingSocket) {
                     // The newline terminator matches the line-based reader on the other side.
@@ -142,6 +146,8 @@ class AisleSocket @Inject constructor() {
     fun closeAndDestroy() {
         // The peer is told about the close before the connection is torn down.
         WirelessProtocol.sendCloseScreencast()
+        // Wait until the queued writes, the close message included, have gone out.
+        mSendPool.submit(Runnable {}).get()
         onDestroy()
     }
 
