@@ -49,6 +49,7 @@ class ImageObserver() : BaseObservable(), Serializable {
             (this.imageChild as MutableList).addAll(imageChild)
             if (this.imageChild.size > 3)
                 this.imageChild[3].length = this.imageChild.size
+            notifyChildSize()
         } else {
             notifyComplete(imageChild, state)
         }
