@@ -295,14 +295,13 @@ object QueryRubbish {
       // 1. 排除已安装应用
       appDataDir?.forEach { file ->  // file 为 /Android/data 下的所有文件夹详情信息
         if (jobAppData?.isActive != false) {
-          val fileFiles = File(file.path + "/files")
           var isUnInstall = false
-          // 判断存放自身私有私产文件 -> /files 是否存在
-          if (file.isDirectory && fileFiles.exists()) {
+          // 判断是否为应用目录
+          if (file.isDirectory) {
             val packageName = file.name
             Logger.d("packageName====>" + file.path)
-            // This holds true when the package is installed. Only folders of installed apps that
-            // have /files are skipped.
+            // This holds true when the package is installed. Folders of installed apps are
+            // skipped.
             isUnInstall = AppUtils.isAppInstalled(packageName)
           }
           // 2. 未安装应用留下的目录属于残留文件
