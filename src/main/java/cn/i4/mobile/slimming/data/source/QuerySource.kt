@@ -68,7 +68,7 @@ object QuerySource {
         ) {
             val path = it.getColumnString(MediaStore.MediaColumns.DATA)
             val file = File(path)
-            if (file.exists() && file.isFile) {
+            if (file.exists() && file.isFile && isRecycleSeparator(path)) {
                 val image = ImageChild(file.name, path, file.lastModified(), file.length())
                 image.albumName = file.parentFile?.name ?: ""
                 image.media = 0
