@@ -359,7 +359,9 @@ fun BaseViewModel.delAudio(
                         val item = it
                         val path = RecycleManage.audioPath + it.path.path2Name()
                         // 记录移动后的路径
-                        Logger.d("delAudio移动结果=> ${FileUtils.copy(it.path, path)}")
+                        val copied = FileUtils.copy(it.path, path)
+                        Logger.d("delAudio移动结果=> $copied")
+                        if (!copied) return@map
                         // 文件复制后删除原文件
                         it.path.deleteFileNotify()
                         // 复制完成修改名称
@@ -524,7 +526,9 @@ fun BaseViewModel.deleteFile(
                     val path = RecycleManage.type2Path(type) +
                             it.filePath.path2Name()
                     // 记录移动后的路径
-                    Logger.d("delAudio移动结果=> ${FileUtils.copy(it.filePath, path)}")
+                    val copied = FileUtils.copy(it.filePath, path)
+                    Logger.d("delAudio移动结果=> $copied")
+                    if (!copied) return@map
                     // 文件复制后删除原文件
                     it.filePath.deleteFileNotify()
                     table.add(it.doc2Table(type))
@@ -576,7 +580,9 @@ fun BaseViewModel.deletePhotoSingle(
                 val path = RecycleManage.type2Path(type) +
                         it.filePath.path2Name()
                 // 记录移动后的路径
-                Logger.d("delAudio移动结果=> ${FileUtils.copy(it.filePath, path)}")
+                val copied = FileUtils.copy(it.filePath, path)
+                Logger.d("delAudio移动结果=> $copied")
+                if (!copied) return@map
                 // 文件复制后删除原文件
                 it.filePath.deleteFileNotify()
                 table.add(it.doc2Table(type))
@@ -638,7 +644,9 @@ fun BaseViewModel.deleteComplete(
                         // deleted below. Swapping these steps would delete the only copy.
                         if (isMove) {
                             // 移动到指定目录
-                            Logger.d("delFile移动结果=> ${FileUtils.copy(it.delRearName, it.delFrontName)}")
+                            val copied = FileUtils.copy(it.delRearName, it.delFrontName)
+                            Logger.d("delFile移动结果=> $copied")
+                            if (!copied) return@map
                             // Gives the restored file the lastModified value stored in the record.
                             ImageClearUtils.setLastModified(it.delFrontName, it.lastModified)
                             it.delFrontName?.let { frontName ->
@@ -666,7 +674,9 @@ fun BaseViewModel.deleteComplete(
                     (data as MutableList<AudioTable>).map { audioTable ->
                         if (isMove) {
                             // 移动到指定目录
-                            Logger.d("delAudio移动结果=> ${FileUtils.copy(audioTable.delRearName, audioTable.path)}")
+                            val copied = FileUtils.copy(audioTable.delRearName, audioTable.path)
+                            Logger.d("delAudio移动结果=> $copied")
+                            if (!copied) return@map
                             FileMediaUtils.sendNotifyFile(audioTable.path)
                         }
                         (audioTable.delRearName).deleteFileNotify()
