@@ -57,6 +57,7 @@ class CompressPhotoProgressViewModel : BaseInitViewModel() {
 
         var allSaveSpace = 0L
         var failCount = 0
+        var processedCount = successLength.value!!
 
         launch({
             delay(500L)
@@ -77,8 +78,9 @@ class CompressPhotoProgressViewModel : BaseInitViewModel() {
                     })
                     // Failed images still advance this count, so progress reflects images
                     // processed, not images compressed.
-                    successLength.postValue(successLength.value!! +1)
-                    progress.postValue(successLength.value!!.toFloat().div(data.size))
+                    processedCount++
+                    successLength.postValue(processedCount)
+                    progress.postValue(processedCount.toFloat().div(data.size))
                 }
             }
             if (!isCancel){
