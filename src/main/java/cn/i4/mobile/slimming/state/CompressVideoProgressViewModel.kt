@@ -60,7 +60,9 @@ class CompressVideoProgressViewModel : BaseInitViewModel() {
                 sucCount == 0 -> 2
                 else -> 1
             }
-            Logger.d("compressed count=>" + File(data[0].filePath).length().byte2Size() + " ,time=>" + (System.currentTimeMillis() - currentTimeMillis) / 1000 + "min")
+            if (data.isNotEmpty()) {
+                Logger.d("compressed count=>" + File(data[0].filePath).length().byte2Size() + " ,time=>" + (System.currentTimeMillis() - currentTimeMillis) / 1000 + "min")
+            }
         }, {
             Logger.d("compress error >>$it")
         })
