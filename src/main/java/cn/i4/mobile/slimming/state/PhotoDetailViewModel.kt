@@ -106,6 +106,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
         dateSortList.let { liveData ->
             val list: MutableList<ImageFather>? = liveData.value
             list?.let {
+                it.clear()
                 entire.forEach {
                     // Every loaded child starts out unselected.
                     it.check = false
@@ -247,6 +248,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
             // all-select flag is cleared.
             notifyAdapterList()
             isAllSelect.value = false
+            getCurrentAllSelectSize()
         }
     }
 
@@ -266,7 +268,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
         }
         if (state) {
             notifyAdapterData()
-            detectCurrentAllSelect()
+            notifyCurrentAllSelectState()
             getCurrentAllSelectSize()
         }
     }
@@ -280,6 +282,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
                 // group is added at the end without re-sorting.
                 if (imageFather.date2Month() == entity.date2Month()) {
                     imageFather.imageChild.add(entity)
+                    imageFather.notifyCurrentAllSelectState()
                     insertState = true
                 }
             }
