@@ -156,6 +156,13 @@ class PhotoRepeatViewModel : BaseInitViewModel() {
                 // Groups left with one image or none are dropped.
                 it.albumChild.size <= 1
             }
+            similarPicture.value?.forEach {
+                if (!it.albumChild[0].optimal) {
+                    it.albumChild[0].optimal = true
+                    if (automatic.value!!) it.albumChild[0].check = false
+                    it.notifyCurrentAllSelectState()
+                }
+            }
             adapterData.value = similarPicture.value as MutableList<BaseNode>
         }
     }
