@@ -137,11 +137,13 @@ class RubbishViewModel :BaseInitViewModel() {
         // bytes the step is 0 and the shown number never moves.
         val everCount = totalSize / 100
         // The interval emits on a background scheduler, so values are posted rather than set.
-        // Ticks 0 through 100 take about 3 seconds.
+        // Ticks 0 through 99 take about 3 seconds.
+        var remainSize = totalSize
         animDisposable = Observable.interval(30, TimeUnit.MILLISECONDS).subscribe {
-            animTextChange.postValue(animTextChange.value!!.minus(everCount))
+            remainSize -= everCount
+            animTextChange.postValue(remainSize)
             // The result page is shown when the timer ends, not when deletion finishes.
-            if(it == 100L){
+            if(it == 99L){
                 RxUtils.disConnect(animDisposable)
                 stateChange.postValue(true)
             }
