@@ -83,6 +83,7 @@ class VideoViewModel : BaseInitViewModel() {
     // 时间分组 使用父类视频列表配合子类视频列表
     internal fun addObserverVideoData(entire: MutableList<VideoEntity>) {
         dateSortList.value?.let { localList ->
+            localList.clear()
             // 先检测本地视频列表是否为空
             var latestDateFormat = ""
             // Starts at -1 so that the first increment makes it index the first group added.
