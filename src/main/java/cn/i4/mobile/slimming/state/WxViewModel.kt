@@ -58,6 +58,7 @@ class WxViewModel : BaseInitViewModel() {
             scanComplete(0, rubbish)
         }, {
             Logger.d("异常1====>$it")
+            scanComplete(0, rubbish)
         })
     }
 
@@ -73,6 +74,7 @@ class WxViewModel : BaseInitViewModel() {
             scanComplete(1, appletCache)
         }, {
             Logger.d("异常2====>$it")
+            scanComplete(1, appletCache)
         })
     }
 
@@ -88,6 +90,7 @@ class WxViewModel : BaseInitViewModel() {
             scanComplete(2, friendCache)
         }, {
             Logger.d("异常3====>$it")
+            scanComplete(2, friendCache)
         })
     }
 
@@ -110,6 +113,8 @@ class WxViewModel : BaseInitViewModel() {
             postPhotoSuccess()
         }, {
             // Photos are tracked in imageCache, so this row gets no file paths.
+            scanComplete(3, mutableListOf())
+        }, {
             scanComplete(3, mutableListOf())
         })
     }
@@ -169,6 +174,7 @@ class WxViewModel : BaseInitViewModel() {
     /**
      * 计算大小
      */
+    @Synchronized
     fun addScanSize(pos: Int, size: Long) {
         wxClear.value!![pos].apply {
             this.size += size
