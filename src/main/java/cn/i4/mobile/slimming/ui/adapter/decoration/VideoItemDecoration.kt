@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.SizeUtils
 
 class VideoItemDecoration : RecyclerView.ItemDecoration() {
     /**
-     * Set when a full-width item is laid out. The next row's cells then get 8dp of top space, and
-     * column 2 clears the flag, so the offsets depend on the order in which items are measured.
+     * Worked out for each item from its adapter position: true when the item's row directly follows
+     * a full-width item, whose cells then get 8dp of top space.
      */
     private var isLinear = false
 
@@ -19,9 +19,12 @@ class VideoItemDecoration : RecyclerView.ItemDecoration() {
 
         val spanSize = resultParams.spanSize
         val spanIndex = resultParams.spanIndex
+        val position = parent.getChildAdapterPosition(view)
+        val rowStart = position - spanIndex
+        isLinear = position != RecyclerView.NO_POSITION && rowStart > 0 &&
+                manager.spanSizeLookup.getSpanSize(rowStart - 1) == manager.spanCount
 
         if (spanSize == manager.spanCount) {
-            isLinear = true
             return
         } // 占满一行
 
@@ -44,9 +47,6 @@ class VideoItemDecoration : RecyclerView.ItemDecoration() {
             outRect.right = SizeUtils.dp2px(15F)
             if (isLinear) {
                 outRect.top = SizeUtils.dp2px(8F)
-                // Only spanIndex 2 resets the flag, so a row with fewer than three cells leaves it
-                // set for the following row.
-                isLinear = false
             }
             outRect.bottom = SizeUtils.dp2px(8F)
         }
