@@ -51,7 +51,7 @@ object SlimmingAnimBindingAdapter {
             interpolator = LinearInterpolator()
             duration = 30000
             repeatCount = ValueAnimator.INFINITE//循环播放
-            repeatMode = ValueAnimator.INFINITE//从头循环播放
+            repeatMode = ValueAnimator.RESTART//从头循环播放
             start()
         }
     }
