@@ -66,12 +66,18 @@ class SlimmingAppManagerActivity : BaseActivity<AppManagerViewModel, SlimmingAct
                 // Refresh the cache size after returning from the clear page
                 QueryPackage.getApkDataSize(this@SlimmingAppManagerActivity, this[pos]) {
                     // The entry is replaced only when the cache size changed, but the list is
-                    // re-sorted either way, with reverse passed as false rather than the stored
-                    // flag.
+                    // re-sorted either way, with the stored reverse flag of that list.
                     if (this[pos].cacheSize != it.cacheSize) {
                         data.value!![pos] = it
                     }
-                    mViewModel.dataReSort(data, false)
+                    mViewModel.dataReSort(
+                        data,
+                        if (data === mViewModel.singleAppCache) {
+                            mViewModel.singleSortReverse
+                        } else {
+                            mViewModel.systemSortReverse
+                        }
+                    )
                 }
             }.startActivityForResult(
                 Intent(this@SlimmingAppManagerActivity, SlimmingAppClearActivity::class.java)
