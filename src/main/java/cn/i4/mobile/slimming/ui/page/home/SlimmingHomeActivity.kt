@@ -123,9 +123,9 @@ class SlimmingHomeActivity : BaseActivity<SliHomeViewModel, SlimmingActivityHome
         }
 
         fun searchRubbish() {
-            // States 0 and 3 start a new scan; states 1 and 2 go to the clear page.
+            // States 0 and 3 start a new scan; state 1 goes to the search page and state 2 to the clear page.
             if (mViewModel.scanState.value != 0 && mViewModel.scanState.value != 3) {
-                joinSearchPager(true)
+                joinSearchPager(mViewModel.scanState.value == 2)
             } else {
                 mViewModel.scanState.value = 1
                 QueryRubbish.runSearch()
