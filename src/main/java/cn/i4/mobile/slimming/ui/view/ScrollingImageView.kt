@@ -66,9 +66,13 @@ class ScrollingImageView @JvmOverloads constructor(
                     )
                     if (resourcesBitmap != null) list.add(resourcesBitmap)
                 }
-                fillBitmap = BitmapUtils.getCanvasPositionBitmap(list)
-                //重新绘制
-                postInvalidateOnAnimation()
+                val placeholder = BitmapUtils.getCanvasPositionBitmap(list)
+                post {
+                    // Images bound in the meantime take precedence over the placeholder.
+                    if (fillBitmap == null) fillBitmap = placeholder else placeholder?.recycle()
+                    //重新绘制
+                    postInvalidateOnAnimation()
+                }
             }
         }
     }
@@ -122,6 +126,7 @@ class ScrollingImageView @JvmOverloads constructor(
                     x += bw
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    break
                 }
             }
 
@@ -147,11 +152,14 @@ class ScrollingImageView @JvmOverloads constructor(
             }
             // The old bitmap is kept until the replacement is assigned, then its pixels are
             // released.
-            val fillBitmapRecycle = fillBitmap;
-            fillBitmap = BitmapUtils.getCanvasPositionBitmap(list)
-            fillBitmapRecycle?.recycle()
-            //重新绘制
-            postInvalidateOnAnimation()
+            val newBitmap = BitmapUtils.getCanvasPositionBitmap(list)
+            post {
+                val fillBitmapRecycle = fillBitmap;
+                fillBitmap = newBitmap
+                fillBitmapRecycle?.recycle()
+                //重新绘制
+                postInvalidateOnAnimation()
+            }
         }
 
     }
