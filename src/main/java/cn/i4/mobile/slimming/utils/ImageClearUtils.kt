@@ -86,8 +86,8 @@ object ImageClearUtils {
     fun setLastModified(oldPath: String?, lastTime: Long): Boolean {
         // 1.路径为空则返回修改失败
         if (oldPath.isNullOrEmpty()) return false
-        // Returns false only for a null or empty path. A missing file, an API level below O, or an
-        // IOException still returns true.
+        // Returns false for a null or empty path, a missing file, an API level below O, or an
+        // IOException.
         val file = File(oldPath)
         if (file.exists()) {
             // Files.setLastModifiedTime needs java.nio.file, which this check limits to API 26 and
@@ -98,6 +98,7 @@ object ImageClearUtils {
                 } catch (e: IOException) {
                     Logger.d("转换异常：$e")
                     e.printStackTrace()
+                    return false
                 }
             }
             // Logs the requested time next to the time read back, so a silent mismatch shows up.
@@ -109,7 +110,7 @@ object ImageClearUtils {
                     "读取时间：${DateUtils.getDateToString(file.lastModified(), "yyyy-MM-dd HH:mm:ss")}"
             )
         }
-        return true
+        return file.exists() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
     }
 
     /**
