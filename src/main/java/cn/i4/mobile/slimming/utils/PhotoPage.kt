@@ -82,10 +82,12 @@ object PhotoPage {
             }
         }, {
             result.invoke(repeatChilds, likeChilds)
-            // The next page is requested only from this success callback.
+            // The next page is requested from this callback and from the error callback.
             loadSimilarPicture(getPictureCount(), result)
         }, {
             Logger.d("compute error>> $it")
+            result.invoke(repeatChilds, likeChilds)
+            loadSimilarPicture(getPictureCount(), result)
         })
     }
 
