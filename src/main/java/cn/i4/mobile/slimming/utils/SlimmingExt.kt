@@ -252,7 +252,7 @@ fun Context.showCompressDialog(
     return ActionFitterDialog.automaticConfig(
         this,
         R.string.slimming_compress_stop_title,
-        if (isPhoto) R.string.slimming_compress_video_stop_content else R.string.slimming_compress_stop_content,
+        if (isPhoto) R.string.slimming_compress_stop_content else R.string.slimming_compress_video_stop_content,
         R.string.slimming_compress_stop,
         R.string.slimming_compress_continue
     ).setOnNavigationClickListener(onRevealClickListener)
