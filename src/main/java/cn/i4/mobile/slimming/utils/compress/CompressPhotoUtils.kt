@@ -114,7 +114,7 @@ object CompressPhotoUtils {
         // The output keeps the source file name, so two sources with the same name write to the
         // same output file.
         val out = compressPhotoPath + "compress_" + put.fileName
-        compress(put.filePath, out, 2)
+        if (!compress(put.filePath, out, 2)) throw IOException("compress failed: ${put.filePath}")
         val outFile = File(out)
         // Saved bytes are the source size minus the output size, e.g. 3,000,000 - 1,200,000 =
         // 1,800,000. This is negative when the JPEG output is larger than the source.
@@ -139,6 +139,7 @@ object CompressPhotoUtils {
         options.inSampleSize = inSampleSize//图片长度宽度变成原来的 1/inSampleSize
 
         var bitmap = BitmapFactory.decodeFile(file.absolutePath, options)
+        if (bitmap == null) return false
         val degree = readPictureDegree(putFilPath)
         // Flip orientations read as 0 and are left unturned. The written JPEG carries no EXIF
         // orientation, so the turn is applied to the pixels.
@@ -150,10 +151,10 @@ object CompressPhotoUtils {
         // when the output name ends in .png.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         try {
-            val fos = FileOutputStream(File(outFilePath))
-            fos.write(baos.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(File(outFilePath)).use { fos ->
+                fos.write(baos.toByteArray())
+                fos.flush()
+            }
             return true
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
