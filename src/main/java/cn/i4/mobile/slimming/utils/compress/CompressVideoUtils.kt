@@ -137,7 +137,7 @@ object CompressVideoUtils {
                 .bitrate(bitRate)
                 .progressListener {
                     Logger.d("inputVideoPath => ${inputVideoPath} , progress => ${it * 100} , bitRate=> ${bitRate}")
-                    progress((it * 100).toInt())
+                    progress(minOf((it * 100).toInt(), 99))
                 }
                 .process()
 
@@ -153,6 +153,7 @@ object CompressVideoUtils {
             // On failure the partial output is removed, and space is not called, so the file is
             // left out of the totals.
             FileUtils.delete(outputVideoPath)
+            progress(100)
         }
     }
 
@@ -217,6 +218,7 @@ object CompressVideoUtils {
 
     private fun getVideoBitRate(inputVideoPath: String): Int {
         val retriever = MediaMetadataRetriever()
+        try {
         retriever.setDataSource(inputVideoPath)
         val inputWideth: String? = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
         val inputHeight: String? = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
@@ -227,6 +229,9 @@ object CompressVideoUtils {
         }
         Logger.d("inputVideoPath => ${inputVideoPath} , width=>$inputWideth,height=>$inputHeight, bitrate=> $inputBitRate  ")
         return inputBitRate.toInt()
+        } finally {
+            retriever.release()
+        }
     }
 
     fun getModeBitRate(inputVideoPath: String, modeType: Int): Int {
