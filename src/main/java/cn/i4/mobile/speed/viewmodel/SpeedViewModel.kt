@@ -132,10 +132,11 @@ class SpeedViewModel : BaseViewModel() {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            // Runs however the loop exits, so the socket is closed once the loop ends or
+            // fails.
+            netBios?.close()
         }
-        // Runs after a caught IOException too, so the socket is closed once the loop ends or
-        // fails.
-        netBios?.close()
     }
 
     private fun readArpQ() {
