@@ -15,18 +15,16 @@ object ArchiveSecurity {
         0x1C.toByte()
     )
 
-    private val sevenZSignatureEnd = byteArrayOf(0x00, 0x00)
-
     val GBK: Charset = Charset.forName("GBK")
 
-    // 仅比较文件末尾的字节
+    // 仅比较文件开头的字节
     @Suppress("SpellCheckingInspection")
     fun isSevenZ(filePath: String): Boolean {
-        // The whole file is read into memory just to examine its last bytes.
+        // The whole file is read into memory just to examine its first bytes.
         val readBytes = filePath.toFile().readBytes()
-        // takeLast returns fewer bytes for a file shorter than two bytes, so such a file never
+        // take returns fewer bytes for a file shorter than the signature, so such a file never
         // matches.
-        val bytes1 = readBytes.takeLast(sevenZSignatureEnd.size).toByteArray()
-        return sevenZSignatureEnd.contentEquals(bytes1)
+        val bytes1 = readBytes.take(sevenZSignatureStart.size).toByteArray()
+        return sevenZSignatureStart.contentEquals(bytes1)
     }
 }
