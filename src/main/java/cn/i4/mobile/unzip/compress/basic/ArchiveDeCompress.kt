@@ -82,8 +82,8 @@ abstract class ArchiveDeCompress : IArchiveDecompress {
             archiveCode,
             "${archiveCode.remark}$message"
         )
-        // SUCCESS only sets 100 here; the callback sees it on a later polling tick, if one runs
-        // before the timer is stopped.
+        // SUCCESS only sets 100 here; the callback sees it on a later polling tick, or once
+        // extract stops the timer.
         if (archiveCode == SUCCESS) notifyProgress(100)
         addLogs("${archiveCode.remark}$message")
     }
@@ -134,6 +134,7 @@ abstract class ArchiveDeCompress : IArchiveDecompress {
         extractAll()
         // Polling is stopped once extractAll returns normally, whatever state it notified.
         disTimeSlice()
+        if (archiveCode == SUCCESS) progress.invoke(readProgress)
     }
 
     private fun progressPolling() {
