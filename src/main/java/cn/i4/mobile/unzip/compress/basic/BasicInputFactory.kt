@@ -28,9 +28,16 @@ open class BasicInputFactory : ArchiveDeCompress() {
     override fun buildArchive() {
         // Entry names are decoded as UTF-8. This must run before extractAll. Otherwise archive is
         // null and extraction reports neither SUCCESS nor FAIL.
-        archive = ArchiveStreamFactory("utf-8").createArchiveInputStream(
-            specifyFormat(), FileInputStream(sourcePath)
-        )
+        var input: FileInputStream? = null
+        try {
+            input = FileInputStream(sourcePath)
+            archive = ArchiveStreamFactory("utf-8").createArchiveInputStream(
+                specifyFormat(), input
+            )
+        } catch (e: Exception) {
+            input?.close()
+            notifyArchiveValue(ArchiveCode.FAIL, e.toString())
+        }
     }
 
     open fun specifyFormat(): String = ""
@@ -84,7 +91,7 @@ open class BasicInputFactory : ArchiveDeCompress() {
         // Opens its own stream, so listing does not consume the one used by extractAll.
         ArchiveStreamFactory("utf-8").createArchiveInputStream(
             specifyFormat(), FileInputStream(sourcePath)
-        )?.let { ais ->
+        )?.use { ais ->
             try {
                 do {
                     val entry = ais.nextEntry
