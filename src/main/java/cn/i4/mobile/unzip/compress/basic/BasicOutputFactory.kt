@@ -30,6 +30,9 @@ open class BasicOutputFactory : ArchiveCompress() {
             for (fileRames in sourceFile) {
                 executeCompress(archive, fileRames, fileRames.name)
             }
+            val completed: ArchiveOutputStream = archive
+            archive = null
+            completed.close()
             notifyArchiveValue(ArchiveCode.SUCCESS)
         } catch (e: Exception) {
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
