@@ -25,9 +25,12 @@ class BZipDecode : BasicInputFactory() {
      * so extractAll then does nothing.
      */
     override fun buildArchive() {
+        var input: FileInputStream? = null
         try {
-            gzipInputStream = BZip2CompressorInputStream(BufferedInputStream(FileInputStream(sourcePath)))
+            input = FileInputStream(sourcePath)
+            gzipInputStream = BZip2CompressorInputStream(BufferedInputStream(input))
         } catch (e: Exception) {
+            input?.close()
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
         }
     }
@@ -41,18 +44,18 @@ class BZipDecode : BasicInputFactory() {
         val bzips = gzipInputStream ?: return
 
         var decompressedSize = 0L
-        // fall back to the archive size when the uncompressed size is not known yet
-        val totalSize = if (bzips.uncompressedCount > 0) bzips.uncompressedCount else sourcePath.toFile().length()
+        // the uncompressed size is not known before reading, so progress uses the archive size
+        val totalSize = sourcePath.toFile().length()
 
         try {
             val decFile = File(targetPath, getBz2File())
             decFile.createParentDir()
 
-            // Progress is decompressed bytes over totalSize, e.g. 512 of 2048 gives 25.
+            // Progress is compressed bytes consumed over totalSize, e.g. 512 of 2048 gives 25.
             decFile.copyTo({ bzips.read(it) }) { read ->
                 decompressedSize += read
 
-                notifyProgress(((decompressedSize * 100) / totalSize).toInt())
+                notifyProgress(((bzips.compressedCount * 100) / totalSize).toInt())
             }
         } catch (e: Exception) {
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
@@ -78,9 +81,11 @@ class BZipDecode : BasicInputFactory() {
     }
 
     override fun getDecodeHeader(): MutableList<UnzipHeader> {
-        // This second stream is opened and never read, so its counters hold only what opening it
-        // consumed. bzip2 stores no timestamp, hence 0.
-        val itemUncompressedSize = BZip2CompressorInputStream(FileInputStream(sourcePath))
+        // This second stream is read to its end, so its counters hold the full sizes.
+        // bzip2 stores no timestamp, hence 0.
+        val itemUncompressedSize = FileInputStream(sourcePath).use { input ->
+            BZip2CompressorInputStream(BufferedInputStream(input)).also { runCatching { it.skip(Long.MAX_VALUE) } }
+        }
 
         return mutableListOf<UnzipHeader>().apply {
             add(UnzipHeader(getBz2File(),
