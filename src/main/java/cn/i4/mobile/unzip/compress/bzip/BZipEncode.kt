@@ -26,6 +26,7 @@ class BZipEncode : ArchiveCompress() {
 
         try {
             val fos = CountingOutputStream(FileOutputStream(targetPath))
+            try {
             val out = BZip2CompressorOutputStream(fos)
 
             sourceFile.forEach { file ->
@@ -49,6 +50,9 @@ class BZipEncode : ArchiveCompress() {
             out.close()
 
             notifyArchiveValue(ArchiveCode.SUCCESS)
+            } finally {
+                fos.close()
+            }
         } catch (ex: Exception) {
             notifyArchiveValue(ArchiveCode.FAIL, ex.toString())
         }
