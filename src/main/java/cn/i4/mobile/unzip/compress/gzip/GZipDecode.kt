@@ -21,11 +21,14 @@ class GZipDecode : BasicInputFactory() {
     private var gzipInputStream: GzipCompressorInputStream? = null
 
     override fun buildArchive() {
+        var fileIns: FileInputStream? = null
         try {
             // The constructor parses the gzip header, so metaData is available before any data is
             // read.
-            gzipInputStream = GzipCompressorInputStream(FileInputStream(sourcePath))
+            fileIns = FileInputStream(sourcePath)
+            gzipInputStream = GzipCompressorInputStream(fileIns)
         } catch (e: Exception) {
+            fileIns?.close()
             notifyArchiveValue(ArchiveCode.FAIL)
         }
     }
@@ -49,8 +52,8 @@ class GZipDecode : BasicInputFactory() {
             decFile.copyTo({ gzipIns.read(it) }) { read ->
                 decompressedSize += read
 
-                // Percent of totalSize, e.g. 300 of 1200 bytes gives 25.
-                notifyProgress(((decompressedSize * 100) / totalSize).toInt())
+                // Percent of totalSize read from the archive, e.g. 300 of 1200 bytes gives 25.
+                notifyProgress(((gzipIns.compressedCount * 100) / totalSize).toInt())
             }
         } catch (e: Exception) {
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
