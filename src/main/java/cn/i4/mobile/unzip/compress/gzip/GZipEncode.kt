@@ -5,6 +5,7 @@ import cn.i4.mobile.unzip.compress.ArchiveCode
 import cn.i4.mobile.unzip.compress.basic.ArchiveCompress
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
+import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import org.apache.commons.compress.compressors.gzip.GzipCompressorOutputStream
@@ -23,14 +24,17 @@ class GZipEncode : ArchiveCompress() {
             return
         }
 
+        var closeable: Closeable? = null
         try {
             val fos = BufferedOutputStream(FileOutputStream(targetPath))
+            closeable = fos
             val fileName: String = sourceFile[0].name
             // The name and last-modified time go into the gzip header, where GZipDecode reads them
             // back as metaData.
             val parameters = configGZipParameters(fileName, sourceFile[0].lastModified())
 
             val out = GzipCompressorOutputStream(fos, parameters)
+            closeable = out
 
             sourceFile.forEach { file ->
 
@@ -46,12 +50,15 @@ class GZipEncode : ArchiveCompress() {
                 })
             }
 
-            notifyArchiveValue(ArchiveCode.SUCCESS)
-
             // closing the gzip stream writes the trailer and closes the file stream
             out.close()
+            closeable = null
+
+            notifyArchiveValue(ArchiveCode.SUCCESS)
         } catch (ex: Exception) {
             notifyArchiveValue(ArchiveCode.FAIL, ex.toString())
+        } finally {
+            runCatching { closeable?.close() }
         }
     }
 
