@@ -25,7 +25,7 @@ class JarDecode : BasicInputFactory() {
         val directory: ArrayList<String> = arrayListOf()
 
         try {
-            val zf = ZipFile(sourcePath)
+            ZipFile(sourcePath).use { zf ->
 
             val enumeration: Enumeration<*> = zf.entriesInPhysicalOrder
 
@@ -41,6 +41,7 @@ class JarDecode : BasicInputFactory() {
                 if (e.isDirectory){
                     directory.add(e.name.trimSlash())
                 }
+            }
             }
 
             for (i in list.newMutableList()){
