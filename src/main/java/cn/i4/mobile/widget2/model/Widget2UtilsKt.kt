@@ -644,7 +644,7 @@ fun AppWidgetManager.getLocalData(context: Context, appWidgetIds: IntArray) {
                         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, it.appWidgetId)
                     // The request code is the widget id, so each unconfigured widget opens its own
                     // configuration screen.
-                    val pendingIntent = PendingIntent.getActivity(context, it.appWidgetId, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    val pendingIntent = PendingIntent.getActivity(context, it.appWidgetId, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                     remoteViews.setOnClickPendingIntent(R.id.widget_desktop_clock_root, pendingIntent)
 
                     updateAppWidget(it.appWidgetId, remoteViews)
@@ -668,7 +668,7 @@ private fun setupClickEvent(context: Context, remoteViews: RemoteViews, widgetDa
         .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
     // The request code equals the widget id, keeping one distinct PendingIntent per widget.
     // Punch-in widgets open PunchClockingActivity, and every other type opens the style editor.
-    val pendingIntent = PendingIntent.getActivity(context, appWidgetId, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+    val pendingIntent = PendingIntent.getActivity(context, appWidgetId, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     remoteViews.setOnClickPendingIntent(R.id.widget_desktop_clock_root, pendingIntent)
 }
 
@@ -679,7 +679,7 @@ private fun setupClickEventError(context: Context, remoteViews: RemoteViews) {
     val activityIntent = Intent(context, Widget2MainActivity::class.java)
     // All error widgets share request code 0. That is possible because the intent carries no
     // per-widget extras.
-    val pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+    val pendingIntent = PendingIntent.getActivity(context, 0, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     remoteViews.setOnClickPendingIntent(R.id.widget_desktop_clock_root, pendingIntent)
 }
 
