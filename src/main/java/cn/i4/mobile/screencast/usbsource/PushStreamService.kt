@@ -88,6 +88,8 @@ class PushStreamService : Service() {
                 //通过开传递过来的数据创建一个 MediaProjection
                 val mediaProjectionManager =
                     getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+                videoEncoder?.stopLooper()
+                mediaProjection?.stop()
                 mediaProjection = mediaProjectionManager.getMediaProjection(code, data)
                 videoEncoder = ScreenCastEncoder(mediaProjection!!)
                     .setScreenCastEncoderListener(object : ScreenCastEncoderListener {
@@ -123,6 +125,7 @@ class PushStreamService : Service() {
 
             if (PUSH_MIC_ENABLE) {
                 // 本地 采集 麦克风
+                audioMicEncoder?.stopLooper()
                 audioMicEncoder = AudioEncoder(
                     mediaProjection,
                     AudioStrategy.Strategy.MIC
@@ -154,6 +157,7 @@ class PushStreamService : Service() {
             // sent only there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // 远端 采集 扬声器
+                audioSpeakerEncoder?.stopLooper()
                 audioSpeakerEncoder = AudioEncoder(
                     mediaProjection,
                     AudioStrategy.Strategy.SPEAKER
