@@ -48,9 +48,9 @@ class CompressProgressView : View {
         // These sizes exclude padding, but the arcs start at the origin, so padding only trims the
         // right and bottom edges.
         widthSize = measuredWidth - paddingLeft - paddingRight
-        heightSize = measuredHeight - paddingTop - paddingBottom
+        heightSize = measuredWidth - paddingTop - paddingBottom
 
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
+        setMeasuredDimension(measuredWidth, measuredWidth)
     }
 
     private fun initPaint() {
