@@ -33,6 +33,8 @@ class WifimSelectAudioAdapter(private val mViewModel: WifimSelectAudioViewModel)
             if (holder.bindingAdapterPosition == 0) {
                 (itemBinding?.wifimShadowLayout?.layoutParams as RecyclerView.LayoutParams)
                     .setMargins(0, SizeUtils.dp2px(10f), 0, 0)
+            } else {
+                (itemBinding?.wifimShadowLayout?.layoutParams as RecyclerView.LayoutParams).topMargin = 0
             }
             // A tap anywhere on the row flips the bean's check flag, then the view model recounts
             // the selection.
