@@ -36,6 +36,8 @@ class WifimSelectAlbumAdapter(private val proxyClick: WifimPictureSelectionAlbum
 
                 }
 
+            } else {
+                (holder.itemView.layoutParams as RecyclerView.LayoutParams).topMargin = 0
             }
         }
     }
