@@ -88,6 +88,7 @@ class WxImageViewModel : BaseInitViewModel() {
         var index = -1
         var lastDate = ""
         dateSortList.value?.let { value ->
+            value.clear()
             entire.forEach { imageChild ->
                 val date = imageChild.date2Month()
                 // A new parent starts when the list is empty or the month changes. Grouping is
