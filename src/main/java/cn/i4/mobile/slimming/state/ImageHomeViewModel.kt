@@ -126,7 +126,7 @@ class ImageHomeViewModel : BaseInitViewModel() {
             otherItem.iteratorDel {
                 // Drops files the main query already returned and recycle-bin paths, so no image
                 // is counted twice.
-                pictureMap.contains(it.filePath) || QuerySource.isRecycleSeparator(it.filePath)
+                pictureMap.contains(it.filePath) || !QuerySource.isRecycleSeparator(it.filePath)
             }
         }, {
             // The full storage scan runs only when the first query for other images finds nothing
@@ -146,7 +146,7 @@ class ImageHomeViewModel : BaseInitViewModel() {
         launch({
             ImageClearUtils.searchSdcardImage(CommonUtils.rootPath) { list.add(it) }
             list.iteratorDel {
-                pictureMap.contains(it.filePath) || QuerySource.isRecycleSeparator(it.filePath)
+                pictureMap.contains(it.filePath) || !QuerySource.isRecycleSeparator(it.filePath)
             }
         }, {
             notifyAddImgChange(5, list)
