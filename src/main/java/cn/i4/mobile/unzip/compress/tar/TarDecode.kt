@@ -118,6 +118,8 @@ class TarDecode : ArchiveDeCompress() {
         } catch (e: Exception) {
             // After a failure, the headers read so far are still returned.
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
+        } finally {
+            tarInputStream.close()
         }
         return headerList
     }
