@@ -30,6 +30,9 @@ class ZipEncode291 : ArchiveCompress() {
                     zos = zipOutputStream
                 )
             }
+            val completed: ZipOutputStream = zipOutputStream
+            zipOutputStream = null
+            completed.close()
             notifyArchiveValue(ArchiveCode.SUCCESS)
         } catch (e: Exception) {
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
