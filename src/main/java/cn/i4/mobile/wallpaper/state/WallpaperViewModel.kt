@@ -63,6 +63,11 @@ class WallpaperViewModel : BaseViewModel() {
         })
     }
 
+    override fun onCleared() {
+        RxUtils.disConnect(wallpaperDisposable)
+        super.onCleared()
+    }
+
     /**
      * Topic failures are not retried; result(false) reports them.
      */
