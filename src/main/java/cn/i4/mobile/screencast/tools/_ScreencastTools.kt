@@ -29,7 +29,6 @@ import cn.i4.mobile.screencast.ui.UsbCastActivity
 import cn.i4.mobile.screencast.usbsource.PushStreamService
 import cn.i4.mobile.screencast.usbsource.UsbProtocol
 import cn.i4.mobile.screencast.usbsource.usbAccessoryReceiver
-import cn.i4.mobile.screencast.wireless.WirelessProtocol
 import cn.i4.mobile.screencast.wireless.mdns.JmDnsUtils
 import cn.i4.mobile.screencast.wireless.mdns.ScreencastInfo
 import cn.i4.mobile.screencast.wireless.mdns.WirelessInfo
@@ -249,8 +248,7 @@ fun closeWirelessCast() {
         MediaProjectionIntercept.wirelessDisconnect()
         socketManage.closeSocket()
         Utils.getApp().stopRunService(PushStreamService::class.java)
-        WirelessProtocol.sendCloseScreencast()
-        aisleSocket.onDestroy()
+        aisleSocket.closeAndDestroy()
         CastConnState.changeState(ConnState.NOT_CONN)
         UsbProtocol.accessoryPrintf("关闭无线投屏")
     } catch (e : Exception) {
