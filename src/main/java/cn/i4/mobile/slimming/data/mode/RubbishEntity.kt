@@ -106,6 +106,7 @@ open class RubbishEntity() : BaseNode(),
             notifyPropertyChanged(BR.icon)
         }
     @Bindable
+    @Transient
     var androidIcon: Drawable? = null
         set(value) {
             field = value
