@@ -152,7 +152,7 @@ public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceAc
         intentFilter.addDataScheme("package")
         uninstallReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, data: Intent?) {
-                if (data != null) {
+                if (data != null && !data.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                     // dataString has the form "package:com.foo". substring(8) drops the
                     // 8-character "package:" prefix and leaves "com.foo".
                     val packageName = data.dataString
