@@ -1198,6 +1198,23 @@ public final class Widget2DataDao_Impl implements Widget2DataDao {
     if (__mapKeySet.isEmpty()) {
       return;
     }
+    if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+      HashMap<Long, ArrayList<DesktopWidgetDataEntity>> _tmpInnerMap = new HashMap<Long, ArrayList<DesktopWidgetDataEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+      int _tmpIndex = 0;
+      for (Long _mapKey : __mapKeySet) {
+        _tmpInnerMap.put(_mapKey, _map.get(_mapKey));
+        _tmpIndex++;
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+          __fetchRelationshipdesktopWidgetDataAscnI4MobileWidget2DataRoomEntityDesktopWidgetDataEntity(_tmpInnerMap);
+          _tmpInnerMap = new HashMap<Long, ArrayList<DesktopWidgetDataEntity>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipdesktopWidgetDataAscnI4MobileWidget2DataRoomEntityDesktopWidgetDataEntity(_tmpInnerMap);
+      }
+      return;
+    }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT `desktopId`,`recordCreatorId`,`appWidgetId` FROM `desktop_widget_data` WHERE `recordCreatorId` IN (");
     final int _inputSize = __mapKeySet.size();
