@@ -81,13 +81,18 @@ public class ArchiveRulesTest {
 
     /** Compresses through the repository the compress screen uses; returns the failure text or null. */
     private String compress(List<File> sources, Support format, String password, File target) throws Exception {
+        return compress(sources, format, password, target, () -> { });
+    }
+
+    /** As above; onSuccess runs inside the success callback, when the screen shows the result. */
+    private String compress(List<File> sources, Support format, String password, File target, Runnable onSuccess) throws Exception {
         CompressRepository repo = new CompressRepository();
         repo.setArchiveDao(db.archiveDao());
         String[] fail = {null};
         boolean[] success = {false};
         onWorker(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 repo.executionTask(sources, WayConfig.PRIORITY_SPEED, format, password, target.getPath(),
-                        p -> Unit.INSTANCE, () -> { success[0] = true; return Unit.INSTANCE; },
+                        p -> Unit.INSTANCE, () -> { success[0] = true; onSuccess.run(); return Unit.INSTANCE; },
                         msg -> { fail[0] = msg; return Unit.INSTANCE; }, cont)));
         assertTrue(format + ": " + fail[0], success[0] || fail[0] != null);
         return fail[0];
@@ -162,6 +167,26 @@ public class ArchiveRulesTest {
         assertEquals(formats.length, db.archiveDao().getAllByTime().size());
         List<DecompressTable> rows = db.decompressDao().getAllByTime();
         assertEquals(formats.length, rows.size());
+    }
+
+    @Test
+    public void zipAndJarAreCompleteWhenSuccessIsReported() throws Exception {
+        File src = new File(root, "src");
+        File a = write(new File(src, "a.txt"), "alpha text");
+        write(new File(src, "sub/b.txt"), "beta text");
+        for (Support f : new Support[]{Support.ZIP, Support.JAR}) {
+            File archive = new File(root, "done." + f.getFormat());
+            List<String> listed = new ArrayList<>();
+            assertNull(f.name(), compress(Arrays.asList(a, new File(src, "sub")), f, "", archive, () -> {
+                // the screen reports success now, so the archive must already open
+                try {
+                    for (net.lingala.zip4j.model.FileHeader h : new net.lingala.zip4j.ZipFile(archive).getFileHeaders()) listed.add(h.getFileName());
+                } catch (java.io.IOException e) {
+                    throw new AssertionError(f.name() + " at SUCCESS: " + e, e);
+                }
+            }));
+            assertEquals(f.name(), Arrays.asList("a.txt", "sub/", "sub/b.txt"), listed);
+        }
     }
 
     @Test
