@@ -130,6 +130,21 @@ public class SlimmingCompressVideoTest {
         assertEquals(0, CompressVideoUtils.INSTANCE.getOutputCount());
     }
 
+    /** A video that fails (here: no video track) does not stop the batch: the next one is still compressed. */
+    @Test
+    public void failedVideoDoesNotStopTheRestOfTheBatch() throws Exception {
+        File movies = new File(CommonUtils.INSTANCE.getRootPath(), "Movies");
+        java.util.List<VideoEntity> batch = new java.util.ArrayList<>();
+        for (String name : new String[]{"broken.mp4", "next.mp4"}) {
+            File f = SlimmingHomeTest.write(new File(movies, name), 10);
+            batch.add(new VideoEntity(f.getName(), f.getPath(), f.lastModified(), f.length()));
+        }
+        java.util.List<Integer> seen = new java.util.ArrayList<>();
+        CompressVideoUtils.INSTANCE.compressVideo(batch, 0, p -> { seen.add(p); return kotlin.Unit.INSTANCE; });
+        assertEquals("compress_1_next.mp4", new File(CompressVideoUtils.INSTANCE.getTempFilePath()).getName());
+        assertEquals("the progress page sees the batch end", Integer.valueOf(100), seen.get(seen.size() - 1));
+    }
+
     private static String outputFor(File source) {
         VideoEntity v = new VideoEntity(source.getName(), source.getPath(), source.lastModified(), source.length());
         CompressVideoUtils.INSTANCE.compressVideo(java.util.Collections.singletonList(v), 0, p -> kotlin.Unit.INSTANCE);
