@@ -140,6 +140,36 @@ public class SlimmingHomeTest {
         assertFalse("select-all ticked the big files too", big.exists());
     }
 
+    @Test
+    public void anInstalledAppsDataWithoutAFilesFolderIsNoUninstallRemnantAndIsKept() throws Exception {
+        File data = new File(CommonUtils.INSTANCE.getRootPath(), "Android/data");
+        // the app's own folder: installed, with a cache but no files folder
+        File own = write(new File(data, RuntimeEnvironment.getApplication().getPackageName() + "/cache/x.bin"), 100);
+        File gone = write(new File(data, "com.example.uninstalled/cache/y.bin"), 100);
+
+        SlimmingHomeActivity home = openHome();
+        SlimmingActivityHomeBinding b = (SlimmingActivityHomeBinding) home.mDatabind;
+        HomeTile.click(b.sliHomeScanTv);
+        long end = System.currentTimeMillis() + 15000;
+        while (!Boolean.TRUE.equals(QueryRubbish.INSTANCE.getAllSuccess().getValue()) && System.currentTimeMillis() < end) {
+            HomeTile.settle(100);
+        }
+        HomeTile.settle(100);
+        List<String> remnants = paths(QueryRubbish.INSTANCE.getRubbishSource().getValue().get(2));
+        assertTrue(remnants.toString(), remnants.contains(gone.getPath()));
+        assertFalse("the installed app's data is listed as remnant: " + remnants, remnants.contains(own.getPath()));
+
+        // select all in the review and clean
+        HomeTile.click(b.sliHomeScanTv);
+        SlimmingRubbishClearActivity clear = (SlimmingRubbishClearActivity) HomeTile.build(shadowOf(home).getNextStartedActivity());
+        HomeTile.click(((android.view.ViewGroup) clear.getHeaderBinding().getRoot()).getChildAt(3));
+        HomeTile.click(((SlimmingActivityRubbishClearBinding) clear.mDatabind).sliRubbishBtn);
+        HomeTile.build(shadowOf(clear).getNextStartedActivity());
+        HomeTile.settle(500);
+        assertFalse(gone.exists());
+        assertTrue("cleaning everything leaves the installed app's data", own.exists());
+    }
+
     /** The Wi-Fi migration's "not enough storage" dialog opens the slimming home by this route. */
     @Test
     public void migrationRouteOpensSlimmingHome() {
