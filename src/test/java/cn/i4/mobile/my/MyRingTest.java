@@ -123,6 +123,30 @@ public class MyRingTest {
     }
 
     @Test
+    public void aRowLeftAfterDeletingRowsAboveTheLastPlayedOnePlaysWhenTapped() {
+        MyRingActivity rings = openRings();
+        rings.getMDatabind().myRingRv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        View edit = rings.getMDatabind().myRingInclude.findViewById(cn.i4.mobile.commonsdk.R.id.public_toolbar_end_rl);
+        MyTab.click(edit);
+        rings.getMDatabind().myRingRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MyTab.click(rings.getMDatabind().myDeleteAll);
+        Dialog confirm = MyTab.latestDialog();
+        MyTab.find(confirm.getWindow().getDecorView(), ConfirmPopupView.class).getConfirmTextView().performClick();
+        Ui.waitFor(() -> rings.getMDatabind().myRingRv.getAdapter().getItemCount() == 1, 3000);
+        MyTab.click(edit);
+        layout(rings.getMDatabind().myRingRv);
+
+        // the last played row was index 1; only index 0 is left
+        rings.getMDatabind().myRingRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue("playing", vm(rings).playerService.isPlaying());
+        assertEquals(AudioEntity.Play_Start, vm(rings).getAudioDatas().getValue().get(0).getPlayer());
+        assertEquals("the tapped ring plays, not the deleted one", vm(rings).getAudioDatas().getValue().get(0).getAudioPath(),
+                vm(rings).playerService.getMutablePlayerListOf().get(0).getProxyUrl());
+    }
+
+    @Test
     public void theDownloadsPageStartsOrPausesAllAndDeletesTasks() {
         MyRingActivity rings = openRings();
         MyTab.click(rings.getMDatabind().myRingActivityCl);
