@@ -33,6 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static cn.i4.mobile.commonsdk.ShadowTimedExtractor.FRAME;
@@ -140,5 +141,21 @@ public class RingtoneCropTest {
         }
         row = crop(a, b, samples(50, 199));
         assertEquals(Integer.valueOf(15), row.getAudioDuration());
+    }
+
+    @Test
+    public void cropWorksWhereTheDecimalSeparatorIsAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RingtoneCropActivity a = openCrop();
+            ActivityRingtoneCropBinding b = a.getMDatabind();
+            // start a quarter in (5 s, "5,0" in German), the end left at the ring's end
+            drag(b.dragCropSlideStart, 100);
+            AudioEntity row = crop(a, b, samples(50, 199));
+            assertEquals(Integer.valueOf(15), row.getAudioDuration());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
