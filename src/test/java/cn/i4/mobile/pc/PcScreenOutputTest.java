@@ -247,6 +247,27 @@ public class PcScreenOutputTest extends PcTestBase {
     }
 
     @Test
+    public void castStartedAgainWithANewGrantMirrorsTheScreenOnce() throws Exception {
+        Activity main = connectByQrCode();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        assertEquals(200, get("/castScreen", params()).getStatus());
+        shadowOf(main).receiveResult(capturePrompt(main).intent, Activity.RESULT_OK, captureGrant());
+        ServiceController<RemoteScreenOutputService> service = Robolectric.buildService(
+                RemoteScreenOutputService.class, startedService(RemoteScreenOutputService.class)).create().startCommand(0, 1);
+        assertEquals(1, castDisplays());
+
+        // the PC asks for the phone's sound while casting: the phone asks for capture again, the
+        // user allows it and the running service starts over on the new grant
+        assertEquals(200, get("/pushAudio", params("isStart", 0)).getStatus());
+        shadowOf(main).receiveResult(capturePrompt(main).intent, Activity.RESULT_OK, captureGrant());
+        service.withIntent(startedService(RemoteScreenOutputService.class)).startCommand(0, 2);
+        assertEquals("the old mirror is released", 1, castDisplays());
+
+        service.destroy();
+        assertEquals(0, castDisplays());
+    }
+
+    @Test
     public void refusedCastIsCancelledOnThePc() {
         Activity main = connectByQrCode();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
