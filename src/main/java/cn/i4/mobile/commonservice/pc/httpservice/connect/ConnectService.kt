@@ -406,19 +406,7 @@ class ConnectService {
                 deviceState.value?.let {
                     //确保当前还处于连接状态
                     if (it.connect == DEVICE_CONNECT_SUCCESS) {
-                        val reached = synchronized(this@ConnectService) {
-                            errorCount++
-                            addConnectLog("请求无响应，次数 == $errorCount")
-                            if (errorCount >= CONNECT_ERROR_COUNT) {
-                                errorCount = 0
-                                true
-                            } else {
-                                false
-                            }
-                        }
-                        if (reached) {
-                            disConnection()
-                        }
+                        countNoResponse()
                     }
                 }
             })
@@ -470,19 +458,7 @@ class ConnectService {
                         deviceState.value?.let {
                             //确保当前还处于连接状态
                             if (it.connect == DEVICE_CONNECT_SUCCESS) {
-                                val reached = synchronized(this@ConnectService) {
-                                    errorCount++
-                                    addConnectLog("请求无响应，次数 == $errorCount")
-                                    if (errorCount >= CONNECT_ERROR_COUNT) {
-                                        errorCount = 0
-                                        true
-                                    } else {
-                                        false
-                                    }
-                                }
-                                if (reached) {
-                                    disConnection()
-                                }
+                                countNoResponse()
                             }
                         }
                     }
@@ -490,6 +466,25 @@ class ConnectService {
                 // Runs after both outcomes. The connection is still null if connect() threw.
                 connection?.disconnect()
             }
+        }
+    }
+
+    /**
+     * 记一次请求无响应，连续 CONNECT_ERROR_COUNT 次后断开；两条心跳回调可同时到达，故加锁计数
+     */
+    private fun countNoResponse() {
+        val reached = synchronized(this) {
+            errorCount++
+            addConnectLog("请求无响应，次数 == $errorCount")
+            if (errorCount >= CONNECT_ERROR_COUNT) {
+                errorCount = 0
+                true
+            } else {
+                false
+            }
+        }
+        if (reached) {
+            disConnection()
         }
     }
 
