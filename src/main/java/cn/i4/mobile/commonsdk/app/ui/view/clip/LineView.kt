@@ -18,12 +18,7 @@ class LineView: View {
     private var heightValue = 0
 
     constructor(context: Context): super(context) {
-        mPaint = Paint()
-        mPaint.isAntiAlias = true
-        mPaint.color = Color.parseColor("#8FA5FD")
-        mPaint.strokeWidth = dp2px(1).toFloat()
-        mPaint.style = Paint.Style.FILL
-        mPaint.strokeCap = Paint.Cap.ROUND
+        initView(null)
     }
     constructor(context: Context, attributeSet: AttributeSet): super(context, attributeSet) {
         initView(attributeSet)
@@ -33,7 +28,7 @@ class LineView: View {
         initView(attributeSet)
     }
 
-    private fun initView(attributeSet: AttributeSet){
+    private fun initView(attributeSet: AttributeSet?){
         mPaint = Paint()
         mPaint.isAntiAlias = true
         mPaint.color = Color.parseColor("#8FA5FD")
