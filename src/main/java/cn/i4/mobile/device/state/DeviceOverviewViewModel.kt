@@ -9,10 +9,10 @@ import android.hardware.SensorManager
 import android.hardware.camera2.CameraCharacteristics
 import android.net.ConnectivityManager
 import android.os.Build
-import android.os.SystemClock
 
 import androidx.core.app.ActivityCompat
 
+import cn.i4.mobile.commonsdk.app.ext.elapsedRealtime2TimeSpan
 import cn.i4.mobile.commonsdk.app.ext.getCameraManager
 import cn.i4.mobile.commonsdk.app.ext.getWifiManager
 import cn.i4.mobile.commonsdk.app.ext.iteratorDel
@@ -467,14 +467,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 it.add(DeviceTemplate(array[18], androidCAS)!!)
                 val androidTimeZone = DateTimeInfo.getTimeZone()
                 it.add(DeviceTemplate(array[19], androidTimeZone)!!)
-                val uptimeSeconds = SystemClock.elapsedRealtime() / 1000
-                val androidStartTime = String.format(
-                    Locale.US,
-                    "%02d:%02d:%02d",
-                    uptimeSeconds / 3600,
-                    uptimeSeconds / 60 % 60,
-                    uptimeSeconds % 60
-                )
+                val androidStartTime = elapsedRealtime2TimeSpan()
                 it.add(DeviceTemplate(array[20], androidStartTime)!!)
 
             }

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
+import android.os.SystemClock
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannedString
@@ -341,6 +342,14 @@ fun millis2FitTimeSpan(
             }, Locale.getDefault()
         ).apply { timeZone = TimeZone.getTimeZone("UTC") }
     )
+}
+
+/**
+ * 开机时长 as hh:mm:ss; the hours go on past 24.
+ */
+fun elapsedRealtime2TimeSpan(): String {
+    val seconds = SystemClock.elapsedRealtime() / 1000
+    return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
 }
 
 /**

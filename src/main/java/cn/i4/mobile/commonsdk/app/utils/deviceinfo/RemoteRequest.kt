@@ -11,8 +11,8 @@ import android.net.ConnectivityManager
 import android.net.wifi.WifiManager
 import android.opengl.GLSurfaceView
 import android.os.Build
-import android.os.SystemClock
 import androidx.core.app.ActivityCompat
+import cn.i4.mobile.commonsdk.app.ext.elapsedRealtime2TimeSpan
 import cn.i4.mobile.commonsdk.app.ext.int2Ip
 import cn.i4.mobile.commonsdk.app.ext.toDelimiterString
 import cn.i4.mobile.commonsdk.app.ext.tryCatch
@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.ShellUtils
 import com.blankj.utilcode.util.Utils
 import org.json.JSONArray
 import org.json.JSONObject
-import java.util.Locale
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
@@ -211,8 +210,7 @@ object RemoteRequest {
         val maxMemory = Runtime.getRuntime().maxMemory()
         osJsonObj.put("os_jvm_stack_size", FileOpenUtils.byte2FitMemorySize(maxMemory, 0))
 
-        val time = SystemClock.elapsedRealtime() / 1000
-        osJsonObj.put("os_start_time", String.format(Locale.US, "%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60))
+        osJsonObj.put("os_start_time", elapsedRealtime2TimeSpan())
 
         infoJsonObj.put("os", osJsonObj)
 
