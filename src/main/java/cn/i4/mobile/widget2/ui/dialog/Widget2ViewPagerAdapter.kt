@@ -9,22 +9,18 @@ class Widget2ViewPagerAdapter(
     private var bindings: Array<String>,
     private var enableDestroyItem: Boolean = true,
 ) : PagerAdapter() {
-    private var pages: List<View>? = null
-
     override fun getCount(): Int = bindings.size
     override fun isViewFromObject(view: View, any: Any): Boolean = view == any
     /**
      * Pages are the container's existing children and are not created here. Page position must
      * equal child index.
      */
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val views = pages ?: (0 until container.childCount).map { container.getChildAt(it) }.also { pages = it }
-        return views[position].also { if (it.parent == null) container.addView(it) }
-    }
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        container.getChildAt(position)
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
-        // When this is false, off-screen pages stay attached; removed pages are added back when
-        // needed again.
+        // When this is false, off-screen pages stay attached, so child indices keep matching
+        // positions.
         if (enableDestroyItem) container.removeView(any as View)
     }
 

@@ -9,8 +9,6 @@ class WifimViewPagerAdapter(
     private var titles: Array<String>,
     private var enableDestroyItem: Boolean = true
 ) : PagerAdapter() {
-    private var pages: List<View>? = null
-
     override fun getCount(): Int {
         return titles.size
     }
@@ -24,17 +22,12 @@ class WifimViewPagerAdapter(
      * hold one child per title, in order.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val views = pages ?: (0 until container.childCount).map { container.getChildAt(it) }.also { pages = it }
-        val view = views[position]
-        if (view.parent == null) {
-            container.addView(view)
-        }
-        return view
+        return container.getChildAt(position)
     }
 
     /**
-     * With destroying disabled, pages stay in the container; removed pages are added back when
-     * needed again.
+     * With destroying disabled, pages stay in the container so instantiateItem can find them
+     * again.
      */
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
         if (enableDestroyItem) container.removeView(any as View)
