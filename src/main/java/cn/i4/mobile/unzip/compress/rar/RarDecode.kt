@@ -54,6 +54,7 @@ class RarDecode : ArchiveDeCompress() {
     override fun addPassword(password: String) {
         super.addPassword(password)
         this.rarArchive?.also {
+            it.close()
             buildArchive()
         }
     }
