@@ -68,7 +68,6 @@ class SevenZCmdEncode : ArchiveCompress() {
             }
             2 -> {
                 // 2 Fatal error
-                notifyArchiveValue(ArchiveCode.FAIL)
             }
             7 -> {
                 // 7 Command line error
@@ -76,11 +75,9 @@ class SevenZCmdEncode : ArchiveCompress() {
             }
             8 -> {
                 // 8 Not enough memory for operation
-                notifyArchiveValue(ArchiveCode.MEMORY_OVERFLOW)
             }
             255 -> {
                 // 255 User stopped the process
-                notifyArchiveValue(ArchiveCode.FAIL)
             }
             else -> return true
         }
