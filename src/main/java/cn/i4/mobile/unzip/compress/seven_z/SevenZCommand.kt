@@ -8,7 +8,9 @@ object SevenZCommand {
 
 
         return String.format(
-            "7z a -t%s -p%s '%s' '%s' -r -mx=%s",
-            ArchiveManage.Support.SevenZ.format,password,targetPath,filePath,level.toString())
+            "7z a -t%s -p%s %s %s -r -mx=%s",
+            ArchiveManage.Support.SevenZ.format,quote(password),quote(targetPath),quote(filePath),level.toString())
     }
+
+    private fun quote(value: String): String = "'" + value.replace("'", "'\"'\"'") + "'"
 }
