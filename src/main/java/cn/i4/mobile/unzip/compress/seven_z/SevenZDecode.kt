@@ -17,6 +17,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
 import org.apache.commons.compress.archivers.sevenz.SevenZFile
+import org.apache.commons.compress.PasswordRequiredException
 import org.tukaani.xz.CorruptedInputException
 
 class SevenZDecode : ArchiveDeCompress() {
@@ -76,6 +77,7 @@ class SevenZDecode : ArchiveDeCompress() {
                     }
                     if (!entry.isDirectory) {
                         input = it.getInputStream(entry) ?: continue
+                        target.toFile().parentFile?.mkdirs()
                         input.copyTo(FileOutputStream(target.toFile()),written = {
                             sum += it
                             notifyProgress((sum * 100 / fileSize).toInt())
@@ -86,6 +88,8 @@ class SevenZDecode : ArchiveDeCompress() {
                     }
                 } catch (e: Exception) {
                     addLogs("error ==> $e , file ==> $target")
+                    notifyArchiveValue(ArchiveCode.FAIL, e.toString())
+                    return
                 }
             }
             notifyArchiveValue(ArchiveCode.SUCCESS)
@@ -95,6 +99,8 @@ class SevenZDecode : ArchiveDeCompress() {
     override fun addPassword(password: String) {
         super.addPassword(password)
         sevenFile?.also {
+            it.close()
+            sevenFile = null
             buildArchive()
         }
     }
@@ -136,6 +142,8 @@ class SevenZDecode : ArchiveDeCompress() {
                 }
             }
         } catch (e: Exception) {
+            addLogs("verifyPassword ==> $e")
+            if (e is CorruptedInputException || e is PasswordRequiredException) return false
         }
         return true
     }
