@@ -62,8 +62,8 @@ class SevenZEncode : ArchiveCompress() {
     ): SevenZArchiveEntry {
         val entry = out.createArchiveEntry(file, entryName)
         out.putArchiveEntry(entry)
-        // Every entry, including an empty directory, is given DEFLATE64.
-        out.setContentCompression(SevenZMethod.DEFLATE64)
+        // Every entry, including an empty directory, is given DEFLATE.
+        out.setContentCompression(SevenZMethod.DEFLATE)
         return entry
     }
 }
