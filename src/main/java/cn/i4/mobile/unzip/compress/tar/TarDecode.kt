@@ -59,6 +59,8 @@ class TarDecode : ArchiveDeCompress() {
                 notifyArchiveValue(ArchiveCode.SUCCESS)
             } catch (e: Exception) {
                 notifyArchiveValue(ArchiveCode.FAIL, e.toString())
+            } finally {
+                runCatching { tarInput.close() }
             }
         }
     }
