@@ -91,6 +91,10 @@ class ZipDecode291 : ArchiveDeCompress() {
                 try {
                     block()
                     addProgressMonitor()
+                    if (it.progressMonitor?.result == ProgressMonitor.Result.ERROR) {
+                        val error = it.progressMonitor?.exception
+                        throw error as? ZipException ?: ZipException(error)
+                    }
                     notifyArchiveValue(ArchiveCode.SUCCESS)
                 } catch (e: ZipException) {
                     if (e.type == ZipException.Type.WRONG_PASSWORD) {
