@@ -63,7 +63,7 @@ class AchieveChooseRepository @Inject constructor(private val dataRepository: Da
         val cacheList = dataRepository.getSpecifyStorageFile(filePath, onlyDirectory, specifySuffix)
         // Directories first, then by name (lowercased when it is a letter)
         cacheList.sortWith(compareBy<ChooseStorage>({ !it.isDirectory }, {
-            val char = it.fileName.substring(0)
+            val char = it.fileName.take(1)
             if (char.isLetter()) char.lowercase(Locale.ROOT) else char
         }))
         return cacheList.toMutableList()
