@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 
 class ArchiveAdapter @Inject constructor(private var archiveDao: DecompressDao) :
     DecompressRepositoryImpl {
@@ -51,10 +52,11 @@ class ArchiveAdapter @Inject constructor(private var archiveDao: DecompressDao) 
         decompressData.addAll(decodePost)
         decompressData
             .asFlow()
-            .catch { state(ArchiveCode.FAIL, "unknown exception") }
-            .collect {
+            .onEach {
                 buildDecoder(it)
             }
+            .catch { state(ArchiveCode.FAIL, "unknown exception") }
+            .collect()
     }
 
     private suspend fun buildDecoder(decodePost: DecodePost) {
@@ -119,9 +121,7 @@ class ArchiveAdapter @Inject constructor(private var archiveDao: DecompressDao) 
         val errorDecodePosts = mutableListOf<DecodePost>()
         decodePosts
             .asFlow()
-            .catch { Logger.d("recode error == ") }
-            .onCompletion { errorPosts(errorDecodePosts) }
-            .collect { decodePost ->
+            .onEach { decodePost ->
                 buildDecoder(decodePost)
                 archiveManageMap[decodePost.path]?.run {
                     if (!verifyPassword()) {
@@ -130,8 +130,11 @@ class ArchiveAdapter @Inject constructor(private var archiveDao: DecompressDao) 
                         decodePost.correctness = false
                         errorDecodePosts.add(decodePost)
                     }
-                } ?: buildDecoder(decodePost)
+                }
             }
+            .catch { Logger.d("recode error == ") }
+            .onCompletion { errorPosts(errorDecodePosts) }
+            .collect()
     }
 
     override suspend fun parseArchiveHeader(): MutableList<UnzipHeader> {
