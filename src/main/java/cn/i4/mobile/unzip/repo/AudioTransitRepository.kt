@@ -83,6 +83,8 @@ class AudioTransitRepository @Inject constructor(
         }
         // The count is set directly to the list size or zero rather than adjusted per item.
         checkCount = if (allSelect) uiState.value.postAudio.size else 0
+        chooseSaveState = allSelect
+        chooseState?.let { it(allSelect) }
         chooseCount?.let { it(checkCount) }
     }
 
