@@ -74,6 +74,8 @@ class VideoTransitRepository @Inject constructor(
     override fun allChooseItem(checked: Boolean) {
         uiState.value.postVideo.forEach { it.check.value = checked }
         checkCount = if (checked) uiState.value.postVideo.size else 0
+        this.chooseSaveState = checked
+        chooseState?.invoke(chooseSaveState)
         chooseCount?.invoke(checkCount)
     }
 
