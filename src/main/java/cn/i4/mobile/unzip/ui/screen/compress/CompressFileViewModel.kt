@@ -150,9 +150,9 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
         notifyArchiveState(ArchiveState.ARCHIVE_CONDUCT)
         // 判断文件存在
         val existCount = uiState.postChoose.filter { file ->
-            file.filePath.toFile().exists()
+            file.check.value && file.filePath.toFile().exists()
         }.toMutableList().count()
-        // Existence is counted over every chosen file, checked or not; the state is already in
+        // Existence is counted over checked files only; the state is already in
         // progress, so this path ends in the fail state.
         if (existCount == 0) {
             return resetInitState(ArchiveCode.FILE_NOT_EXIST.remark)
