@@ -90,7 +90,7 @@ fun FilePreviewScreen(
                         val indexOfFirst = filePaths.indexOfFirst {
                             it.check.value
                         }
-                        pagerState.scrollToPage(indexOfFirst)
+                        pagerState.scrollToPage(indexOfFirst.coerceAtLeast(0))
                     }
                 }
             }
