@@ -178,7 +178,7 @@ class PreviewViewModel @Inject constructor(
                 // only errorInfo keeps what extractAll reported.
                 notifyState(ArchiveState.ARCHIVE_NOT_STARTED)
                 //After completing the extraction, re-analyze the compressed package header.
-                parseArchiveHeader()
+                if (code != ArchiveState.ARCHIVE_FAIL) parseArchiveHeader()
             }, { percent -> progress.value = percent })
         }catch (_: Throwable) { notifyState(ArchiveState.ARCHIVE_FAIL) }
     }
