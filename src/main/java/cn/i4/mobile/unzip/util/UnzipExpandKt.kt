@@ -36,8 +36,11 @@ import java.io.File
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 fun MutableList<Any>.addFillEmpty(mColumns: Int = 4, childCount: Int, teamName: String) {
     // Pads the last grid row with placeholders. For example, 6 items in 4 columns adds 2, and an
@@ -294,7 +297,7 @@ fun ViewModel.moveDir(
             newPath.mds()
             var moveState = false
             // 移动耗时超过500ms时才显示加载框
-            GlobalScope.launch {
+            val loadingJob = GlobalScope.launch {
                 delay(500)
                 if (!moveState) addEventLiveData(
                     "showLoading",
@@ -307,6 +310,8 @@ fun ViewModel.moveDir(
             val move = FileUtils.move(choosePath, newPath)
             Hawk.put("compress_temporary_move", "")
             moveState = true
+            // Not cancellable, so the steps below still run when the screen closes during the move.
+            withContext(NonCancellable) { loadingJob.cancelAndJoin() }
 
             // Database paths are rewritten only after a successful move, from the old path to the
             // new one.
