@@ -32,6 +32,8 @@ class VAppSearchPoiAdapter : BaseBindingQuickAdapter<LocationSearchPoi, VappAdap
         // line.
         if (item.address == null || "" == item.address || "null" == item.address) {
             binding.vAppRecordAdapterDetail.visibility = View.GONE
+        } else {
+            binding.vAppRecordAdapterDetail.visibility = View.VISIBLE
         }
         // Trimming drops spaces and control characters (code <= ' ') from the query.
         val changText = item.changeText.trim { it <= ' ' }
