@@ -15,6 +15,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
@@ -191,6 +192,7 @@ public class WXDownload {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.public_download_failed);
                 }
             }
         }.start();
