@@ -54,6 +54,8 @@ class OsmLocationUtils(private val osmMapView: MapView) : ILocationConsumer {
 
     @CheckNet
     fun searchLocation(isLoad: Boolean, keyword: String, searchState: UnPeekLiveData<Boolean>?) {
+        // A newer search, blank or not, drops the earlier one so its late reply cannot overwrite.
+        RxUtils.disConnect(searchDisposable)
         // Any keyword made only of characters up to the space character counts as blank, so no
         // request is sent and listeners get an empty list.
         if (keyword.trim { it <= ' ' }.isEmpty()) {
@@ -75,6 +77,7 @@ class OsmLocationUtils(private val osmMapView: MapView) : ILocationConsumer {
                 poiProvider.getThem(getSearchThem(keyword))
             }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnDispose { searchState?.value = false }
             .subscribe({ them ->
                 Logger.d("搜索 >>>> $them")
                 // searchState is null for hint searches, so it is only reset when present.
@@ -95,6 +98,7 @@ class OsmLocationUtils(private val osmMapView: MapView) : ILocationConsumer {
                 }, if (isLoad) 1 else 0)
             }, {
                 Logger.d("poi >>> $it")
+                searchState?.value = false
             })
     }
 
@@ -214,7 +218,7 @@ class OsmLocationUtils(private val osmMapView: MapView) : ILocationConsumer {
                                 ", getFeatureName>>" + it[0].featureName
                     )
                     iLocationAction!!.onLocationAddress(
-                        it[0].locality,
+                        it[0].locality ?: "",
                         it[0].extras.getString("display_name")!!,
                         false
                     )
