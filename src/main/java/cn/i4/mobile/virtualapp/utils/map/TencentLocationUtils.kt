@@ -102,15 +102,19 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
                         // one-shot. Without it the 1000 ms interval would start a new
                         // reverse-geocode call every second.
                         TencentLocationManager.getInstance(context).removeUpdates(this)
-                        // The fix is passed through toWGS84Point before the lookup, and
-                        // searchLatLngAddress hands this converted point back in onAddress.
+                        // The SDK fix is used as is for the lookup, and its toWGS84Point
+                        // conversion is the point handed back in onAddress.
+                        val fixLatLng = LatLng(
+                            tencentLocation.latitude,
+                            tencentLocation.longitude
+                        )
+                        val wgsLatLng = GpsUtilNew.toWGS84Point(fixLatLng)
                         searchLatLngAddress(
-                            GpsUtilNew.toWGS84Point(
-                                LatLng(
-                                    tencentLocation.latitude,
-                                    tencentLocation.longitude
-                                )
-                            ), context, onLatLngLocationAddress
+                            fixLatLng, context, object : OnLatLngLocationAddress {
+                                override fun onAddress(city: String, address: String, latLng: LatLng?) {
+                                    onLatLngLocationAddress?.onAddress(city, address, if (latLng != null) wgsLatLng else null)
+                                }
+                            }
                         )
                     }
 
