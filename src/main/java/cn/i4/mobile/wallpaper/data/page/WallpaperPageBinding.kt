@@ -214,7 +214,9 @@ class WallpaperPageBinding (
      * 设置adapter数据
      */
     private fun setAdapter() {
-        binding.ringRvTemplate.addItemDecoration(WallpaperItemDecoration(4))
+        if (!::wallpaperModeShowAdapter.isInitialized) {
+            binding.ringRvTemplate.addItemDecoration(WallpaperItemDecoration(4))
+        }
         //一行三个
         binding.ringRvTemplate.layoutManager = GridLayoutManager(mContext, 3)
         wallpaperModeShowAdapter = WallpaperModeShowAdapter().setOnWallpaperItemClickListener(this)
