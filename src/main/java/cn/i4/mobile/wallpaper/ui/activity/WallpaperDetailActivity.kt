@@ -155,6 +155,7 @@ class WallpaperDetailActivity :
         for (url in mViewModel.downloadTask.toList()) {
             if (task.key == url) {
                 mViewModel.downloadTask.remove(task.key)
+                dismissLoading()
             }
         }
     }
@@ -207,8 +208,6 @@ class WallpaperDetailActivity :
 
         @CheckNet
         private fun downloadWallpaper() {
-            showLoading(getString(R.string.public_downloading))
-
             val item =
                 mViewModel.wallpaperDetailInfo.value!![mViewModel.currentScrollPosition]
 
@@ -227,6 +226,7 @@ class WallpaperDetailActivity :
                 success = {
                     if (it.isNullOrEmpty()) {
                         this.requestStorage(this@WallpaperDetailActivity) {
+                            showLoading(getString(R.string.public_downloading))
                             DownloadUtils.instance
                                 .startDownloadPhotos(mutableListOf(item))
                             // This key is matched against task.key in the Aria callbacks.
