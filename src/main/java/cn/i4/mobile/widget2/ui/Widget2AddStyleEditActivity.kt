@@ -140,6 +140,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
             setEditSelect()
         }
         mViewModel.widget2DataEntity.value?.let { entity ->
+            mDatabindContent?.let { old -> mDatabind.widget2AddStyleEditFl.removeView(old.root); old.unbind() }
             mDatabindContent = DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(this),
                 entity.getWidget2ItemId(), mDatabind.widget2AddStyleEditFl, true
