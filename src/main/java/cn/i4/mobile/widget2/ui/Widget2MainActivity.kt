@@ -355,11 +355,10 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
         // is saved or pinned.
         if (Build.VERSION.SDK_INT >= 26) {
             Hawk.put("is8AddData", true)
-            addStyleToDesktop(model)
-            // The pin request above is already sent before this check. When check returns -1, the
-            // dialog opens the app's settings page, and on return addDesktop runs again with the
-            // same model, which inserts and requests the pin again. The check is skipped when MARK
-            // contains the marker tested here.
+            // The insert and the pin request happen only after this check. When check returns -1,
+            // the dialog opens the app's settings page, and on return addDesktop runs again with
+            // the same model, which then inserts and requests the pin once. The check is skipped
+            // when MARK contains the marker tested here.
             if (!ShortcutPermission.MARK.contains("huawei")) {
                 val permissionCode = ShortcutPermission.check(this)
                 LogUtils.e(TAG, "创建快捷方式权限:$permissionCode")
@@ -376,8 +375,10 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
                                 addDesktop(model)
                             }
                         }.show()
+                    return
                 }
             }
+            addStyleToDesktop(model)
 
         } else {
             ToastUtils.showShort(R.string.widget2_add_to_desktop_android8_tips)
