@@ -31,7 +31,7 @@ class KeepAliveUtil {
             .subscribe {
                 LogUtils.a("WidgetApp", "KeepAliveUtil 检测是否自启动")
                 val list = ActivityUtils.getActivityList()
-                if (list.isEmpty()) {
+                if (list.isEmpty() && context != null) {
                     val intent = Intent(context, KeepAliveActivity::class.java)
                     // Starting from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK. A null
                     // context starts nothing.
