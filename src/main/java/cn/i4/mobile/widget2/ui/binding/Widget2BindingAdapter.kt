@@ -21,9 +21,10 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.drake.brv.layoutmanager.HoverGridLayoutManager
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import net.lucode.hackware.magicindicator.MagicIndicator
 
@@ -48,7 +49,7 @@ object Widget2BindingAdapter {
             imageView.layoutParams = layoutParams
         }
 
-        // A CustomTarget is used, so Glide does not set the image itself. Each callback must put
+        // A CustomViewTarget is used, so Glide does not set the image itself. Each callback must put
         // the drawable on the view. Placeholder and error share one flat colour.
         Glide.with(imageView.context).asDrawable().load(backgroundPath).placeholder(
             ColorDrawable(
@@ -58,7 +59,7 @@ object Widget2BindingAdapter {
             ColorDrawable(
                 ColorUtils.getColor(R.color.public_color_F3F4F8)
             )
-        ).into(object : CustomTarget<Drawable>() {
+        ).into(object : CustomViewTarget<AppCompatImageView, Drawable>(imageView) {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?,
@@ -66,8 +67,9 @@ object Widget2BindingAdapter {
                 imageView.setImageDrawable(resource)
             }
 
-            // When the request is cleared, the last drawable stays on the view.
-            override fun onLoadCleared(placeholder: Drawable?) {
+            // A cleared resource may be reused by Glide, so the view drops it for the placeholder.
+            override fun onResourceCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -93,7 +95,7 @@ object Widget2BindingAdapter {
             ColorDrawable(
                 ColorUtils.getColor(R.color.public_color_F3F4F8)
             )
-        ).into(object : CustomTarget<Drawable>() {
+        ).into(object : CustomViewTarget<AppCompatImageView, Drawable>(imageView) {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?,
@@ -101,7 +103,8 @@ object Widget2BindingAdapter {
                 imageView.setImageDrawable(resource)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
             }
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
@@ -140,16 +143,16 @@ object Widget2BindingAdapter {
         widget2ItemClick: Widget2MainActivity.AddStyleDialogClick,
     ) {
         recyclerView?.apply {
-            // Setup runs only on the first binding. The span lookup and click handler keep the
-            // dataList and widget2ItemClick from that call, and later bindings leave them
-            // unchanged.
+            // Setup runs only on the first binding. The click handler keeps the widget2ItemClick
+            // from that call; the span lookup reads the adapter's current models, which
+            // Widget2AddStyleDialog fills lazily when a page is first shown.
             if (adapter == null) {
                 val layoutManager = HoverGridLayoutManager(context, 3)
                 layoutManager.isScrollEnabled = true
                 // Small widgets take one column, all other sizes take two
                 layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        dataList?.get(position)?.let {
+                        (models?.get(position) as? Widget2DataEntity)?.let {
                             return if (it.widget2Size == Widget2Size.SMALL.VALUE) {
                                 1
                             } else {
