@@ -135,13 +135,15 @@ class WifiBroadcastReceiver : BroadcastReceiver() {
                 LogUtils.e(TAG, "收到广播 WIFI_P2P_CONNECTION_CHANGED_ACTION")
                 val networkInfo = intent.getParcelableExtra<NetworkInfo>(WifiP2pManager.EXTRA_NETWORK_INFO)
                 networkInfo?.let {
-                    // Only the connected state triggers a callback. A disconnection is received
-                    // but not forwarded.
+                    // The connected state requests connection info; any other state is forwarded
+                    // as a disconnection.
                     if (networkInfo.isConnected) {
                         mWifiP2pManager?.requestConnectionInfo(mChannel) {
                             mWiFiDirectActionListener?.onConnectionInfoAvailable(it)
                         }
                         LogUtils.e(TAG, "已连接p2p设备")
+                    } else {
+                        mWiFiDirectActionListener?.onDisconnection()
                     }
                 }
             }
