@@ -239,11 +239,14 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     }
 
     /**
-     * Runs for every key, not just back, and super is never called.
+     * Handles only the back key here; other keys go to super.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        returnProcessing()
-        return false
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            returnProcessing()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
     }
 
     private fun clearFlags() {
