@@ -38,6 +38,7 @@ import com.king.zxing.CameraScan
 import com.king.zxing.DecodeConfig
 import com.king.zxing.DecodeFormatManager
 import com.king.zxing.DefaultCameraScan
+import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.thanosfisherman.wifiutils.WifiUtils
@@ -115,6 +116,7 @@ class WifimNewReceivingActivity :
             .setAreaRectHorizontalOffset(0)
         mCameraScan = DefaultCameraScan(this, findViewById(R.id.previewView))
         mCameraScan?.setOnScanResultCallback(this)
+            ?.setAnalyzer(MultiFormatAnalyzer(decodeConfig))
             ?.setVibrate(true)
             ?.setNeedAutoZoom(false)
             ?.setNeedTouchZoom(true)
@@ -282,6 +284,9 @@ class WifimNewReceivingActivity :
                     }
                 }, {
                     ToastUtils.showShort(R.string.wifim_data_information_not_scanned)
+                    if (wifimConnectionDialog?.isShow() != true) {
+                        mCameraScan?.startCamera()
+                    }
                 })
             }, {
                 mCameraScan?.startCamera()
