@@ -82,12 +82,15 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
     }
 
     /**
-     * Every key, not only back, goes through returnProcessing. Returning false still leaves the
-     * event to default handling.
+     * Only the back key goes through returnProcessing and is consumed. Other keys are left to
+     * default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        returnProcessing()
-        return false
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            returnProcessing()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
     }
 
     private fun showCancelReceivingDialog() {
