@@ -125,12 +125,12 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
         loadItem?.run {
             var sourLiseSize = 1
             var sourTotalSizeLong: Long = bean.fileSize
-            // A fileSize of -1 marks a failed write. The item's whole selected size leaves the
-            // remaining total, but it adds nothing to the transferred count.
+            // A fileSize of -1 marks a failed write. The item's selected size not yet counted as
+            // transferred leaves the remaining total, but it adds nothing to the transferred count.
             if (bean.fileSize == -1L) {//写数据失败
                 transmissionStatus = 5
                 headerDataBean.transmissionAllSize =
-                    headerDataBean.transmissionAllSize - loadItem.selectTotalSizeLong
+                    headerDataBean.transmissionAllSize - (loadItem.selectTotalSizeLong - loadItem.transmissionFileSize)
             } else {
                 // For these four types one success covers the whole item, so count and size come
                 // from the selection. Any other type counts as one file of bean.fileSize.
