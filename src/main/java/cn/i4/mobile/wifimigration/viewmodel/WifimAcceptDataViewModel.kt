@@ -584,9 +584,9 @@ class WifimAcceptDataViewModel : BaseViewModel() {
                 transmissionCount += wifiOldSendLoadItem.transmissionNumber
                 //传输中的数据是否都传输结束。 包括失败、成功、无权限
                 if (requestEnd) {
-                    // Status 4, 5 or 3 counts as ended. Any other status means the transfer is
+                    // Status 2, 5 or 3 counts as ended. Any other status means the transfer is
                     // still in progress.
-                    if (wifiOldSendLoadItem.transmissionStatus == 4 ||
+                    if (wifiOldSendLoadItem.transmissionStatus == 2 ||
                         wifiOldSendLoadItem.transmissionStatus == 5 ||
                         wifiOldSendLoadItem.transmissionStatus == 3
                     ) {
