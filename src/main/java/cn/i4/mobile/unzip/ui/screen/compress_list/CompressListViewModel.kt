@@ -31,6 +31,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asFlow
@@ -42,6 +44,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : LaunchedViewModel() {
@@ -154,7 +157,7 @@ class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : La
                     var move_state = false
                     newPath.mds()
                     //延时loading
-                    GlobalScope.launch {
+                    val loadingJob = GlobalScope.launch {
                         delay(500)
                         // Set only after FileUtils.move returns, so the loading dialog appears
                         // just when the move takes longer than 500 ms.
@@ -172,6 +175,8 @@ class CompressListViewModel @Inject constructor(var archiveDao: ArchiveDao) : La
                     val isOk = FileUtils.move(choosePath, newPath)
                     Hawk.put("compress_temporary_move", "")
                     move_state = true
+                    // Stops the timer, or waits for it, so showLoading never follows dismissLoading.
+                    withContext(NonCancellable) { loadingJob.cancelAndJoin() }
                     if (isOk) {
                         // Only a successful move changes the database; updateDatabase then reloads
                         // the list.
