@@ -32,6 +32,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,6 +43,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 解压完成 , 结果展示 , 移动文件
@@ -209,7 +212,7 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
                     var moveState = false
                     result.mds()
                     // 移动耗时超过 500ms 时显示加载框
-                    GlobalScope.launch {
+                    val loadingJob = GlobalScope.launch {
                         // The loading dialog appears only if the move is still running after 500
                         // ms; moveState becomes true once FileUtils.move returns, so quick moves
                         // never show it.
@@ -229,6 +232,8 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
                     val state = FileUtils.move(choose.filePath, result)
                     Hawk.put("compress_temporary_move", "")
                     moveState = true
+                    // Stops the timer, or waits for it, so showLoading never follows dismissLoading.
+                    withContext(NonCancellable) { loadingJob.cancelAndJoin() }
                     // Index size - 1 rebuilds the full current path and reloads it; with an empty
                     // pathCollection the range 0..-1 is empty, so only the parent of
                     // decompressPath is requested.
