@@ -30,6 +30,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,6 +41,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 压缩列表页面
@@ -169,7 +172,7 @@ class DecompressListViewModel @Inject constructor(
             newPath.mds()
             // The loading dialog only appears if the move is still running after 500 ms.
             // GlobalScope keeps this timer apart from viewModelScope.
-            GlobalScope.launch {
+            val loadingJob = GlobalScope.launch {
                 delay(500)
                 if (!moveState) {
                     addEventLiveData(
@@ -188,9 +191,10 @@ class DecompressListViewModel @Inject constructor(
             val move = FileUtils.move(choosePath, newPath)
             Hawk.put("compress_temporary_move", "")
 
-            // Set before the dismiss event, so a late timer won't show loading after the move
-            // ends.
+            // Set, and the timer stopped or waited for, before the dismiss event, so a late timer
+            // won't show loading after the move ends.
             moveState = true
+            withContext(NonCancellable) { loadingJob.cancelAndJoin() }
             if (move) {
                 // 更新数据库记录
                 updateDatabase(choosePath, newPath)
