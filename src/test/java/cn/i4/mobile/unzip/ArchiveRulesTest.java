@@ -244,6 +244,52 @@ public class ArchiveRulesTest {
     }
 
     @Test
+    public void zipWithCorruptEntryDataFailsExtraction() throws Exception {
+        File zip = new File(root, "corrupt.zip");
+        net.lingala.zip4j.model.ZipParameters stored = new net.lingala.zip4j.model.ZipParameters();
+        stored.setCompressionMethod(net.lingala.zip4j.model.enums.CompressionMethod.STORE);
+        new net.lingala.zip4j.ZipFile(zip).addFile(write(new File(root, "plain.txt"), "stored body text"), stored);
+        byte[] bytes = Files.readAllBytes(zip.toPath());
+        bytes[new String(bytes, StandardCharsets.ISO_8859_1).indexOf("stored body text")] ^= 1; // headers stay valid, CRC no longer matches
+        Files.write(zip.toPath(), bytes);
+
+        Result r = decompress(new File(root, "corrupt-out"), "", zip);
+        assertEquals(r.message, ArchiveState.ARCHIVE_FAIL, r.state);
+    }
+
+    @Test
+    public void sevenZFileWithoutItsDirectoryEntryIsExtracted() throws Exception {
+        File archive = new File(root, "flat.7z");
+        archive.getParentFile().mkdirs();
+        try (org.apache.commons.compress.archivers.sevenz.SevenZOutputFile out = new org.apache.commons.compress.archivers.sevenz.SevenZOutputFile(archive)) {
+            org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry entry = new org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry();
+            entry.setName("sub/b.txt"); // no "sub" directory entry
+            out.putArchiveEntry(entry);
+            out.write("beta text".getBytes(StandardCharsets.UTF_8));
+            out.closeArchiveEntry();
+        }
+        File out = new File(root, "flat-out");
+        Result r = decompress(out, "", archive);
+        assertEquals(r.message, ArchiveState.ARCHIVE_SUCCESS, r.state);
+        File b = new File(out, "flat/sub/b.txt");
+        assertTrue("SUCCESS reported but " + b + " is missing", b.exists());
+        assertEquals("beta text", read(b));
+    }
+
+    @Test
+    public void sevenZPasswordWithASpaceRoundTrips() throws Exception {
+        File a = write(new File(root, "it's.txt"), "spaced secret");
+        File archive = new File(root, "spaced.7z");
+        assertNull(compress(Collections.singletonList(a), Support.SevenZ, "two words", archive));
+        assertTrue("no archive at " + archive, archive.exists());
+
+        File out = new File(root, "spaced-out");
+        Result r = decompress(out, "two words", archive);
+        assertEquals(r.message, ArchiveState.ARCHIVE_SUCCESS, r.state);
+        assertEquals("spaced secret", read(new File(out, "spaced/it's.txt")));
+    }
+
+    @Test
     public void nameClashesGetNumberedNames() throws Exception {
         File a = write(new File(root, "doc.txt"), "doc");
         File zip = new File(root, "doc.zip");
