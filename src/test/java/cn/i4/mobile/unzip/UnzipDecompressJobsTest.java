@@ -160,4 +160,23 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         ui.waitUntil("extracted into the chosen folder", out::exists, 20_000);
         assertEquals("packed", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
     }
+
+    /** Job 8: the image preview opened with no entry checked (none tapped) starts on its first page instead of crashing. */
+    @Test
+    public void imagePreviewWithNoCheckedEntryOpensOnTheFirstPage() throws Exception {
+        List<cn.i4.mobile.unzip.model.ChooseStorage> images = List.of(
+                cn.i4.mobile.unzip.util.UnzipExpandKtKt.file2Storage(write(new File(root, "a.png"), "a")),
+                cn.i4.mobile.unzip.util.UnzipExpandKtKt.file2Storage(write(new File(root, "b.jpg"), "b")));
+        UnzipScreens ui = openFromHomeTile();
+        ui.waitShows(s(R.string.unzip_choose_decompress));
+        // as the decompressed list hands its images over (mine2Process), but with none checked
+        compose.runOnUiThread(() -> {
+            activity.getNavHostController().navigate("unzip_file_preview");
+            cn.i4.mobile.commonsdk.app.ext.MyUtilsKt.addEventLiveData("decompress_file_preview", images, false);
+            return null;
+        });
+        ui.waitShows("1 / 2");
+        ui.pump(1000);
+        assertTrue(ui.shows("1 / 2"));
+    }
 }
