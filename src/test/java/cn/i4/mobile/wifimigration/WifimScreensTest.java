@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.wifi.p2p.WifiP2pDevice;
 import android.net.wifi.p2p.WifiP2pInfo;
 import android.net.wifi.p2p.WifiP2pManager;
+import android.view.KeyEvent;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -56,6 +58,7 @@ import static cn.i4.mobile.wifimigration.WifimTransferTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -294,8 +297,8 @@ public class WifimScreensTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test
-    public void acceptScreenReceivesTheListItIsGiven() throws Exception {
+    /** The receiving screen given a list of one picture that the old phone serves, once the picture has arrived. */
+    private WifimAcceptDataActivity acceptScreenReceivingOnePicture() throws Exception {
         java.io.File pic = WifimTransferTest.picture("DCIM/Screen", "s.jpg", 700);
         WifiOldSendViewModel old = selection(item("itemImage", 1, 700));
         old.getImageList().setValue(new ArrayList<>(Arrays.asList(WifimTransferTest.node(pic))));
@@ -306,8 +309,52 @@ public class WifimScreensTest {
         WifimAcceptDataActivity a = Robolectric.buildActivity(WifimAcceptDataActivity.class, intent).setup().get();
         WifiOldSendLoadItem got = a.getMViewModel().getWifiOldSendLoadItems().getValue().get(0);
         waitFor(() -> got.getTransmissionStatus() == 2);
+        return a;
+    }
+
+    private static boolean press(Activity a, int keyCode) {
+        return a.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    }
+
+    @Test
+    public void acceptScreenReceivesTheListItIsGiven() throws Exception {
+        WifimAcceptDataActivity a = acceptScreenReceivingOnePicture();
+        WifiOldSendLoadItem got = a.getMViewModel().getWifiOldSendLoadItems().getValue().get(0);
         assertEquals(2, got.getTransmissionStatus());
         assertEquals(700, new java.io.File(WifiCommon.INSTANCE.getWifiDownloadImagePath(), "s.jpg").length());
         assertEquals(2, a.getMViewModel().getHeaderDataBean().getTransmissionAllStatus());
+    }
+
+    @Test
+    public void acceptScreenLeavesOnlyOnBackAfterTheTransfer() throws Exception {
+        WifimAcceptDataActivity a = acceptScreenReceivingOnePicture();
+        assertEquals(2, a.getMViewModel().getHeaderDataBean().getTransmissionAllStatus());
+        press(a, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(a.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(press(a, KeyEvent.KEYCODE_BACK));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void sendScreenAsksToCancelOnlyOnBackDuringTheTransfer() throws Exception {
+        selection(item("itemImage", 2, 1000));
+        org.robolectric.android.controller.ActivityController<WifimSendDataActivity> screen =
+                Robolectric.buildActivity(WifimSendDataActivity.class).setup();
+        WifimSendDataActivity a = screen.get();
+        try {
+            assertEquals(0, a.getMViewModel().getHeaderDataBean().getTransmissionAllStatus());
+            press(a, KeyEvent.KEYCODE_VOLUME_UP);
+            assertFalse(a.isFinishing());
+            assertNull(ShadowDialog.getLatestDialog());
+            assertTrue(press(a, KeyEvent.KEYCODE_BACK));
+            assertFalse(a.isFinishing());
+            StringBuilder shown = new StringBuilder();
+            StartApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shown, "");
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(shown.toString(), shown.toString().contains(a.getString(R.string.wifim_cancel_sending_reminder)));
+        } finally {
+            screen.destroy(); // its observers of the app-wide events would otherwise outlive the test
+        }
     }
 }

@@ -185,6 +185,24 @@ public class WifimTransferTest {
     }
 
     @Test
+    public void sameNamesWithoutExtensionAreRenamedWithoutATrailingDot() throws Exception {
+        String dir = WifiCommon.INSTANCE.getWifiDownloadImagePath();
+        new File(dir, "same").delete(); // the storage folder outlives a run (fixedStorage)
+        new File(dir, "same(1)").delete();
+        File a1 = picture("DCIM/One", "same", 300);
+        File a2 = picture("DCIM/Two", "same", 400);
+        sender(Arrays.asList(node(a1), node(a2)), item("itemImage", 2, 700));
+
+        WifimAcceptDataViewModel acc = receive();
+        WifiOldSendLoadItem got = acc.getWifiOldSendLoadItems().getValue().get(0);
+        waitFor(() -> got.getTransmissionStatus() == 2 || got.getTransmissionStatus() == 3);
+
+        assertEquals(300, new File(dir, "same").length());
+        assertEquals(400, new File(dir, "same(1)").length());
+        assertEquals(2, got.getTransmissionStatus());
+    }
+
+    @Test
     public void aSavePathOutsideStorageIsRefusedBeforeAnyRequest() throws Exception {
         WifimAcceptDataViewModel acc = new WifimAcceptDataViewModel();
         Call<ResponseBody> call = WifiNetworkApiKt.getWifiApiService().downloadFile("/x");
