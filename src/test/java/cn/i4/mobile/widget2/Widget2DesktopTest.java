@@ -158,6 +158,43 @@ public class Widget2DesktopTest extends Widget2TestBase {
         assertEquals(1, AppWidgetManager.getInstance(app).getAppWidgetIds(provider1).length);
     }
 
+    /**
+     * Job 3: while the launcher cannot pin, "add to desktop" only shows the permission dialog (no
+     * desktop row, no pin); once it can, the next tap saves exactly one row and pins once.
+     */
+    @Test
+    public void addToDesktopSavesNothingUntilTheLauncherCanPin() throws Exception {
+        Widget2DataEntity small = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "small clock");
+        Widget2MainActivity a = openFromHomeTile();
+        com.blankj.utilcode.util.Utils.init(app);
+        ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
+        launcher.setRequestPinAppWidgetSupported(false);
+        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
+        waitUntil("widget listed", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.getChildCount() == 1;
+        });
+        ComponentName provider1 = new ComponentName(app, AWidget2DesktopClockWidgetProvider1.class);
+
+        pinFromTheManager(list, small);
+        android.app.Dialog permission = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the permission dialog", permission.isShowing());
+        assertEquals(app.getString(R.string.widget2_android8_add_desktop_permission), String.valueOf(
+                ((android.widget.TextView) permission.findViewById(cn.i4.mobile.commonsdk.R.id.tvContent)).getText()));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("no desktop row while the launcher cannot pin", 0, Ui.offMain(() -> Widget2Database.Companion.getInstance()
+                .widget2DataDao().getAllDesktopWidgetDataEntity()).size());
+        assertEquals(0, AppWidgetManager.getInstance(app).getAppWidgetIds(provider1).length);
+
+        launcher.setRequestPinAppWidgetSupported(true);
+        pinFromTheManager(list, small);
+        waitUntil("2x2 pin requested", () -> AppWidgetManager.getInstance(app).getAppWidgetIds(provider1).length == 1);
+        assertEquals("exactly one desktop row", 1, Ui.offMain(() -> Widget2Database.Companion.getInstance()
+                .widget2DataDao().getAllDesktopWidgetDataEntity()).size());
+    }
+
     /** Taps the widget in the manager's list, then "add to desktop" in the dialog that opens. */
     private void pinFromTheManager(RecyclerView list, Widget2DataEntity widget) throws Exception {
         Thread.sleep(1100);
