@@ -134,16 +134,9 @@ public class Widget2DesktopTest extends Widget2TestBase {
     public void addToDesktopAsksTheLauncherToPinTheProviderOfItsSize() throws Exception {
         Widget2DataEntity small = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "small clock");
         Widget2DataEntity large = saved(Widget2Type.COUNTDOWNDAYS.getVALUE(), Widget2Size.LARGE.getVALUE(), "large countdown");
-        Widget2MainActivity a = openFromHomeTile();
-        com.blankj.utilcode.util.Utils.init(app);
         ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(true);
-        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
-        waitUntil("two widgets listed", () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 2000);
-            return list.getChildCount() == 2;
-        });
+        RecyclerView list = managerListing(2);
 
         pinFromTheManager(list, small);
         ComponentName provider1 = new ComponentName(app, AWidget2DesktopClockWidgetProvider1.class);
@@ -165,16 +158,9 @@ public class Widget2DesktopTest extends Widget2TestBase {
     @Test
     public void addToDesktopSavesNothingUntilTheLauncherCanPin() throws Exception {
         Widget2DataEntity small = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "small clock");
-        Widget2MainActivity a = openFromHomeTile();
-        com.blankj.utilcode.util.Utils.init(app);
         ShadowAppWidgetManager launcher = shadowOf(AppWidgetManager.getInstance(app));
         launcher.setRequestPinAppWidgetSupported(false);
-        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
-        waitUntil("widget listed", () -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 2000);
-            return list.getChildCount() == 1;
-        });
+        RecyclerView list = managerListing(1);
         ComponentName provider1 = new ComponentName(app, AWidget2DesktopClockWidgetProvider1.class);
 
         pinFromTheManager(list, small);
@@ -193,6 +179,19 @@ public class Widget2DesktopTest extends Widget2TestBase {
         waitUntil("2x2 pin requested", () -> AppWidgetManager.getInstance(app).getAppWidgetIds(provider1).length == 1);
         assertEquals("exactly one desktop row", 1, Ui.offMain(() -> Widget2Database.Companion.getInstance()
                 .widget2DataDao().getAllDesktopWidgetDataEntity()).size());
+    }
+
+    /** Opens the manager from its home tile and waits until its list shows this many widgets. */
+    private RecyclerView managerListing(int widgets) throws Exception {
+        Widget2MainActivity a = openFromHomeTile();
+        com.blankj.utilcode.util.Utils.init(app);
+        RecyclerView list = a.findViewById(R.id.widget2_home_rv);
+        waitUntil(widgets + " widgets listed", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 2000);
+            return list.getChildCount() == widgets;
+        });
+        return list;
     }
 
     /** Taps the widget in the manager's list, then "add to desktop" in the dialog that opens. */

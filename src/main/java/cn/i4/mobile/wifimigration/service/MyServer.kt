@@ -290,7 +290,7 @@ class MyServer {
     ): String {
         if (!duplicateNames.add(fileName)) {
             suffixNumbersList[fileName] = suffixNumbersList[fileName]?.plus(1) ?: 1
-            val processedName = if (fileExtension.isEmpty()) "$fileNameNoExtension(${suffixNumbersList[fileName].toString()})" else "$fileNameNoExtension(${suffixNumbersList[fileName].toString()}).$fileExtension"
+            val processedName = "$fileNameNoExtension(${suffixNumbersList[fileName].toString()})" + if (fileExtension.isEmpty()) "" else ".$fileExtension"
             return renameFile(duplicateNames,suffixNumbersList,processedName,fileNameNoExtension,fileExtension)
         }else{
             return fileName
