@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 job 1: the ring tab: the hottest ringtones of the catalogue, most downloaded first; its mini player; load more. */
+/** The ring tab: the hottest ringtones of the catalogue, most downloaded first; its mini player; load more. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RingTabTest {
@@ -93,7 +93,7 @@ public class RingTabTest {
     }
 
     /**
-     * Job 1's mini player: a tapped ring plays; the player's start button pauses and resumes it;
+     * The mini player: a tapped ring plays; the player's start button pauses and resumes it;
      * previous at the first ring goes to the last one loaded, next at the last back to the first,
      * each row showing its state (2 playing, 1 paused, 0 left).
      */

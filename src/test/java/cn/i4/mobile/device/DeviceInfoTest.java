@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Device info (issue 10, jobs 1 and 2): from the home tile to the tabs, the overview and the
+ * Device info: from the home tile to the tabs, the overview and the
  * installed apps; the app detail with its export and uninstall; the battery and uninstall rules
  * the tabs rest on.
  */
@@ -108,7 +108,7 @@ public class DeviceInfoTest {
         return out;
     }
 
-    /** Job 1: the tile opens device info; its tabs, the overview from Build and the app list. */
+    /** The tile opens device info; its tabs, the overview from Build and the app list. */
     @Test
     public void deviceInfoShowsTabsOverviewAndInstalledApps() {
         DeviceMainActivity device = (DeviceMainActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_device_info);
@@ -160,7 +160,7 @@ public class DeviceInfoTest {
         return child;
     }
 
-    /** Job 2: the detail rows, export of the APK with its path to the clipboard, and uninstall. */
+    /** The detail rows, export of the APK with its path to the clipboard, and uninstall. */
     @Test
     public void appDetailShowsRowsExportsApkAndUninstalls() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceAppDetailActivity.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The flip clock (issue 16, jobs 7 and 8): the clock screen, its settings and applying a dial. */
+/** The flip clock: the clock screen, its settings and applying a dial. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlipClockTest {
@@ -83,7 +83,7 @@ public class FlipClockTest {
         return Robolectric.buildActivity(FlipClockMainActivity.class, intent).setup().get();
     }
 
-    /** Job 7: the clock shows its stored dial; a tap shows the buttons, which hide again; day/night is kept. */
+    /** The clock shows its stored dial; a tap shows the buttons, which hide again; day/night is kept. */
     @Test
     public void clockShowsItsDialAndTogglesDayAndNight() throws Exception {
         FlipClockMainActivity clock = openFromHomeTile();
@@ -107,7 +107,7 @@ public class FlipClockTest {
         waitUntil("night mode stored", () -> stored().getDayAndNightMode());
     }
 
-    /** Job 8: settings list the server's backgrounds; a chosen dial is applied and the clock restarts. */
+    /** Settings list the server's backgrounds; a chosen dial is applied and the clock restarts. */
     @Test
     public void settingsListServerBackgroundsAndApplyADial() throws Exception {
         server = new VendorServer();

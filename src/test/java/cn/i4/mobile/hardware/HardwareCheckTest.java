@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Hardware check (issue 10, jobs 3 and 4): the guided run from the home tile to the saved record
+ * Hardware check: the guided run from the home tile to the saved record
  * and its details; the record list; the battery verdict range and the record save/read it rests on.
  * Under Robolectric there is no proximity, light or gravity sensor, camera or fingerprint
  * hardware, so those items end as "no hardware" (4); the sub-screens answer as a user would.
@@ -81,7 +81,7 @@ public class HardwareCheckTest {
         return null;
     }
 
-    /** Job 3: the tile, the basic parameters, "test now", every item answered, the record saved and shown. */
+    /** The tile, the basic parameters, "test now", every item answered, the record saved and shown. */
     @Test
     public void guidedRunSavesTheRecordAndOpensItsDetails() {
         HardwareMainActivity home = (HardwareMainActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_hardware);
@@ -172,7 +172,7 @@ public class HardwareCheckTest {
         return id;
     }
 
-    /** Job 4: "inspection record" lists the saved runs, newest first, with the count; a tap opens one. */
+    /** "Inspection record" lists the saved runs, newest first, with the count; a tap opens one. */
     @Test
     public void recordListOpensTheDetailsOfARun() {
         save("Older", 1_000L);

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7 job 2: the number-code connect from the home tab's connect button. The code is checked by
+ * The number-code connect from the home tab's connect button. The code is checked by
  * the vendor server (digital/verification.go); its PC data comes back to MainActivity, which
  * connects to the PC (its stand-in) through ConnectService. The QR page's camera gives no frames
  * under Robolectric: the scan job stops at the started preview.

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6 jobs 1, 2 and 5: the PC program (its stand-in on loopback) launches the app with id=103,
+ * The PC program (its stand-in on loopback) launches the app with id=103,
  * the phone calls the PC's /alive, the PC reads the phone's /deviceinfo and then its other
  * endpoints on port 10022; heartbeat, disconnect and the keep-alive service.
  */

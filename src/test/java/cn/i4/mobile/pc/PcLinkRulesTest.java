@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6 job 5 (the keep-alive service while the PC is linked) and the rules the link rests on
+ * The keep-alive service while the PC is linked, and the rules the link rests on
  * that PcConnectTest leaves: a success resets the heartbeat failure count, dispatch of an unknown
  * path, and the query types (apps list and count, an unknown type).
  */

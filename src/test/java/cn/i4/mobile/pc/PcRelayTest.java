@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6 job 3: relay mode when the PC's connect data carries a token, over the XProxy stand-in,
+ * Relay mode when the PC's connect data carries a token, over the XProxy stand-in,
  * which reaches no relay (the job stops there).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 6 job 4: the PC asks the connected phone for its screen (/castScreen, /stopCastScreen) and
+ * The PC asks the connected phone for its screen (/castScreen, /stopCastScreen) and
  * a screenshot (/screenshot). The phone opens its stream sockets (5588/5589) and runs
  * RemoteScreenOutputService; over USB (the PC's launch) without a capture grant, for the sound
  * only, over Wi-Fi (QR code) with the user's grant (a stand-in of the system's projection).

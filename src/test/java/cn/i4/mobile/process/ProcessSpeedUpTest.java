@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone speed-up (issue 11, jobs 1 and 2): apps used in the last seconds minus the whitelist, the
+ * Phone speed-up: apps used in the last seconds minus the whitelist, the
  * one-tap kill and its states; the usage-access branch; the whitelist and its add screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +108,7 @@ public class ProcessSpeedUpTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
-    /** Job 1: the tile, the apps in use less the whitelist, count and memory, one tap kills them. */
+    /** The tile, the apps in use less the whitelist, count and memory, one tap kills them. */
     @Test
     public void speedUpListsAppsInUseAndKillsThem() {
         Hawk.put("process_ignore_list", new ArrayList<>(List.of(BANK)));
@@ -183,7 +183,7 @@ public class ProcessSpeedUpTest {
         assertFalse(screen, screen.contains(home.getString(R.string.process_btn_text)));
     }
 
-    /** Job 2: the whitelist from the speed-up title bar; dismiss the hint, delete a row, add an app. */
+    /** The whitelist from the speed-up title bar; dismiss the hint, delete a row, add an app. */
     @Test
     public void whitelistListsDeletesAndAddsApps() {
         Hawk.put("key_user_privacy", true);

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 job 2: a ring topic from the ring tab: its rings paged, downloaded ones marked, "download all". */
+/** A ring topic from the ring tab: its rings paged, downloaded ones marked, "download all". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RingTopicTest extends ServedTestBase {
@@ -217,7 +217,7 @@ public class RingTopicTest extends ServedTestBase {
         return Robolectric.buildActivity(RingtoneTopicDownloadActivity.class, received).setup().get();
     }
 
-    /** Issue 21: "download" with nothing ticked on the selection screen asks to choose first. */
+    /** "Download" with nothing ticked on the selection screen asks to choose first. */
     @Test
     public void downloadWithNothingTickedAsksToChooseFirst() {
         RingtoneTopicDownloadActivity choose = chooseScreen(openTopic("游戏音效", () -> { }));

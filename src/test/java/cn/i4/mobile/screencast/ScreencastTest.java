@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Screen casting (issue 11, jobs 3 and 4): the cast hub with its USB and wireless tabs and the
+ * Screen casting: the cast hub with its USB and wireless tabs and the
  * loopback log server; the wireless cast against a PC played here on loopback (UDP search reply,
  * TCP signalling); the search reply parsing.
  * The wireless job stops after the capture permission: the push service is started with castType
@@ -123,7 +123,7 @@ public class ScreencastTest {
         return RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.screencast_tab);
     }
 
-    /** Job 3: the hub from the used-tools row: its tabs, the USB steps shown, the log sent to the loopback log client. */
+    /** The hub from the used-tools row: its tabs, the USB steps shown, the log sent to the loopback log client. */
     @Test
     public void castHubShowsTabsUsbStateAndServesItsLog() throws Exception {
         hub = (ScreencastActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_screencast);
@@ -178,7 +178,7 @@ public class ScreencastTest {
         return new androidx.lifecycle.ViewModelProvider(hub).get(ScreencastViewModel.class);
     }
 
-    /** Job 4: the PC answers the search, is listed, is tapped; signalling, accept, capture allowed, cast service; the PC closes. */
+    /** The PC answers the search, is listed, is tapped; signalling, accept, capture allowed, cast service; the PC closes. */
     @Test
     public void wirelessCastFindsThePcAndConnects() throws Exception {
         try (DatagramSocket pcUdp = pcSearchPort()) {
@@ -258,7 +258,7 @@ public class ScreencastTest {
         pcUdp.send(new DatagramPacket(r, r.length, search.getSocketAddress()));
     }
 
-    /** Issue 21: on the wireless tab the list of found PCs is headed by the wireless steps, not the USB ones. */
+    /** On the wireless tab the list of found PCs is headed by the wireless steps, not the USB ones. */
     @Test
     public void wirelessListIsHeadedByTheWirelessHint() throws Exception {
         try (DatagramSocket pcUdp = pcSearchPort()) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The wireless cast's signalling channel (issue 11, job 4's rules) against a PC played on
+ * The wireless cast's signalling channel against a PC played on
  * loopback: device_info first; a PC that rejects is hung up; "alive" keeps the link; 5 s of
  * silence ends it (real seconds: the heartbeat runs on its own thread).
  */

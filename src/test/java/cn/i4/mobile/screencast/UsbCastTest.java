@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * USB cast (issue 11, job 5): the PC switches the phone into accessory mode (the attached
+ * USB cast: the PC switches the phone into accessory mode (the attached
  * intent); the commands it writes, the frames the phone writes back; the refusals; the frame
  * headers. Robolectric's accessory is one file both sides read and write, so the PC's command is
  * written to it before the phone opens it and the phone's answer follows it there. The job stops
@@ -97,7 +97,7 @@ public class UsbCastTest {
         return new String(json, StandardCharsets.UTF_8);
     }
 
-    /** Job 5: accessory attached → agreed → set_params → device_info back → capture allowed → cast service; unplug closes. */
+    /** Accessory attached → agreed → set_params → device_info back → capture allowed → cast service; unplug closes. */
     @Test
     public void accessoryCastAnswersTheParamsAndStartsCapture() throws Exception {
         byte[] command = "{\"cmd\":\"set_params\",\"height\":1080,\"width\":1920,\"fps\":60,\"bitrate\":4000000,\"mic\":0}"

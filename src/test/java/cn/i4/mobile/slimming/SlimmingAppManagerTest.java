@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, job 7): the app manager on the apps tile lists installed apps, the
+ * Phone slimming: the app manager on the apps tile lists installed apps, the
  * user's and the system's apart; an app's row opens its detail, whose button opens the system's
  * App Info page for that package.
  */

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, job 5): the media store's audio listed on the audio tile, a song played
+ * Phone slimming: the media store's audio listed on the audio tile, a song played
  * in the player (paused and resumed), then a song deleted to the recycle bin (file moved, audio
  * table row saved) and gone from the list.
  */

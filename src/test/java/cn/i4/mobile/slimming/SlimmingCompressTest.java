@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, job 9): photo compression from the slimming home's tile; the photos of
+ * Phone slimming: photo compression from the slimming home's tile; the photos of
  * 2 MB and more are offered, each is written halved as compress_&lt;name&gt; and the space saved is
  * kept in photo_space.json.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, job 10): video compression from the slimming home's tile: the media
+ * Phone slimming: video compression from the slimming home's tile: the media
  * store's video is offered, the first mode (half the bitrate) chosen in the dialog, and the
  * progress page runs VideoProcessor on it into compress_1_&lt;name&gt;. It stops there under
  * Robolectric: its MediaCodec decoder renders no frame into the encoder's input surface, so the

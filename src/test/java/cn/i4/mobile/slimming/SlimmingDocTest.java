@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, jobs 6 and 11): documents from the media store sorted into their tabs,
+ * Phone slimming: documents from the media store sorted into their tabs,
  * a Word document deleted to the recycle bin, then deleted for good from the bin's file tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, jobs 1 and 2): the home tile opens the slimming home with its grid;
+ * Phone slimming: the home tile opens the slimming home with its grid;
  * the junk scan fills its buckets; the review lists them with their size (the big-file group starts
  * unchecked), its select-all ticks and unticks them all, and it deletes what is checked.
  */

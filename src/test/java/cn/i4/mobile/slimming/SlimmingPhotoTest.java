@@ -50,7 +50,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, jobs 3 and 11): screenshots from the media store shown in the image
+ * Phone slimming: screenshots from the media store shown in the image
  * clean-up hub, deleted to the recycle bin (file moved, Room row saved), then restored from the
  * recycle bin opened on the slimming home.
  */

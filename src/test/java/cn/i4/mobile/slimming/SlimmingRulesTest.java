@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The rules the slimming jobs rest on (issue 12): repeated vs similar photos, the junk buckets and
+ * The rules the slimming jobs rest on: repeated vs similar photos, the junk buckets and
  * the big-file threshold, the recycle bin's 7-day expiry and its JSON mirror restored once.
  */
 @RunWith(RobolectricTestRunner.class)

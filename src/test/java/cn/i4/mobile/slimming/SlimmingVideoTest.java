@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Phone slimming (issue 12, job 4): videos from the media store shown by album on the video tile,
+ * Phone slimming: videos from the media store shown by album on the video tile,
  * an album's videos grouped by month, a month's videos deleted to the recycle bin (files moved,
  * Room rows saved) and gone from the list and the album.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Phone slimming (issue 12, job 8): WeChat clean-up is offered below Android 11 only, so the
+ * Phone slimming: WeChat clean-up is offered below Android 11 only, so the
  * slimming home of this phone (Android 15) has no WeChat tile; its scanner sorts the files under
  * WeChat's folders into junk, mini-program cache, friends' cache and pictures.
  */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Network diagnosis (issue 10, job 6): connection type, packet loss and RTT pinged at this machine
+ * Network diagnosis: connection type, packet loss and RTT pinged at this machine
  * (the i4.ping setting), five signal samples in the chart, the ratings and the result page; the
  * rating ranges and the ping output parsing they rest on.
  */
@@ -55,7 +55,7 @@ public class SpeedDiagnosisTest {
         System.clearProperty(PingUtil.PROPERTY);
     }
 
-    /** Job 6: network tools → diagnosis: Wi-Fi, no loss to this machine, a strong signal, the result page. */
+    /** Network tools → diagnosis: Wi-Fi, no loss to this machine, a strong signal, the result page. */
     @Test
     public void diagnosisRatesTheConnectionAndShowsTheResult() {
         SpeedMainActivity main = (SpeedMainActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_speed);

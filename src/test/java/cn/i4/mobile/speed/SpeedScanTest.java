@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * LAN device scan (issue 10, job 5) on loopback: the phone is 127.0.0.5 behind the gateway
+ * LAN device scan on loopback: the phone is 127.0.0.5 behind the gateway
  * 127.0.0.1; the NetBIOS probes go to 127.0.0.1–254; the neighbour table is what this host's
  * `ip neighbor show` gives (no other LAN hosts answer here). And the OUI vendor lookup.
  */
@@ -97,7 +97,7 @@ public class SpeedScanTest {
         return out;
     }
 
-    /** Job 5: network tools → "who is on my Wi-Fi": the Wi-Fi facts, the scan to its end, each device with a vendor. */
+    /** Network tools → "who is on my Wi-Fi": the Wi-Fi facts, the scan to its end, each device with a vendor. */
     @Test
     public void lanScanListsTheNeighboursWithVendors() throws Exception {
         SpeedMainActivity main = (SpeedMainActivity) HomeTile.open(cn.i4.mobile.commonsdk.R.string.public_speed);

@@ -42,11 +42,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The unzip tool's compress side (issue 13, jobs 1-4 and the archive preview of 7), from the home tab's tile. */
+/** The unzip tool's compress side, from the home tab's tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnzipCompressJobsTest extends UnzipJobsBase {
-    /** Job 1: the start page shows both cards; each opens its (empty) list. */
+    /** The start page shows both cards; each opens its (empty) list. */
     @Test
     public void startPageOpensCompressAndDecompressLists() {
         UnzipScreens ui = openFromHomeTile();
@@ -56,7 +56,7 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
         ui.clickTextUntil(s(R.string.unzip_choose_decompress), s(R.string.unzip_empty_decompress));
     }
 
-    /** Job 2: the compress list shows the Room history; rename and delete change file and row. */
+    /** The compress list shows the Room history; rename and delete change file and row. */
     @Test
     public void compressListRenamesAndDeletesAnArchive() throws Exception {
         File zip = new File(root, "made.zip");
@@ -86,7 +86,7 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
     }
 
     /**
-     * Job 2 (with 9): share hands the archive to the system chooser as a content uri; move puts it
+     * Share hands the archive to the system chooser as a content uri; move puts it
      * into the folder chosen in the place screen and its history row follows.
      */
     @Test
@@ -126,7 +126,7 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
         ui.waitShows(moved.getPath());
     }
 
-    /** Jobs 3 and 4: the choose screen hands a file on; it is compressed with the default settings (zip). */
+    /** The choose screen hands a file on; it is compressed with the default settings (zip). */
     @Test
     public void chosenFileIsCompressedToZipWithItsHistoryRow() throws Exception {
         write(new File(root, "note.txt"), "a note to keep");
@@ -155,7 +155,7 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
         ui.waitShows("note.zip");
     }
 
-    /** Job 7 (preview, from the job-2 list): an archive's entries and folders are listed and browsed. */
+    /** The preview, from the compress list: an archive's entries and folders are listed and browsed. */
     @Test
     public void archivePreviewListsEntriesAndFolders() throws Exception {
         File docs = new File(root, "docs");

@@ -45,11 +45,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The unzip tool's decompress side (issue 13, jobs 7, 5 and 8), from another app's VIEW intent and the home tab's tile. */
+/** The unzip tool's decompress side, from another app's VIEW intent and the home tab's tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UnzipDecompressJobsTest extends UnzipJobsBase {
-    /** Jobs 7 and 5: another app opens an archive (VIEW); it is extracted to the storage root and listed. */
+    /** Another app opens an archive (VIEW); it is extracted to the storage root and listed. */
     @Test
     public void viewIntentDecompressesTheArchive() throws Exception {
         File zip = new File(app.getExternalFilesDir(null), "photos.zip");
@@ -81,8 +81,8 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
     }
 
     /**
-     * Jobs 5 and 8: the decompressed list shows a past result; its folder opens with the files in it,
-     * its path shown (issue 21), and a rename inside it reloads that folder, not the storage root.
+     * The decompressed list shows a past result; its folder opens with the files in it,
+     * its path shown, and a rename inside it reloads that folder, not the storage root.
      */
     @Test
     public void decompressedListOpensTheResultFolder() throws Exception {
@@ -111,7 +111,7 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
     }
 
 
-    /** Job 5 (with 9): a decompressed folder is moved into the folder chosen in the place screen; its row follows. */
+    /** A decompressed folder is moved into the folder chosen in the place screen; its row follows. */
     @Test
     public void decompressedFolderMovesToTheChosenFolder() throws Exception {
         File result = new File(root, "result");
@@ -134,7 +134,7 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         assertEquals(1, db().decompressDao().getAllByTime().size());
     }
 
-    /** Jobs 6, 9 and 7: pick an archive in the storage browser (archives only), choose the folder, extract there. */
+    /** Pick an archive in the storage browser (archives only), choose the folder, extract there. */
     @Test
     public void archiveFromStorageBrowserIsExtractedToTheChosenFolder() throws Exception {
         new ZipFile(new File(root, "pack.zip")).addFile(write(new File(app.getFilesDir(), "p.txt"), "packed"));
@@ -161,7 +161,7 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         assertEquals("packed", new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
     }
 
-    /** Job 8: the image preview opened with no entry checked (none tapped) starts on its first page instead of crashing. */
+    /** The image preview opened with no entry checked (none tapped) starts on its first page instead of crashing. */
     @Test
     public void imagePreviewWithNoCheckedEntryOpensOnTheFirstPage() throws Exception {
         List<cn.i4.mobile.unzip.model.ChooseStorage> images = List.of(

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 jobs 3-5: the wallpaper tab's grid, a topic, and the detail screen (paging, download, set as wallpaper). */
+/** The wallpaper tab's grid, a topic, and the detail screen (paging, download, set as wallpaper). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperTabTest extends ServedTestBase {
@@ -135,7 +135,7 @@ public class WallpaperTabTest extends ServedTestBase {
         assertTrue(server.getRequests().stream().anyMatch(r -> r.startsWith("GET /paper/list.go?type=23&page=2")));
     }
 
-    /** Issue 21: the detail opened from the 最新 page pages on through the newest list (type 3), not the hottest (23). */
+    /** The detail opened from the 最新 page pages on through the newest list (type 3), not the hottest (23). */
     @Test
     public void newestGridDetailPagesOnThroughTheNewestList() {
         WallpaperFragment tab = openPage(R.string.wallpaper_tab_latest);

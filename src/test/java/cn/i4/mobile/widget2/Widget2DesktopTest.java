@@ -56,11 +56,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home-screen side of widget2 (issue 16, jobs 3-6): providers, configure, pinning, punch-in, the minute tick. */
+/** The home-screen side of widget2: providers, configure, pinning, punch-in, the minute tick. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Widget2DesktopTest extends Widget2TestBase {
-    /** Jobs 4 and 3: a placed widget first shows the initial layout; configured, it shows the saved style. */
+    /** A placed widget first shows the initial layout; configured, it shows the saved style. */
     @Test
     public void placedWidgetIsConfiguredAndThenDrawsItsStyle() throws Exception {
         Widget2DataEntity clock = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "desk clock");
@@ -102,7 +102,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
         assertEquals(id, edit.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
     }
 
-    /** Job 3 rule: a widget pinned from the manager claims the newest unbound desktop row. */
+    /** A widget pinned from the manager claims the newest unbound desktop row. */
     @Test
     public void pinnedWidgetClaimsTheNewestUnboundRow() throws Exception {
         Widget2DataEntity older = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "older");
@@ -127,7 +127,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
     }
 
     /**
-     * Job 3: "add to desktop" in the manager's dialog saves a desktop row and asks the launcher to
+     * "Add to desktop" in the manager's dialog saves a desktop row and asks the launcher to
      * pin the provider of the widget's size (2x2 or 4x2).
      */
     @Test
@@ -152,7 +152,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
     }
 
     /**
-     * Job 3: while the launcher cannot pin, "add to desktop" only shows the permission dialog (no
+     * While the launcher cannot pin, "add to desktop" only shows the permission dialog (no
      * desktop row, no pin); once it can, the next tap saves exactly one row and pins once.
      */
     @Test
@@ -211,7 +211,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 5: punching in counts days and the streak, once a day. */
+    /** Punching in counts days and the streak, once a day. */
     @Test
     public void punchInCountsOncePerDay() throws Exception {
         Widget2DataEntity habit = saved(Widget2Type.USEDTOPUNCHIN.getVALUE(), Widget2Size.SMALL.getVALUE(), "run");
@@ -244,7 +244,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
                 Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(habit.getHomeId())).getCheckDays());
     }
 
-    /** Job 6: the timer service's minute tick redraws the placed widgets; it runs in the foreground. */
+    /** The timer service's minute tick redraws the placed widgets; it runs in the foreground. */
     @Test
     public void minuteTickRedrawsPlacedWidgets() throws Exception {
         Widget2DataEntity clock = saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "ticking");

@@ -56,11 +56,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The widget manager and editor (issue 16, jobs 1 and 2) and the day counts the widgets show. */
+/** The widget manager and editor and the day counts the widgets show. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Widget2ManagerTest extends Widget2TestBase {
-    /** Job 1: the manager lists the widgets saved in Room. */
+    /** The manager lists the widgets saved in Room. */
     @Test
     public void managerListsSavedWidgets() throws Exception {
         saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "clock one");
@@ -75,7 +75,7 @@ public class Widget2ManagerTest extends Widget2TestBase {
     }
 
     /**
-     * Job 1 "add": the style and font list comes from the vendor server and is kept in Room; Aria
+     * "Add": the style and font list comes from the vendor server and is kept in Room; Aria
      * downloads the fonts into the font folder, then the add-style dialog offers the styles and a
      * tap on one opens the editor to add it.
      */
@@ -132,7 +132,7 @@ public class Widget2ManagerTest extends Widget2TestBase {
         return null;
     }
 
-    /** Issue 21: "use help" opens the Android 8 tutorial with its title bar; the bar's end text opens the general tutorial. */
+    /** "Use help" opens the Android 8 tutorial with its title bar; the bar's end text opens the general tutorial. */
     @Test
     public void helpOpensTheAndroid8TutorialWithItsTitleBar() throws Exception {
         Widget2MainActivity a = openFromHomeTile();
@@ -167,7 +167,7 @@ public class Widget2ManagerTest extends Widget2TestBase {
         assertEquals("0", e.getCountDays(""));
     }
 
-    /** Job 2: the editor creates a new countdown (title typed, date defaulted) and saves an edit of a placed widget. */
+    /** The editor creates a new countdown (title typed, date defaulted) and saves an edit of a placed widget. */
     @Test
     public void editorCreatesAndEditsWidgets() throws Exception {
         saved(Widget2Type.CLOCK.getVALUE(), Widget2Size.SMALL.getVALUE(), "first");

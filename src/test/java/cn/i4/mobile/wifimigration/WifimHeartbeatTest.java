@@ -27,7 +27,7 @@ import static cn.i4.mobile.wifimigration.WifimTransferTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4's heartbeat watch: the sending screen gives up when no heartbeat came from the new phone within 10 s. */
+/** The heartbeat watch: the sending screen gives up when no heartbeat came from the new phone within 10 s. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowP2pManager.class)
 public class WifimHeartbeatTest {

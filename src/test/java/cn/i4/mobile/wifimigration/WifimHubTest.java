@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 (hub from the home tab's tile: agreement, three choices) and job 7 (app-download QR). */
+/** The hub from the home tab's tile (agreement, three choices) and the app-download QR. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WifimHubTest {

@@ -62,7 +62,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2 to 5 on their screens: choose data, serve it with the QR code, send progress, scan and connect. */
+/** The migration screens: choose data, serve it with the QR code, send progress, scan and connect. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowP2pManager.class)

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6 with job 3's server: the old phone's server and the new phone's receiver on loopback, then the rules
+ * The transfer: the old phone's server and the new phone's receiver on loopback, then the rules
  * the transfer rests on (duplicate names, a missing file, a save path outside storage, an interrupted heartbeat,
  * SMS not allowed).
  */
