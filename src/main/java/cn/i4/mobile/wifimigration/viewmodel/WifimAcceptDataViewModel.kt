@@ -212,7 +212,7 @@ class WifimAcceptDataViewModel : BaseViewModel() {
                     if (device.deviceName == wifiP2PInfo.value?.deviceName) {
                         WifiP2pUtils.instance.connect(
                             device,
-                            WifimAcceptDataViewModeldirectActionListener1onPeersAvailable111(this@WifimAcceptDataViewModel)
+                            PeerConnectActionListener(this@WifimAcceptDataViewModel)
                         )
                         return
                     }

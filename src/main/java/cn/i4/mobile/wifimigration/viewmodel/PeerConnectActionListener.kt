@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 /**
  * onSuccess means the connect request was accepted; the group may form later.
  */
-internal class WifimAcceptDataViewModeldirectActionListener1onPeersAvailable111(private val model: WifimAcceptDataViewModel)  : WifiP2pManager.ActionListener {
+internal class PeerConnectActionListener(private val model: WifimAcceptDataViewModel)  : WifiP2pManager.ActionListener {
     override fun onSuccess() {
         LogUtils.e(model.TAG, "连接成功");
     }
