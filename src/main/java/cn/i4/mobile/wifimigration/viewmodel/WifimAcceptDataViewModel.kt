@@ -411,9 +411,9 @@ class WifimAcceptDataViewModel : BaseViewModel() {
         // The file list comes page by page from the sender; each saved file is reported back
         // with updatesSentNumber.
         launch(
-            { getItemAudio1(wifiOldSendLoadItemData) },
-            WifimAcceptDataViewModelgetItemAudio2(wifiOldSendLoadItemData, this),
-            WifimAcceptDataViewModelgetItemAudio3(wifiOldSendLoadItemData, this)
+            { downloadItemAudio(wifiOldSendLoadItemData) },
+            ItemAudioSuccess(wifiOldSendLoadItemData, this),
+            ItemAudioError(wifiOldSendLoadItemData, this)
         )
     }
 

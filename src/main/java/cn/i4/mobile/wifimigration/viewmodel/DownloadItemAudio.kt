@@ -13,7 +13,7 @@ import java.io.File
 
 import kotlinx.coroutines.isActive
 
-internal suspend fun WifimAcceptDataViewModel.getItemAudio1(item:WifiOldSendLoadItem){
+internal suspend fun WifimAcceptDataViewModel.downloadItemAudio(item:WifiOldSendLoadItem){
 
     val mutableListOf = wifiApiService.getItemAudio()
     item.transmissionStatus = 1 // 筛选recyclerview进度条中正在下载
