@@ -482,7 +482,7 @@ class WifimAcceptDataViewModel : BaseViewModel() {
      */
     private fun getItemCalendar() {
         val wifiOldSendLoadItemData = getWifiOldSendLoadItemData("itemCalendar")
-        requestNoCheck({ getItemCalendar1() }, { jsonObject ->
+        requestNoCheck({ getItemCalendarRequest() }, { jsonObject ->
             launch({ updateItemCalendarSentNumber() })
             wifiOldSendLoadItemData.transmissionStatus = 4
             isAllSettingData()
@@ -490,8 +490,8 @@ class WifimAcceptDataViewModel : BaseViewModel() {
                 this,
                 GsonUtils.toJson(jsonObject),
                 { onItemCalendarStored(wifiOldSendLoadItemData, it) },
-                WifimAcceptDataViewModelgetItemCalendar23(wifiOldSendLoadItemData, this),
-                WifimAcceptDataViewModelgetItemCalendar24(this, wifiOldSendLoadItemData)
+                GetItemCalendarAllDone(wifiOldSendLoadItemData, this),
+                GetItemCalendarError(this, wifiOldSendLoadItemData)
             )
         })
     }
