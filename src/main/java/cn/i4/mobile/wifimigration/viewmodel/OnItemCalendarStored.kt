@@ -5,17 +5,17 @@ import cn.i4.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 import com.blankj.utilcode.util.LogUtils
 
 /**
- * l is the stored entry's size; it moves from the remaining total into this item's totals.
+ * size is the stored entry's size; it moves from the remaining total into this item's totals.
  */
 internal fun WifimAcceptDataViewModel.onItemCalendarStored(
     item: WifiOldSendLoadItem,
-    l: Long
+    size: Long
 ) {
     LogUtils.e("存储日历成功")
     item.transmissionNumber++
-    item.transmissionFileSize += l
+    item.transmissionFileSize += size
 
     headerDataBean.transmissionAllSize =
-        headerDataBean.transmissionAllSize - l
+        headerDataBean.transmissionAllSize - size
     getChangeTotalProgress()
 }
