@@ -15,10 +15,10 @@ import kotlinx.coroutines.isActive
 
 internal suspend fun WifimAcceptDataViewModel.downloadItemAudio(item:WifiOldSendLoadItem){
 
-    val mutableListOf = wifiApiService.getItemAudio()
+    val audioList = wifiApiService.getItemAudio()
     item.transmissionStatus = 1 // 筛选recyclerview进度条中正在下载
-    LogUtils.e(TAG, "获取的音频总个数==${mutableListOf.size}")
-    for (item_audio in mutableListOf) {
+    LogUtils.e(TAG, "获取的音频总个数==${audioList.size}")
+    for (item_audio in audioList) {
         // Checked before each file, so a cancelled scope stops at the next file rather than
         // finishing the list.
         if (viewModelScope.isActive){
