@@ -83,13 +83,13 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
             // for loop.
             ticker = ticker(delayMillis = 1000, initialDelayMillis = 1000)
             for (event in ticker!!) {
-                val speed1 = NetWorkSpeedUtils.showNetTxSpeed()
+                val netTxSpeed = NetWorkSpeedUtils.showNetTxSpeed()
                 //每秒速度
-                if (speed1[1].toDouble() > 30720.0) {//展现数据
-                    headerDataBean.transmissionSpeed = speed1[0]//每秒速度
+                if (netTxSpeed[1].toDouble() > 30720.0) {//展现数据
+                    headerDataBean.transmissionSpeed = netTxSpeed[0]//每秒速度
                     //当前预估时间
                     val nowRemainTime =
-                        (headerDataBean.transmissionAllSize / speed1[1].toDouble()).toLong()
+                        (headerDataBean.transmissionAllSize / netTxSpeed[1].toDouble()).toLong()
                     //预估剩余时间，数值和单位
                     val timeSpan = second2TimeSpan(nowRemainTime)
                     headerDataBean.transmissionTime = timeSpan[0]
@@ -113,7 +113,7 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
                 }
                 // Every sample is kept, below-threshold ones too, and all of them feed the average
                 // speed.
-                speedPerSecond?.add(speed1[1].toDouble())
+                speedPerSecond?.add(netTxSpeed[1].toDouble())
             }
         })
 
