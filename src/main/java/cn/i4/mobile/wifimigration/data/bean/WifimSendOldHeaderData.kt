@@ -69,8 +69,8 @@ class WifimSendOldHeaderData : BaseObservable() {
             allDataSizeUnit = list[1]
             // The time estimate uses integer division by 8388608 (1024*1024*8). For example,
             // 104857600 bytes gives 12 seconds, and anything under 8388608 gives 0.
-            val list1 = second2TimeSpan(value / (1024 * 1024 * 8))
-            allDataTime = list1[0]
-            allDataTimeUnit = list1[1]
+            val timeSpan = second2TimeSpan(value / (1024 * 1024 * 8))
+            allDataTime = timeSpan[0]
+            allDataTimeUnit = timeSpan[1]
         }
 }
