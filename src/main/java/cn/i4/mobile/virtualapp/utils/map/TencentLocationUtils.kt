@@ -119,9 +119,9 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
                     }
 
                     override fun onStatusUpdate(
-                        s: String,
-                        i: Int,
-                        s1: String
+                        name: String,
+                        status: Int,
+                        desc: String
                     ) {
                     }
                 })
@@ -299,11 +299,11 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
     }
 
     override fun onStatusUpdate(
-        s: String?,
-        i: Int,
-        s1: String?
+        name: String?,
+        status: Int,
+        desc: String?
     ) {
-        log("定位数据模式:$s,定位状态:,提示:$s1")
+        log("定位数据模式:$name,定位状态:,提示:$desc")
     }
 
     fun log(info: String) {
