@@ -34,11 +34,11 @@ class PackageAppDataStorage {
      */
     fun acquire(packageName: String): PackageAppData? {
         synchronized(packageDataMap) {
-            var o = packageDataMap[packageName]
-            if (o == null) {
-                o = loadAppData(packageName)
+            var data = packageDataMap[packageName]
+            if (data == null) {
+                data = loadAppData(packageName)
             }
-            return o
+            return data
         }
     }
 
