@@ -55,7 +55,7 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
             )
             search.geo2address(geo2AddressParam,
                 object : HttpResponseListener<BaseObject> {
-                    override fun onSuccess(i: Int, baseObject: BaseObject) {
+                    override fun onSuccess(code: Int, baseObject: BaseObject) {
                         // The cast assumes geo2address returns a Geo2AddressResultObject. Any
                         // other type throws ClassCastException.
                         val geo2AddressResultObject = baseObject as Geo2AddressResultObject
@@ -75,8 +75,8 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
                     }
 
                     override fun onFailure(
-                        i: Int,
-                        s: String?,
+                        code: Int,
+                        error: String?,
                         throwable: Throwable?
                     ) {
                         onLatLngLocationAddress?.onAddress("", "",null)
@@ -386,7 +386,7 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
         // inside the callbacks.
         try {
             search.suggestion(param, object : HttpResponseListener<SuggestionResultObject> {
-                override fun onSuccess(arg0: Int, result: SuggestionResultObject) {
+                override fun onSuccess(code: Int, result: SuggestionResultObject) {
                     val poiList =
                         ArrayList<LocationSearchPoi>()
                     for (item in result.data) {
@@ -411,8 +411,8 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
                     }
                 }
 
-                override fun onFailure(arg0: Int, arg1: String?, arg2: Throwable?) {
-                    log("error code:$arg0, msg:$arg1")
+                override fun onFailure(code: Int, error: String?, throwable: Throwable?) {
+                    log("error code:$code, msg:$error")
                 }
             })
         } catch (e: Exception) {
