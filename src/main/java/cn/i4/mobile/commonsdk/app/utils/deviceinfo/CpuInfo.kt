@@ -134,20 +134,20 @@ object CpuInfo {
      * @return String
      */
     fun getCpuModel(): String {
-        var str1 = ""
+        var cpuModel = ""
         try {
             val localFileReader = FileReader("/proc/cpuinfo")
             val localBufferedReader = BufferedReader(localFileReader)
             while (true) {
                 val line = localBufferedReader.readLine()
                 // When no "Hardware" line exists, the last read is null and the result is "".
-                str1 = line ?: ""
+                cpuModel = line ?: ""
                 if (line == null) break
-                if (str1.contains("Hardware")) {
-                    val arrayOfString = str1.split(":".toRegex()).toTypedArray()
+                if (cpuModel.contains("Hardware")) {
+                    val arrayOfString = cpuModel.split(":".toRegex()).toTypedArray()
                     // "Hardware\t: SomeChip" splits on ':' and the trimmed second part is
                     // returned.
-                    str1 = arrayOfString[1].trim()
+                    cpuModel = arrayOfString[1].trim()
                     break
                 }
             }
@@ -155,7 +155,7 @@ object CpuInfo {
         } catch (e: IOException) {
             Logger.d("获取CPU型号IO异常 ： $e")
         }
-        return str1.trim()
+        return cpuModel.trim()
     }
 
     /**
@@ -163,7 +163,7 @@ object CpuInfo {
      * @return String
      */
     fun getSystemBit(): String{
-        var str1: String = ""
+        var systemBit: String = ""
         try {
             val localFileReader = FileReader("/proc/cpuinfo")
             val localBufferedReader = BufferedReader(localFileReader)
@@ -171,32 +171,32 @@ object CpuInfo {
             // "32", the result is "".
             val str = localBufferedReader.readLine()
             if (str.contains("64")){
-                str1 = "64"
+                systemBit = "64"
             }else if(str.contains("32")) {
-                str1 = "32"
+                systemBit = "32"
             }
             localBufferedReader.close()
         } catch (e: IOException) {
             Logger.d("获取系统位数异常 ： $e")
         }
-        return str1
+        return systemBit
     }
 
    fun getSystemBit(properties: Properties): String{
-        var str1 = ""
+        var systemBit = ""
         val os = properties.getProperty("os.arch")
         // "aarch64" gives "64". Any os.arch value containing neither "64" nor "32" also falls
         // through to "64".
         if (os.contains("64")){
-            str1 =  "64"
+            systemBit =  "64"
         }else if(os.contains("32")){
-            str1 = "32"
+            systemBit = "32"
         }else{
-            str1 = "64"
+            systemBit = "64"
 
         }
 
-        return str1
+        return systemBit
     }
 
     /**
