@@ -374,7 +374,7 @@ object NetworkInfo {
 
     // 获取IPv6
     fun getLocalHostIpv6(result: (String, String) -> Unit) {
-        var v6 = ""
+        var ipv6Addresses = ""
         var name = ""
         try {
             val en = NetworkInterface.getNetworkInterfaces()
@@ -386,7 +386,7 @@ object NetworkInfo {
                     if (!inetAddress.isLoopbackAddress) {
                         if (inetAddress is Inet6Address) {
                             val ipv6 = inetAddress.hostAddress
-                            v6 = "$v6$ipv6\n"
+                            ipv6Addresses = "$ipv6Addresses$ipv6\n"
                             name = ni.getName()
                         }
                     }
@@ -395,7 +395,7 @@ object NetworkInfo {
         } catch (ex: SocketException) {
             ex.printStackTrace()
         }
-        result.invoke(v6, name)
+        result.invoke(ipv6Addresses, name)
     }
 
     /**
