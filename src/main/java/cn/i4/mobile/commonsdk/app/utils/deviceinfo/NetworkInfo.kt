@@ -118,7 +118,7 @@ object NetworkInfo {
             return
         }
         if (!PermissionI4.get().checkSelfPermission(
-                Utils.getApp() as Context,
+                Utils.getApp(),
                 "android.permission.ACCESS_FINE_LOCATION"
             )
         ) {
