@@ -241,7 +241,7 @@ object RubbishScanUtils {
                 val files = listFiles
                 for (item in files) {
                     // Matching ignores case, so "App.APK" is found as well.
-                    if ((item.name.uppercase() as String)
+                    if (item.name.uppercase()
                                     .endsWith(".apk".uppercase()) && FileUtils.isFile(item)
                     ) {
                         var versionName = ""
@@ -354,7 +354,7 @@ object RubbishScanUtils {
                 if (listFiles != null && listFiles.isNotEmpty()) {
                     val files = listFiles
                     for (item in files) {
-                        if ((item.name.uppercase() as String).endsWith(".tmp".uppercase()) &&
+                        if (item.name.uppercase().endsWith(".tmp".uppercase()) &&
                                 FileUtils.isFile(item)
                         ) {
                             val fileDetailBean = addFileDetailBeanInfo(item)
@@ -365,8 +365,8 @@ object RubbishScanUtils {
                         if (item.isDirectory) {
                             // A directory named log, logs or .log (in any case) is reported whole
                             // as one entry and not descended into.
-                            if (("log".uppercase() as String) == (item.name.uppercase() as String) ||
-                                    ("logs".uppercase() as String) == (item.name.uppercase() as String) || (".log".uppercase() as String) == (item.name.uppercase() as String)
+                            if ("log".uppercase() == item.name.uppercase() ||
+                                    "logs".uppercase() == item.name.uppercase() || ".log".uppercase() == item.name.uppercase()
                             ) {
                                 val fileDetailBean = addFileDetailBeanInfo(item)
                                 fileDetailBean.fileType = TYPE_AD_LOG
@@ -377,7 +377,7 @@ object RubbishScanUtils {
                                 scanSuffixFile(item , e)
                             }
                         } else {
-                            if ((item.name.uppercase() as String).endsWith(".log".uppercase()) &&
+                            if (item.name.uppercase().endsWith(".log".uppercase()) &&
                                     FileUtils.isFile(item)
                             ) {
                                 val fileDetailBean = addFileDetailBeanInfo(item)
