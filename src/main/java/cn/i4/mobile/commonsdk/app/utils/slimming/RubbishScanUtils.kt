@@ -238,8 +238,7 @@ object RubbishScanUtils {
             val listFiles = rootFile.listFiles()
             if (listFiles != null && listFiles.isNotEmpty()) {
 
-                val files = listFiles
-                for (item in files) {
+                for (item in listFiles) {
                     // Matching ignores case, so "App.APK" is found as well.
                     if (item.name.uppercase()
                                     .endsWith(".apk".uppercase()) && FileUtils.isFile(item)
@@ -352,8 +351,7 @@ object RubbishScanUtils {
             if (rootFile != null) {
                 val listFiles = rootFile.listFiles()
                 if (listFiles != null && listFiles.isNotEmpty()) {
-                    val files = listFiles
-                    for (item in files) {
+                    for (item in listFiles) {
                         if (item.name.uppercase().endsWith(".tmp".uppercase()) &&
                                 FileUtils.isFile(item)
                         ) {
