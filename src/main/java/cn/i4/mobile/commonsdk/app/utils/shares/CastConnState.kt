@@ -54,8 +54,8 @@ object CastConnState {
     fun Activity.addScreenAnnihilate() {
         this.registerReceiverService(
             arrayOf(Intent.ACTION_SCREEN_ON, Intent.ACTION_SCREEN_OFF),
-            result = { context, p1 ->
-                when (p1?.action) {
+            result = { context, intent ->
+                when (intent?.action) {
                     Intent.ACTION_SCREEN_ON -> {
                         Logger.d("屏幕开启 ====== ")
                         annihilate = true
