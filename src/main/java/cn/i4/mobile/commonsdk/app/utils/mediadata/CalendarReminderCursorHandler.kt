@@ -15,17 +15,17 @@ internal class CalendarReminderCursorHandler(private val jsonArray: JSONArray) :
      * reminder becomes "15".
      */
     override fun invoke(cursor: Cursor) {
-        val obj = JSONObject()
-        obj.put(
+        val reminder = JSONObject()
+        reminder.put(
             CalendarContract.Reminders.MINUTES, cursor.getInt(
                 cursor.getColumnIndex(CalendarContract.Reminders.MINUTES)
             ).toString()
         )
-        obj.put(
+        reminder.put(
             CalendarContract.Reminders.METHOD, cursor.getInt(
                 cursor.getColumnIndex(CalendarContract.Reminders.METHOD)
             ).toString()
         )
-        jsonArray.put(obj)
+        jsonArray.put(reminder)
     }
 }
