@@ -39,7 +39,6 @@ import org.json.JSONObject
 
 import java.io.ByteArrayOutputStream
 
-import kotlin.jvm.internal.Ref
 
 /**
  * 联系人相关逻辑
@@ -227,10 +226,10 @@ object ContactUtils {
             )
             // Cursor 里面的内容有可能为空的字符串，通过 !TextUtils.isEmpty() 进行判断
             if (!TextUtils.isEmpty(number)) {
-                // The row's photo and ringtone title are read by ContactRingtoneQueryLambda.
-                val contactInfo = Ref.ObjectRef<ArrayList<ContactInfo>>().apply { element = ArrayList() }
-                ContactRingtoneQueryLambda(contactInfo).invoke(cursor)
-                contactInfoList.addAll(contactInfo.element)
+                // The row's photo and ringtone title are read by ContactInfoCollector.
+                val contactInfo = ArrayList<ContactInfo>()
+                ContactInfoCollector(contactInfo).invoke(cursor)
+                contactInfoList.addAll(contactInfo)
             }
         }
         return contactInfoList

@@ -7,28 +7,26 @@ import android.provider.ContactsContract
 import cn.i4.mobile.commonsdk.app.data.bean.ContactInfo
 import cn.i4.mobile.commonsdk.app.ext.getColumnString
 import cn.i4.mobile.commonsdk.app.ext.moveToNextMediaStore
-import kotlin.jvm.internal.Ref
 
 /**
  * Per-row callback that reads columns by position 0 to 4, so the query projection must keep that
  * order.
  */
-class ContactRingtoneQueryLambda(val datas: Ref.ObjectRef<ArrayList<ContactInfo>>) : (Cursor) -> Unit {
-   override fun invoke(t: Cursor) {
-      val id = t.getInt(0)
-      t.getString(1)
-      val name = t.getString(2)
-      val has_phone_number = t.getLong(3)
-      val customRingtone = t.getString(4)
-      val ringtoneName = Ref.ObjectRef<String>()
+class ContactInfoCollector(val datas: ArrayList<ContactInfo>) : (Cursor) -> Unit {
+   override fun invoke(cursor: Cursor) {
+      val id = cursor.getInt(0)
+      cursor.getString(1)
+      val name = cursor.getString(2)
+      val has_phone_number = cursor.getLong(3)
+      val customRingtone = cursor.getString(4)
       // Stays as the default unless the media lookup below supplies a title for the custom
       // ringtone.
-      ringtoneName.element = "默认" //手机铃声名称
+      var ringtoneTitle = "默认" //手机铃声名称
 
       if (customRingtone != null) {
          val uri = Uri.parse(customRingtone)
          moveToNextMediaStore(uri) {
-            ringtoneName.element = it.getColumnString("title")
+            ringtoneTitle = it.getColumnString("title")
          }
       }
 
@@ -60,8 +58,8 @@ class ContactRingtoneQueryLambda(val datas: Ref.ObjectRef<ArrayList<ContactInfo>
                bmp,
                name
             ).apply {
-               this.ringtoneName = ringtoneName.element
-               datas.element.add(this)
+               this.ringtoneName = ringtoneTitle
+               datas.add(this)
             }
          }
       } else {
@@ -70,8 +68,8 @@ class ContactRingtoneQueryLambda(val datas: Ref.ObjectRef<ArrayList<ContactInfo>
             null,
             name
          ).apply {
-            this.ringtoneName = ringtoneName.element
-            datas.element.add(this)
+            this.ringtoneName = ringtoneTitle
+            datas.add(this)
          }
       }
    }
