@@ -263,12 +263,12 @@ object ContactUtils {
                 arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER),
                 "contact_id=?",
                 arrayOf("" + id)
-            ) { cursor1 ->
+            ) { phoneCursor ->
                 //遍历联系人电话号码
-                if (cursor1.count > 0) {
+                if (phoneCursor.count > 0) {
                     // 查询Phone表获取Phone号码
                     val phonenumber =
-                        cursor1.getString(cursor1.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) ?: ""
+                        phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)) ?: ""
                     // A null number is kept as an empty string.
                     number.add(phonenumber)
                 }
@@ -524,8 +524,8 @@ object ContactUtils {
         val contentResolver = getContentResolver()
         val operations = ArrayList<ContentProviderOperation>()
         val operationList: MutableList<JSONObject> = ArrayList()
-        for (i2 in 0 until jsonArray.length()) {
-            val jsonObject = jsonArray.getJSONObject(i2)
+        for (i in 0 until jsonArray.length()) {
+            val jsonObject = jsonArray.getJSONObject(i)
             if (jsonObject != null) {
                 operationList.add(jsonObject)
             }
