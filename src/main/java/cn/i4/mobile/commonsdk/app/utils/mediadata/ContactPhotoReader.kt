@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Ref
  * Reads the contact id from column 0 of the first row and stores that contact's decoded photo in
  * bitmap.element.
  */
-class ContactHeadBitmapLambda(val bitmap: Ref.ObjectRef<Bitmap?>) : (Cursor) -> Unit {
-   override fun invoke(t: Cursor) {
-      t.moveToFirst()
-      val contactId = t.getInt(0)
+class ContactPhotoReader(val bitmap: Ref.ObjectRef<Bitmap?>) : (Cursor) -> Unit {
+   override fun invoke(cursor: Cursor) {
+      cursor.moveToFirst()
+      val contactId = cursor.getInt(0)
       val uri: Uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId.toLong())
       // No photo stream means bitmap.element keeps whatever value it already had.
       val input = ContactsContract.Contacts.openContactPhotoInputStream(getContentResolver(), uri) ?: return
