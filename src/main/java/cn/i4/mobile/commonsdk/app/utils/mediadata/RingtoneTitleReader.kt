@@ -6,7 +6,7 @@ import cn.i4.mobile.commonsdk.app.ext.getColumnString
 import kotlin.jvm.internal.Ref
 
 //从游标读取铃声标题
-internal class UpdateContactRingtoneTitleLambda(private val newAudioName: Ref.ObjectRef<String>) :
+internal class RingtoneTitleReader(private val newAudioName: Ref.ObjectRef<String>) :
     (Cursor) -> Unit {
     /**
      * Each call overwrites the shared holder, so only the title from the latest cursor row
