@@ -43,8 +43,7 @@ fun ByteArray.print16Hex(): String {
         hexString = if (length != this.size - 1) "$hexString, " else hexString
         sb.append(hexString)
     }
-    val res = sb.append("]").toString()
-    return res
+    return sb.append("]").toString()
 }
 
 fun Int.toHighByteArray(): ByteArray {
