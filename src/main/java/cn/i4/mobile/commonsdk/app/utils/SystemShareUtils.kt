@@ -25,7 +25,7 @@ class SystemShareUtils {
         file?.apply {
             if (file.exists()) {
                 val shareIntent = Intent(Intent.ACTION_SEND)
-                val value: Uri? = if (Build.VERSION.SDK_INT >= 24) {
+                val value: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val uri = FileProvider.getUriForFile(
                         Utils.getApp(),
                         AppUtils.getAppPackageName() + ".fileProvider",

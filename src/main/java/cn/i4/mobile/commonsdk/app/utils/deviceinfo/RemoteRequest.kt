@@ -122,7 +122,7 @@ object RemoteRequest {
         connectJsonObj.put("connect_sdk_version", "${Build.VERSION.SDK_INT}(Android ${Build.VERSION.RELEASE})")
         connectJsonObj.put(
             "connect_safety_patch_level",
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // SECURITY_PATCH exists only from API 23. Older systems report "未知" instead.
                 Build.VERSION.SECURITY_PATCH
             } else {
@@ -185,7 +185,7 @@ object RemoteRequest {
         val osJsonObj = JSONObject()
         val androidVersion = "Android ${Build.VERSION.RELEASE} (${CpuInfo.getSystemBit(properties)})位"
         val sdkVersion = "${Build.VERSION.SDK_INT}(Android ${Build.VERSION.RELEASE})"
-        val patch = if (Build.VERSION.SDK_INT >= 23) {
+        val patch = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Build.VERSION.SECURITY_PATCH
         } else {
             "未知"
