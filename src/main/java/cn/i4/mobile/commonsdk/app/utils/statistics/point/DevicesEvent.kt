@@ -164,9 +164,8 @@ object DevicesEvent {
                     val exceptionErrorArr = callExceptionFileDir.listFiles()
                     if (exceptionErrorArr != null && exceptionErrorArr.isNotEmpty()) {
                         val errorContent = FileIOUtils.readFile2String(exceptionErrorArr[0])
-                        val pointing = PointMark.ANDROID_ERROR_RESULT
                         sendKeySpecRequest(
-                            CLICK_EVENT_LOG_TYPE, pointing.toDouble(),
+                            CLICK_EVENT_LOG_TYPE, PointMark.ANDROID_ERROR_RESULT.toDouble(),
                             errorContent.separationThrowable2Json()
                         )
                         FileUtils.delete(exceptionErrorArr[0])
