@@ -192,8 +192,8 @@ object DevicesEvent {
     }
 
     private fun dataToKeySpec(type: Int, pointId: Double, jsonObjectExt: JSONObject?): String {
-        val gson = Devices.obtain().setType(type).setMenuid(pointId)
-        var gsonStr = GsonUtils.toJson(gson)
+        val devices = Devices.obtain().setType(type).setMenuid(pointId)
+        var gsonStr = GsonUtils.toJson(devices)
         if (jsonObjectExt != null) {
             try {
                 val jsonObject = JSONObject(gsonStr)
