@@ -1,7 +1,7 @@
 package cn.i4.mobile.process.ui.page.home
 
-// No-op default callback.
-private object ProcessHomeScreen9 : Function0<Unit> {
+// No-op default for dialogEnterAction of ProcessHomeScreen(viewModel, ...).
+private object ProcessHomeScreenNoopDialogEnterAction : Function0<Unit> {
 	/**
 	 * A single shared instance that does nothing, so repeated invocations are harmless.
 	 */

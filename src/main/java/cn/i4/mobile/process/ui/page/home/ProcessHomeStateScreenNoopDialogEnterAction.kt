@@ -1,7 +1,7 @@
 package cn.i4.mobile.process.ui.page.home
 
-// No-op default callback.
-private object ProcessHomeScreen11 : Function0<Unit> {
+// No-op default for dialogEnterAction of ProcessHomeScreen(uiState, ...).
+private object ProcessHomeStateScreenNoopDialogEnterAction : Function0<Unit> {
 	/**
 	 * A single shared instance that does nothing, so repeated invocations are harmless.
 	 */
