@@ -150,7 +150,7 @@ fun IgnorePostContent(post: List<ProcessInfo>, deleteWhitelist: (position: Int) 
                     // line up. A 60dp box less 10dp start padding and 10dp top and bottom padding
                     // leaves a 50dp by 40dp image. Clip comes after padding, so the corners round
                     // that inner area.
-                    val modifier3 = Modifier
+                    val iconModifier = Modifier
                         .height(60.dp)
                         .width(60.dp)
                         .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
@@ -161,13 +161,13 @@ fun IgnorePostContent(post: List<ProcessInfo>, deleteWhitelist: (position: Int) 
                         Image(
                             painter = painterResource(id = R.mipmap.ic_image_place),
                             contentDescription = null,
-                            modifier = modifier3
+                            modifier = iconModifier
                         )
                     } else {
                         Image(
                             bitmap = ConvertUtils.drawable2Bitmap(info.appIcon).asImageBitmap(),
                             contentDescription = null,
-                            modifier = modifier3
+                            modifier = iconModifier
                         )
                     }
                     Text(
