@@ -39,8 +39,6 @@ class ProcessItemContent internal constructor(
 	operator fun invoke() {
 		// One handler serves both the row and the checkbox, so either tap toggles the same flag.
 		val onClickItem = ProcessItemOnClick(post, favCheck)
-		val item: ProcessInfo = post
-		val favCheck1 = favCheck
 		// The clip comes before the background, so the white fill takes the 8dp rounded corners.
 		// The checkbox reads favCheck rather than post.select and relies on the click handler to
 		// keep them equal.
@@ -53,17 +51,17 @@ class ProcessItemContent internal constructor(
 					.padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
 					.clip(shape = RoundedCornerShape(4.dp))
 
-				if (item.appIcon == null) {
+				if (post.appIcon == null) {
 					// Both icon branches share one modifier. Padding is applied after the 60dp
 					// size, leaving a 50dp wide, 40dp tall image.
 					Image(painter = painterResource(id = R.mipmap.ic_image_place), contentDescription = null, modifier = fueelModifier)
 				} else {
 					// The drawable is converted to a bitmap each time this row recomposes.
-					Image(bitmap = ConvertUtils.drawable2Bitmap(item.appIcon).asImageBitmap(), contentDescription = null, modifier = fueelModifier)
+					Image(bitmap = ConvertUtils.drawable2Bitmap(post.appIcon).asImageBitmap(), contentDescription = null, modifier = fueelModifier)
 				}
-				Text(text = item.appName, modifier = Modifier.padding(start = 10.dp), color = colorResource(id = R.color.public_color_1A2F51), style = themeFontText13)
+				Text(text = post.appName, modifier = Modifier.padding(start = 10.dp), color = colorResource(id = R.color.public_color_1A2F51), style = themeFontText13)
 				Spacer(modifier = Modifier.weight(1f))
-				CheckBoxDefault(favCheck1.value, onClick = onClickItem)
+				CheckBoxDefault(favCheck.value, onClick = onClickItem)
 				Spacer(modifier = Modifier.width(10.dp))
 			})
 	}
