@@ -1,7 +1,6 @@
 package cn.i4.mobile.home.ui.fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -60,7 +59,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
         // Used-tool clicks go through the same ProxyClick as the other adapter, so both route
         // alike.
         mDatabind.usedAdapter =
-            activity?.let { HomeUsedToolAdapter(it as Activity) { item ->
+            activity?.let { HomeUsedToolAdapter(it) { item ->
                 mDatabind.clickProxy?.itemClick(item)
             } }
         // The fragment's live data starts from the shared tool lists held by appViewModel.
