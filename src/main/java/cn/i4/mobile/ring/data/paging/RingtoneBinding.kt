@@ -131,8 +131,7 @@ class RingtoneBinding(
                     // Page 1 replaces the list, while later pages append to the same list object
                     // that the adapter already holds.
                     if (!it.data.isNullOrEmpty()){
-                        (ringtoneBindingInfo as MutableList<RingtoneItem>)
-                            .addAll(it.data!!)
+                        ringtoneBindingInfo.addAll(it.data!!)
                     }
                 }
                 addEventLiveData("ring_bus_template_notify", index)

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import cn.i4.mobile.commonsdk.app.app.BaseFragment
-import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem
 import cn.i4.mobile.commonsdk.app.ext.addEventLiveData
 import cn.i4.mobile.commonsdk.app.ext.isNetwork
 import cn.i4.mobile.commonsdk.app.ext.loadServiceInit
@@ -137,7 +136,7 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
         addEventLiveData("ring_bus_template_setting", this, Observer<Int> {
                 val result = mViewModel.importBinding.value!![it]
                 val dialog = RingDialogFragment()
-                dialog.show(parentFragmentManager, result.ringtoneBindingInfo[result.clickPosition] as RingtoneItem)
+                dialog.show(parentFragmentManager, result.ringtoneBindingInfo[result.clickPosition])
             })
 
         // 数据刷新
@@ -202,7 +201,7 @@ class RingFragment : BaseFragment<RingViewModel, RingFragmentHomeBinding>() {
         mViewModel.playerService.nextPlayerNotify.observe(this) {
             if (!isNetwork()) {
                 mViewModel.playerStatus.set(false)
-                (mViewModel.getMusicTypeData(mViewModel.playerListWhat.get()!!)[mViewModel.previousMusicIndex] as RingtoneItem).apply { player = 1 }
+                mViewModel.getMusicTypeData(mViewModel.playerListWhat.get()!!)[mViewModel.previousMusicIndex].apply { player = 1 }
                 return@observe
             }
             mViewModel.dispatchPlayMusic(mViewModel.playerListWhat.get()!!, it)
