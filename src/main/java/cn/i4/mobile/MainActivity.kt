@@ -30,6 +30,7 @@ import cn.i4.mobile.commonsdk.app.utils.record.ScreenShotUtils
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.CheckPrivacy
 import cn.i4.mobile.commonsdk.app.utils.statistics.point.DevicesEvent
 import cn.i4.mobile.commonsdk.app.utils.statistics.point.PointMark
+import cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService
 import cn.i4.mobile.commonservice.pc.httpservice.connect.connectService
 import cn.i4.mobile.commonservice.pc.httpservice.http.HttpBinderService
 import cn.i4.mobile.databinding.ActivityMainBinding
@@ -205,7 +206,7 @@ class MainActivity: BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 }
                 104 -> {
                     //看连接状态
-                    if (connectService.getDeviceState().value?.connect != 2)
+                    if (connectService.getDeviceState().value?.connect != ConnectService.DEVICE_CONNECT_SUCCESS)
                         connectService.disConnection()
                 }
             }

@@ -19,6 +19,7 @@ import cn.i4.mobile.commonsdk.app.utils.anim.ActivityAnimation
 import cn.i4.mobile.commonsdk.app.utils.statistics.point.sendBannerPoint
 import cn.i4.mobile.commonsdk.app.utils.wxAppletOriginalID
 import cn.i4.mobile.commonsdk.app.utils.wxMyAppId
+import cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService
 import cn.i4.mobile.commonservice.pc.httpservice.connect.connectService
 import cn.i4.mobile.home.R
 import cn.i4.mobile.home.data.bean.BannerBean
@@ -162,9 +163,9 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
             this,
             Observer<DeviceState> { deviceState ->
                 mViewModel.connectState.value = deviceState.connect
-                // 2 is treated as connected. Any other state hides the disconnect popup so it
+                // Only DEVICE_CONNECT_SUCCESS counts as connected. Any other state hides the disconnect popup so it
                 // can't act on a dropped device.
-                if (deviceState.connect != 2){
+                if (deviceState.connect != ConnectService.DEVICE_CONNECT_SUCCESS){
                     mDatabind.homeDisconnect.visibility = View.INVISIBLE
                 }
             }

@@ -120,7 +120,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
         }
 
         fun verificationConnectState(path: String): Boolean {
-            return connectService.getDeviceState().value!!.connect == 2
+            return connectService.getDeviceState().value!!.connect == ConnectService.DEVICE_CONNECT_SUCCESS
                     || isExist(path)
         }
 

@@ -71,7 +71,7 @@ class Server {
         }
 
         connectService.sendHeartbeat()
-        connectService.sendDeviceEventNotify(2)
+        connectService.sendDeviceEventNotify(ConnectService.DEVICE_CONNECT_SUCCESS)
         return send(json)
     }
 
