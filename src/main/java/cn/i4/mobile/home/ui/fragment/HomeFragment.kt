@@ -163,8 +163,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
             this,
             Observer<DeviceState> { deviceState ->
                 mViewModel.connectState.value = deviceState.connect
-                // Only DEVICE_CONNECT_SUCCESS counts as connected. Any other state hides the disconnect popup so it
-                // can't act on a dropped device.
+                // Only DEVICE_CONNECT_SUCCESS counts as connected. Any other state hides the
+                // disconnect popup so it can't act on a dropped device.
                 if (deviceState.connect != ConnectService.DEVICE_CONNECT_SUCCESS){
                     mDatabind.homeDisconnect.visibility = View.INVISIBLE
                 }
@@ -185,7 +185,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
         mDatabind.include.homeShadowLayout.clickNoRepeat {
             // When not connected, open the scan page. Request code 100 is delivered to the host
             // activity's onActivityResult, not to this fragment.
-            if (mViewModel.connectState.value != 2) {
+            if (mViewModel.connectState.value != ConnectService.DEVICE_CONNECT_SUCCESS) {
                 // 未连接跳转扫描连接页
                 activity?.let {
                     it.startActivityForResult(
