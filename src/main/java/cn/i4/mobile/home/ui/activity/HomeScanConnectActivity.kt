@@ -119,18 +119,18 @@ class HomeScanConnectActivity :
          * Index 0 is the scan page and 1 the number-code page. The selected tab's icon is blue and
          * the other grey.
          */
-        fun setCurrentItemPosition(int: Int) {
-            mDatabind.viewPager.setCurrentItem(int)
+        fun setCurrentItemPosition(position: Int) {
+            mDatabind.viewPager.setCurrentItem(position)
 
             SvgUtils.changeSvgColor(
                 mDatabind.homeIncludeScanBottom.homeScanCode,
                 R.drawable.home_svg_scanning,
-                if (int == 0) R.color.public_color_4B6FFF else R.color.public_color_626671
+                if (position == 0) R.color.public_color_4B6FFF else R.color.public_color_626671
             )
             SvgUtils.changeSvgColor(
                 mDatabind.homeIncludeScanBottom.homeScanNumber,
                 R.drawable.home_svg_scan_number,
-                if (int == 1) R.color.public_color_4B6FFF else R.color.public_color_626671
+                if (position == 1) R.color.public_color_4B6FFF else R.color.public_color_626671
             )
         }
 
