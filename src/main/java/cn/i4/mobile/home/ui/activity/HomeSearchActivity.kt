@@ -92,7 +92,6 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
      * 获取传递的参数
      */
     private fun getIntents() {
-        val intent = intent
         if (intent != null) {
             // A missing "type" extra gives 0, which gets the tab indicator.
             mViewModel.type = intent.getIntExtra("type", 0)
