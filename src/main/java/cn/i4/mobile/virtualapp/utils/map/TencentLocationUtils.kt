@@ -434,7 +434,7 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
         val search = TencentSearch(mContext)
         val region = SearchParam.Region().autoExtend(true)
         search.search(
-            TencentAccessError.getSearchParam(keyword, region),
+            TencentSearchHelper.getSearchParam(keyword, region),
             object : HttpResponseListener<BaseObject?> {
                 override fun onFailure(
                     code: Int,

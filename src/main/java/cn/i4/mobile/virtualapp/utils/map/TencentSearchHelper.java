@@ -8,7 +8,7 @@ import com.tencent.lbssearch.object.param.SearchParam;
 /**
  * Holds a Room migration and a helper that builds Tencent location search parameters.
  */
-public class TencentAccessError {
+public class TencentSearchHelper {
 
     /**
      * Room 从版本1升级到版本2，无结构变更
