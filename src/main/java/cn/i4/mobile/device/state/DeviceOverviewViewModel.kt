@@ -167,63 +167,63 @@ class DeviceOverviewViewModel : BaseViewModel() {
             DeviceTab(
                 StringUtils.getString(R.string.device_title_overview),
                 DeviceOverviewFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_device),
                 DeviceBasisFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_system),
                 DeviceSystemFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_cpu),
                 DeviceCpuFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_network),
                 DeviceNetworkFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_storage),
                 DeviceStorageFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_battery),
                 DeviceBatteryFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_screen),
                 DeviceScreenFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_camera),
                 DeviceCameraFragment()
-            )!!
+            )
         )
 
         // With no thermal entries the temperature tab is left out, so tab positions after the
@@ -233,7 +233,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTab(
                     StringUtils.getString(R.string.device_title_temperature),
                     DeviceTempFragment()
-                )!!
+                )
             )
         }
 
@@ -241,14 +241,14 @@ class DeviceOverviewViewModel : BaseViewModel() {
             DeviceTab(
                 StringUtils.getString(R.string.device_title_sensor),
                 DeviceSensorFragment()
-            )!!
+            )
         )
 
         tabInfo.value!!.add(
             DeviceTab(
                 StringUtils.getString(R.string.device_title_application),
                 DeviceAppFragment()
-            )!!
+            )
         )
 
         // The list was changed in place, which LiveData does not see; setting the same value again
@@ -286,24 +286,24 @@ class DeviceOverviewViewModel : BaseViewModel() {
         val array2 = StringUtils.getStringArray(R.array.device_basis_2)
 
         if (deviceBasisInfo.deviceInfoList1.size == 0) {
-            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[0], Build.DEVICE)!!)
-            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[1], Build.BRAND)!!)
-            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[2], Build.MODEL)!!)
-            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[3], Build.MANUFACTURER)!!)
-            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[4], Build.BOARD)!!)
+            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[0], Build.DEVICE))
+            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[1], Build.BRAND))
+            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[2], Build.MODEL))
+            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[3], Build.MANUFACTURER))
+            deviceBasisInfo.deviceInfoList1.add(DeviceTemplate(array1[4], Build.BOARD))
             // The CPU model and GPU renderer are copied as they are at build time. The GPU row
             // (index 6) is patched later by notifyGpuInfo.
             deviceBasisInfo.deviceInfoList1.add(
-                DeviceTemplate(array1[5], deviceOverviewInfo.value!!.cpuModel)!!
+                DeviceTemplate(array1[5], deviceOverviewInfo.value!!.cpuModel)
             )
             deviceBasisInfo.deviceInfoList1.add(
-                DeviceTemplate(array1[6], deviceOverviewInfo.value!!.gpuRenderer)!!
+                DeviceTemplate(array1[6], deviceOverviewInfo.value!!.gpuRenderer)
             )
             deviceBasisInfo.deviceInfoList1.add(
                 DeviceTemplate(
                     array1[7],
                     BasisInfo.baseBandVersion
-                )!!
+                )
             )
         }
         if (deviceBasisInfo.deviceInfoList2.size == 0) {
@@ -311,7 +311,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     array2[0],
                     DeviceUtils.getAndroidID()
-                )!!
+                )
             )
 
             // MEID and serial are read only with READ_PHONE_STATE and stay empty otherwise.
@@ -322,7 +322,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     array2[1],
                     meId
-                )!!
+                )
             )
 
             // Placeholder that keeps row 2 in place. notifyReadPermission also writes this row by
@@ -331,13 +331,13 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     array2[2],
                     ""
-                )!!
+                )
             )
             deviceBasisInfo.deviceInfoList2.add(
                 DeviceTemplate(
                     array2[3],
                     BasisInfo.baseBandVersion
-                )!!
+                )
             )
 
             var serial = ""
@@ -346,7 +346,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     array2[4],
                     serial
-                )!!
+                )
             )
 
             // Placeholder at row 5. The cell-type callback below fills it by index, so no row may
@@ -355,7 +355,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     array2[5],
                     ""
-                )!!
+                )
             )
             NetworkInfo.getNetworkCellType(BasisInfoSetter(deviceBasisInfo.deviceInfoList2))
 
@@ -364,26 +364,26 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     array2[6],
                     if ("" == operator) "null" else operator
-                )!!
+                )
             )
 
             deviceBasisInfo.deviceInfoList2.add(
                 DeviceTemplate(
                     array2[7],
                     NetworkInfo.getNetworkTypeName()
-                )!!
+                )
             )
             deviceBasisInfo.deviceInfoList2.add(
                 DeviceTemplate(
                     array2[8],
                     DevicesUtils.getMac()
-                )!!
+                )
             )
             deviceBasisInfo.deviceInfoList2.add(
                 DeviceTemplate(
                     array2[9],
                     NetworkInfo.getBtAddressByReflection()
-                )!!
+                )
             )
         }
     }
@@ -417,58 +417,58 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 val androidSystemBit = CpuInfo.getSystemBit(systemProperties)
                 val androidVersion =
                     "Android $androidVersionCode ($androidSystemBit" + "位)"
-                it.add(DeviceTemplate(array[0], androidVersion)!!)
+                it.add(DeviceTemplate(array[0], androidVersion))
                 it.add(
                     DeviceTemplate(
                         array[1], "${Build.VERSION.SDK_INT}(Android ${Build.VERSION.RELEASE})"
-                    )!!
+                    )
                 )
                 // SECURITY_PATCH exists only from API 23. Older devices get an empty row so the
                 // later rows keep their positions.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    it.add(DeviceTemplate(array[2], Build.VERSION.SECURITY_PATCH)!!)
+                    it.add(DeviceTemplate(array[2], Build.VERSION.SECURITY_PATCH))
                 } else {
-                    it.add(DeviceTemplate(array[2], "")!!)
+                    it.add(DeviceTemplate(array[2], ""))
                 }
-                it.add(DeviceTemplate(array[3], DeviceUtils.getAndroidID())!!)
-                it.add(DeviceTemplate(array[4], Build.DISPLAY)!!)
-                it.add(DeviceTemplate(array[5], Build.ID)!!)
-                it.add(DeviceTemplate(array[6], BasisInfo.baseBandVersion)!!)
-                it.add(DeviceTemplate(array[7], Build.HOST)!!)
-                it.add(DeviceTemplate(array[8], Build.FINGERPRINT)!!)
-                it.add(DeviceTemplate(array[9], if (BasisInfo.isRoot) "是" else "否")!!)
+                it.add(DeviceTemplate(array[3], DeviceUtils.getAndroidID()))
+                it.add(DeviceTemplate(array[4], Build.DISPLAY))
+                it.add(DeviceTemplate(array[5], Build.ID))
+                it.add(DeviceTemplate(array[6], BasisInfo.baseBandVersion))
+                it.add(DeviceTemplate(array[7], Build.HOST))
+                it.add(DeviceTemplate(array[8], Build.FINGERPRINT))
+                it.add(DeviceTemplate(array[9], if (BasisInfo.isRoot) "是" else "否"))
 
                 val osName = systemProperties.getProperty("os.name")
                 val osVersion = systemProperties.getProperty("os.version")
                 // 内核
-                it.add(DeviceTemplate(array[10], osName + osVersion)!!)
+                it.add(DeviceTemplate(array[10], osName + osVersion))
                 val runTime = "ART " + systemProperties.getProperty("java.vm.version")
-                it.add(DeviceTemplate(array[11], runTime)!!)
+                it.add(DeviceTemplate(array[11], runTime))
                 val androidRuntimeVersion =
                     "Android Runtime " + systemProperties.getProperty("java.specification.version")
-                it.add(DeviceTemplate(array[12], androidRuntimeVersion)!!)
+                it.add(DeviceTemplate(array[12], androidRuntimeVersion))
                 val memory = Runtime.getRuntime().maxMemory()
                 // Largest heap this app may use, formatted with 0 decimal places.
                 val androidApplicationMemory = FileOpenUtils.byte2FitMemorySize(memory, 0)
-                it.add(DeviceTemplate(array[13], androidApplicationMemory)!!)
+                it.add(DeviceTemplate(array[13], androidApplicationMemory))
                 val architecture = systemProperties.getProperty("os.arch")
-                it.add(DeviceTemplate(array[14], architecture)!!)
+                it.add(DeviceTemplate(array[14], architecture))
                 val gl = "OpenGL " + BasisInfo.openGLVersion
-                it.add(DeviceTemplate(array[15], gl)!!)
+                it.add(DeviceTemplate(array[15], gl))
                 val selinux =
                     ShellUtils.execCmd("getenforce", false).successMsg
                 // Empty `getenforce` output is shown as "Enforcing".
-                it.add(DeviceTemplate(array[16], if ("" == selinux) "Enforcing" else selinux)!!)
+                it.add(DeviceTemplate(array[16], if ("" == selinux) "Enforcing" else selinux))
                 val openSSLVersion =
                     systemProperties.getProperty("android.openssl.version")
-                it.add(DeviceTemplate(array[17], openSSLVersion)!!)
+                it.add(DeviceTemplate(array[17], openSSLVersion))
                 val info = Locale.getDefault()
                 val androidCAS = info.language + "-" + info.country
-                it.add(DeviceTemplate(array[18], androidCAS)!!)
+                it.add(DeviceTemplate(array[18], androidCAS))
                 val androidTimeZone = DateTimeInfo.getTimeZone()
-                it.add(DeviceTemplate(array[19], androidTimeZone)!!)
+                it.add(DeviceTemplate(array[19], androidTimeZone))
                 val androidStartTime = elapsedRealtime2TimeSpan()
-                it.add(DeviceTemplate(array[20], androidStartTime)!!)
+                it.add(DeviceTemplate(array[20], androidStartTime))
 
             }
         }
@@ -482,24 +482,24 @@ class DeviceOverviewViewModel : BaseViewModel() {
         val array = StringUtils.getStringArray(R.array.device_cpu)
         deviceCpuInfo.value!!.let {
             if (it.size == 0) {
-                it.add(DeviceTemplate(array[0], deviceOverviewInfo.value!!.cpuModel)!!)
+                it.add(DeviceTemplate(array[0], deviceOverviewInfo.value!!.cpuModel))
                 // ABIs joined with commas, e.g. "arm64-v8a,armeabi-v7a,armeabi".
                 val cpuInstruction = Build.SUPPORTED_ABIS.toDelimiterString(",")
                 it.add(
                     DeviceTemplate(
                         array[1],
                         cpuInstruction
-                    )!!
+                    )
                 )
 
                 ShellUtils.execCmd(
                     "getprop dalvik.vm.isa.arm.variant",
                     false
                 )
-                it.add(DeviceTemplate(array[5], "")!!)
-                it.add(DeviceTemplate(array[6], deviceOverviewInfo.value!!.gpuRenderer)!!)
-                it.add(DeviceTemplate(array[7], deviceOverviewInfo.value!!.gpuVendor)!!)
-                it.add(DeviceTemplate(array[8], deviceOverviewInfo.value!!.gpuVersion)!!)
+                it.add(DeviceTemplate(array[5], ""))
+                it.add(DeviceTemplate(array[6], deviceOverviewInfo.value!!.gpuRenderer))
+                it.add(DeviceTemplate(array[7], deviceOverviewInfo.value!!.gpuVendor))
+                it.add(DeviceTemplate(array[8], deviceOverviewInfo.value!!.gpuVersion))
             }
         }
     }
@@ -533,7 +533,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     wifiArray[0],
                     if (it.state == 2) "已连接" else "未连接"
-                )!!
+                )
             )
             if (it.state == 2) {
                 // Falls back to the connected access point's BSSID when no MAC address can be
@@ -543,14 +543,14 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     DeviceTemplate(
                         wifiArray[1],
                         if (macAddress.isEmpty()) getWifiManager().connectionInfo.bssid else macAddress
-                    )!!
+                    )
                 )
 
                 it.wifiInfo.add(
                     DeviceTemplate(
                         wifiArray[2],
                         NetworkInfo.getIPAddress()
-                    )!!
+                    )
                 )
 
                 val dhcpInfo = getWifiManager().dhcpInfo
@@ -558,26 +558,26 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     DeviceTemplate(
                         wifiArray[3],
                         dhcpInfo.netmask.int2Ip()
-                    )!!
+                    )
                 )
 
                 it.wifiInfo.add(
                     DeviceTemplate(
                         wifiArray[4],
                         dhcpInfo.dns1.int2Ip()
-                    )!!
+                    )
                 )
                 it.wifiInfo.add(
                     DeviceTemplate(
                         wifiArray[5],
                         dhcpInfo.dns2.int2Ip()
-                    )!!
+                    )
                 )
                 // Placeholder at Wi-Fi row 6. The IPv6 callback writes it by index through the
                 // captured list.
-                it.wifiInfo.add(DeviceTemplate(wifiArray[6], "")!!)
+                it.wifiInfo.add(DeviceTemplate(wifiArray[6], ""))
                 NetworkInfo.getLocalHostIpv6(Ipv6Setter(it.wifiInfo))
-                it.wifiInfo.add(DeviceTemplate(wifiArray[7], "支持")!!)
+                it.wifiInfo.add(DeviceTemplate(wifiArray[7], "支持"))
 
                 val frequency = getWifiManager().connectionInfo.frequency
                 // WifiInfo.frequency is in MHz. 4901..5899 marks the 5 GHz band: 5180 gives "是",
@@ -587,13 +587,13 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     DeviceTemplate(
                         wifiArray[8],
                         if (family) "是" else "否"
-                    )!!
+                    )
                 )
                 val networkSpeed = getWifiManager().connectionInfo.linkSpeed
-                it.wifiInfo.add(DeviceTemplate(wifiArray[9], "${networkSpeed}Mbps")!!)
-                it.wifiInfo.add(DeviceTemplate(wifiArray[10], "$frequency mHz")!!)
+                it.wifiInfo.add(DeviceTemplate(wifiArray[9], "${networkSpeed}Mbps"))
+                it.wifiInfo.add(DeviceTemplate(wifiArray[10], "$frequency mHz"))
             } else {
-                it.wifiInfo.add(DeviceTemplate(wifiArray[7], "支持")!!)
+                it.wifiInfo.add(DeviceTemplate(wifiArray[7], "支持"))
             }
             // Reassigning runs the property setter with the rebuilt list.
             it.wifiInfo = it.wifiInfo
@@ -604,13 +604,13 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 DeviceTemplate(
                     mobileArray[0],
                     if (it.state == 1) "已连接" else "未连接"
-                )!!
+                )
             )
-            it.mobileInfo.add(DeviceTemplate(mobileArray[1], "支持")!!)
+            it.mobileInfo.add(DeviceTemplate(mobileArray[1], "支持"))
             if (it.state == 1) {
                 // Rows 2, 5 and 6 start empty and are filled by the cell-type and IPv6 callbacks
                 // by index. Rows 3 and 4 must stay between them.
-                it.mobileInfo.add(DeviceTemplate(mobileArray[2], "")!!)
+                it.mobileInfo.add(DeviceTemplate(mobileArray[2], ""))
                 NetworkInfo.getNetworkCellType(PhoneNetworkSlot2Setter(it.mobileInfo))
 
                 val connectivityManager =
@@ -619,10 +619,10 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 // Falls back to an empty string when there is no active network or it has no extra
                 // info.
                 val extraInfo: String = connectivityManager.activeNetworkInfo?.extraInfo ?: ""
-                it.mobileInfo.add(DeviceTemplate(mobileArray[3], extraInfo)!!)
-                it.mobileInfo.add(DeviceTemplate(mobileArray[4], NetworkInfo.getIPAddress())!!)
-                it.mobileInfo.add(DeviceTemplate(mobileArray[5], "")!!)
-                it.mobileInfo.add(DeviceTemplate(mobileArray[6], "")!!)
+                it.mobileInfo.add(DeviceTemplate(mobileArray[3], extraInfo))
+                it.mobileInfo.add(DeviceTemplate(mobileArray[4], NetworkInfo.getIPAddress()))
+                it.mobileInfo.add(DeviceTemplate(mobileArray[5], ""))
+                it.mobileInfo.add(DeviceTemplate(mobileArray[6], ""))
                 NetworkInfo.getLocalHostIpv6(PhoneNetworkPairSetter(it.mobileInfo))
             }
             it.mobileInfo = it.mobileInfo
@@ -654,7 +654,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                                 deviceOverviewInfo.value!!.ramTotalSize, 2
                             )
                         }"
-                    )!!
+                    )
                 )
 
                 it.storageInfo.add(
@@ -670,7 +670,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                                 deviceOverviewInfo.value!!.romTotalSize, 2
                             )
                         }"
-                    )!!
+                    )
                 )
 
 
@@ -717,16 +717,16 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 // DeviceBatteryInfo default before any battery update.
                 notifyAvailableInfo(it.level)
 
-                it.batteryInfoList.add(DeviceTemplate(array[0], "${BatteryInfo.batteryCapacity}mAh")!!)
-                it.batteryInfoList.add(DeviceTemplate(array[1], it.batteryHealth)!!)
-                it.batteryInfoList.add(DeviceTemplate(array[4], it.batteryLevel)!!)
-                it.batteryInfoList.add(DeviceTemplate(array[5], it.batteryStatus)!!)
-                it.batteryInfoList.add(DeviceTemplate(array[6], "电池")!!)
-                it.batteryInfoList.add(DeviceTemplate(array[7], it.batteryTechnology)!!)
+                it.batteryInfoList.add(DeviceTemplate(array[0], "${BatteryInfo.batteryCapacity}mAh"))
+                it.batteryInfoList.add(DeviceTemplate(array[1], it.batteryHealth))
+                it.batteryInfoList.add(DeviceTemplate(array[4], it.batteryLevel))
+                it.batteryInfoList.add(DeviceTemplate(array[5], it.batteryStatus))
+                it.batteryInfoList.add(DeviceTemplate(array[6], "电池"))
+                it.batteryInfoList.add(DeviceTemplate(array[7], it.batteryTechnology))
                 // The color is red-ish at 40℃ and above, based on the overview temperature in
                 // whole degrees.
-                it.batteryInfoList.add(DeviceTemplate(array[8], it.batteryTemperature,    if (deviceOverviewInfo.value!!.batteryTemperature >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1)!!)
-                it.batteryInfoList.add(DeviceTemplate(array[9], it.batteryVoltage)!!)
+                it.batteryInfoList.add(DeviceTemplate(array[8], it.batteryTemperature,    if (deviceOverviewInfo.value!!.batteryTemperature >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1))
+                it.batteryInfoList.add(DeviceTemplate(array[9], it.batteryVoltage))
             }
         }
     }
@@ -739,18 +739,18 @@ class DeviceOverviewViewModel : BaseViewModel() {
         deviceScreenInfo.value?.let {
             if (it.size == 0) {
                 val ds = ScreenUtils.getDisplayMetrics()
-                it.add(DeviceTemplate(array[0], "${ds.widthPixels} × ${ds.heightPixels}")!!)
-                it.add(DeviceTemplate(array[1], "${ScreenUtils.getScreenPhysicalSize()} 英寸")!!)
+                it.add(DeviceTemplate(array[0], "${ds.widthPixels} × ${ds.heightPixels}"))
+                it.add(DeviceTemplate(array[1], "${ScreenUtils.getScreenPhysicalSize()} 英寸"))
                 it.add(
                     DeviceTemplate(
                         array[2],
                         "${ScreenUtils.getDisplay().refreshRate.toInt()} fps"
-                    )!!
+                    )
                 )
-                it.add(DeviceTemplate(array[3], "1.1.0")!!)
+                it.add(DeviceTemplate(array[3], "1.1.0"))
 
-                it.add(DeviceTemplate(array[5], "${ds.densityDpi} dpi")!!)
-                it.add(DeviceTemplate(array[6], "${ds.xdpi.toInt()}/${ds.ydpi.toInt()} dpi")!!)
+                it.add(DeviceTemplate(array[5], "${ds.densityDpi} dpi"))
+                it.add(DeviceTemplate(array[6], "${ds.xdpi.toInt()}/${ds.ydpi.toInt()} dpi"))
             }
         }
     }
@@ -850,27 +850,27 @@ class DeviceOverviewViewModel : BaseViewModel() {
             // The first call adds 16 rows. Later calls overwrite the same 16 positions, which must
             // match array indices 0..15.
             if (cameraDetail.size == 0) {
-                cameraDetail.add(DeviceTemplate(array[0], camera.aberrationMode)!!)
-                cameraDetail.add(DeviceTemplate(array[1], camera.preventFlicker)!!)
-                cameraDetail.add(DeviceTemplate(array[2], camera.flashMode)!!)
-                cameraDetail.add(DeviceTemplate(array[3], camera.compensationRange)!!)
-                cameraDetail.add(DeviceTemplate(array[4], camera.compensationRangeValue)!!)
-                cameraDetail.add(DeviceTemplate(array[5], camera.autoFocus)!!)
-                cameraDetail.add(DeviceTemplate(array[6], camera.specialEffects)!!)
-                cameraDetail.add(DeviceTemplate(array[7], camera.flash)!!)
+                cameraDetail.add(DeviceTemplate(array[0], camera.aberrationMode))
+                cameraDetail.add(DeviceTemplate(array[1], camera.preventFlicker))
+                cameraDetail.add(DeviceTemplate(array[2], camera.flashMode))
+                cameraDetail.add(DeviceTemplate(array[3], camera.compensationRange))
+                cameraDetail.add(DeviceTemplate(array[4], camera.compensationRangeValue))
+                cameraDetail.add(DeviceTemplate(array[5], camera.autoFocus))
+                cameraDetail.add(DeviceTemplate(array[6], camera.specialEffects))
+                cameraDetail.add(DeviceTemplate(array[7], camera.flash))
                 cameraDetail.add(
                     DeviceTemplate(
                         array[8],
                         if (camera.isFront) "前置" else "后置"
-                    )!!
+                    )
                 )
-                cameraDetail.add(DeviceTemplate(array[9], camera.aperture)!!)
-                cameraDetail.add(DeviceTemplate(array[10], camera.focalLength)!!)
-                cameraDetail.add(DeviceTemplate(array[11], camera.sensorSize)!!)
-                cameraDetail.add(DeviceTemplate(array[12], camera.resolution)!!)
-                cameraDetail.add(DeviceTemplate(array[13], camera.timeSource)!!)
-                cameraDetail.add(DeviceTemplate(array[14], camera.direction)!!)
-                cameraDetail.add(DeviceTemplate(array[15], camera.faceMode)!!)
+                cameraDetail.add(DeviceTemplate(array[9], camera.aperture))
+                cameraDetail.add(DeviceTemplate(array[10], camera.focalLength))
+                cameraDetail.add(DeviceTemplate(array[11], camera.sensorSize))
+                cameraDetail.add(DeviceTemplate(array[12], camera.resolution))
+                cameraDetail.add(DeviceTemplate(array[13], camera.timeSource))
+                cameraDetail.add(DeviceTemplate(array[14], camera.direction))
+                cameraDetail.add(DeviceTemplate(array[15], camera.faceMode))
             } else {
                 cameraDetail[0].info = camera.aberrationMode
                 cameraDetail[1].info = camera.preventFlicker
@@ -910,7 +910,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     SensorUtils.type2SensorName(sensor.type, sensor.name),
                     sensor.vendor,
                     "${sensor.power}"
-                )!!
+                )
             )
         }
         // The list was changed in place, so the same value is set again to notify observers.
