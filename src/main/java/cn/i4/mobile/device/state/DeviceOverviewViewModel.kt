@@ -918,13 +918,13 @@ class DeviceOverviewViewModel : BaseViewModel() {
     }
 
     /**
-     * App groups are loaded once and reused afterwards. The casts assume DeviceAppGroup is a
-     * BaseNode.
+     * App groups are loaded once and reused afterwards. DeviceAppGroup is a BaseNode, so the group
+     * list is published to the adapter as it is.
      */
     fun notifyInstallAppInfo() {
         if (deviceAppInfo.value!!.size > 0) {
             appAdapterData.apply {
-                value = deviceAppInfo.value!! as MutableList<BaseNode>
+                value = deviceAppInfo.value!!
             }
         } else {
             launch({
@@ -935,7 +935,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 }
             }, {
                 appAdapterData.apply {
-                    value = deviceAppInfo.value!! as MutableList<BaseNode>
+                    value = deviceAppInfo.value!!
                 }
             }, InstallScanErrorLogger)
         }
@@ -955,7 +955,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
 
 
         appAdapterData.apply {
-            value = deviceAppInfo.value!! as MutableList<BaseNode>
+            value = deviceAppInfo.value!!
         }
     }
 
