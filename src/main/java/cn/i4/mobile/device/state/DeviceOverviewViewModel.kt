@@ -261,10 +261,10 @@ class DeviceOverviewViewModel : BaseViewModel() {
      * `launch`. Both values are in bytes.
      */
     fun getPhoneDeviceInfo() {
-        val am =
+        val activityManager =
             Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val outInfo = ActivityManager.MemoryInfo()
-        am.getMemoryInfo(outInfo)
+        activityManager.getMemoryInfo(outInfo)
         deviceOverviewInfo.value?.let {
             launch(
                 {
@@ -462,8 +462,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 val openSSLVersion =
                     systemProperties.getProperty("android.openssl.version")
                 it.add(DeviceTemplate(array[17], openSSLVersion))
-                val info = Locale.getDefault()
-                val androidCAS = info.language + "-" + info.country
+                val locale = Locale.getDefault()
+                val androidCAS = locale.language + "-" + locale.country
                 it.add(DeviceTemplate(array[18], androidCAS))
                 val androidTimeZone = DateTimeInfo.getTimeZone()
                 it.add(DeviceTemplate(array[19], androidTimeZone))
@@ -582,11 +582,11 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 val frequency = getWifiManager().connectionInfo.frequency
                 // WifiInfo.frequency is in MHz. 4901..5899 marks the 5 GHz band: 5180 gives "是",
                 // 2437 gives "否".
-                val family = frequency in 4901..5899
+                val is5GHz = frequency in 4901..5899
                 it.wifiInfo.add(
                     DeviceTemplate(
                         wifiArray[8],
-                        if (family) "是" else "否"
+                        if (is5GHz) "是" else "否"
                     )
                 )
                 val networkSpeed = getWifiManager().connectionInfo.linkSpeed
@@ -738,8 +738,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
         val array = StringUtils.getStringArray(R.array.device_screen)
         deviceScreenInfo.value?.let {
             if (it.size == 0) {
-                val ds = ScreenUtils.getDisplayMetrics()
-                it.add(DeviceTemplate(array[0], "${ds.widthPixels} × ${ds.heightPixels}"))
+                val displayMetrics = ScreenUtils.getDisplayMetrics()
+                it.add(DeviceTemplate(array[0], "${displayMetrics.widthPixels} × ${displayMetrics.heightPixels}"))
                 it.add(DeviceTemplate(array[1], "${ScreenUtils.getScreenPhysicalSize()} 英寸"))
                 it.add(
                     DeviceTemplate(
@@ -749,8 +749,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 )
                 it.add(DeviceTemplate(array[3], "1.1.0"))
 
-                it.add(DeviceTemplate(array[5], "${ds.densityDpi} dpi"))
-                it.add(DeviceTemplate(array[6], "${ds.xdpi.toInt()}/${ds.ydpi.toInt()} dpi"))
+                it.add(DeviceTemplate(array[5], "${displayMetrics.densityDpi} dpi"))
+                it.add(DeviceTemplate(array[6], "${displayMetrics.xdpi.toInt()}/${displayMetrics.ydpi.toInt()} dpi"))
             }
         }
     }
