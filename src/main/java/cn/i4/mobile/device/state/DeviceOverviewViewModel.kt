@@ -68,6 +68,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.entity.node.BaseNode
 
+import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Locale
 
@@ -425,7 +426,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 )
                 // SECURITY_PATCH exists only from API 23. Older devices get an empty row so the
                 // later rows keep their positions.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     it.add(DeviceTemplate(array[2], Build.VERSION.SECURITY_PATCH))
                 } else {
                     it.add(DeviceTemplate(array[2], ""))
@@ -1017,9 +1018,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
         // 概览界面
         deviceOverviewInfo.value?.apply {
             batteryLevel = level
-            // Millivolts to volts, rounded to one decimal. Scale mode 4 is HALF_UP, so 3876 mV
-            // becomes 3.9.
-            batteryVoltage = (voltage / 1000.0f).toBigDecimal().setScale(1, 4).toFloat()
+            // Millivolts to volts, rounded half up to one decimal, so 3876 mV becomes 3.9.
+            batteryVoltage = (voltage / 1000.0f).toBigDecimal().setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
             // Tenths of a degree to whole degrees by integer division: 325 becomes 32.
             batteryTemperature = temperature / 10
         }
