@@ -306,17 +306,17 @@ fun Widget2DataEntity.getWidget2ConfigurationData(myWidget2Type: Int, widget2BgF
      *
      * 字体颜色
      */
-    getFontName(myWidget2Type, index) { str1, str2 ->
-        if (str1 != null) {
+    getFontName(myWidget2Type, index) { fontName1, fontName2 ->
+        if (fontName1 != null) {
             // A null name leaves the path unchanged. A name that is not found in the font list
             // sets the path to null, which overwrites any earlier value.
             defFontPath1 = widget2BgFontEntity.font?.find {
-                it?.name == str1
+                it?.name == fontName1
             }?.downloadPath
         }
-        if (str2 != null) {
+        if (fontName2 != null) {
             defFontPath2 = widget2BgFontEntity.font?.find {
-                it?.name == str2
+                it?.name == fontName2
             }?.downloadPath
         }
     }
