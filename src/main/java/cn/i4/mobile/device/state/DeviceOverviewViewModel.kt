@@ -358,7 +358,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     ""
                 )
             )
-            NetworkInfo.getNetworkCellType(BasisInfoSetter(deviceBasisInfo.deviceInfoList2))
+            NetworkInfo.getNetworkCellType(BasisCellTypeSetter(deviceBasisInfo.deviceInfoList2))
 
             val operator = PhoneUtils.getSimOperatorByMnc()
             deviceBasisInfo.deviceInfoList2.add(
@@ -612,7 +612,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 // Rows 2, 5 and 6 start empty and are filled by the cell-type and IPv6 callbacks
                 // by index. Rows 3 and 4 must stay between them.
                 it.mobileInfo.add(DeviceTemplate(mobileArray[2], ""))
-                NetworkInfo.getNetworkCellType(PhoneNetworkSlot2Setter(it.mobileInfo))
+                NetworkInfo.getNetworkCellType(MobileCellTypeSetter(it.mobileInfo))
 
                 val connectivityManager =
                     Utils.getApp()

@@ -2,13 +2,13 @@ package cn.i4.mobile.device.state
 
 import cn.i4.mobile.device.data.bean.DeviceTemplate
 
-internal class BasisInfoSetter(
+internal class MobileCellTypeSetter(
     private val templates: MutableList<DeviceTemplate>
 ) : (String) -> Unit {
     /**
-     * Writes index 5, so templates must hold at least six entries.
+     * Writes index 2, so templates must hold at least three entries.
      */
     override fun invoke(it: String) {
-        templates[5].info = it
+        templates[2].info = it
     }
 }
