@@ -14,9 +14,7 @@ internal class InstallAppGroupAdder(
     private val groups: MutableList<DeviceAppGroup>
 ) : (List<DeviceAppChild>, List<DeviceAppChild>) -> Unit {
     override fun invoke(single: List<DeviceAppChild>, system: List<DeviceAppChild>) {
-        val itemSingle = single
-        val itemSystem = system
-        if (itemSingle.isNotEmpty()) {
+        if (single.isNotEmpty()) {
             // The cast hands over the caller's list object itself. It only succeeds if that list
             // is mutable at runtime.
             groups.add(
@@ -24,17 +22,17 @@ internal class InstallAppGroupAdder(
                     false,
                     R.string.device_app_data_single_install,
                     R.drawable.public_svg_app_single,
-                    itemSingle as MutableList<BaseNode>
+                    single as MutableList<BaseNode>
                 )
             )
         }
-        if (itemSystem.isNotEmpty()) {
+        if (system.isNotEmpty()) {
             groups.add(
                 DeviceAppGroup(
                     true,
                     R.string.device_app_data_system_install,
                     R.drawable.public_svg_app_system,
-                    itemSystem as MutableList<BaseNode>
+                    system as MutableList<BaseNode>
                 )
             )
         }
