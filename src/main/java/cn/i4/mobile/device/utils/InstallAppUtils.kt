@@ -40,13 +40,13 @@ object InstallAppUtils {
         // the scan; result still receives whatever was added before it.
         tryCatchError({
             // Both lists keep the order in which getInstalledPackages returns the packages.
-            for (i in packageInfoList) {
+            for (packageInfo in packageInfoList) {
                 //子类数据
                 val childData = DeviceAppChild()
                 //安装应用名称
-                childData.appName = i.applicationInfo.loadLabel(packageManager).toString()
+                childData.appName = packageInfo.applicationInfo.loadLabel(packageManager).toString()
                 //安装应用包名
-                childData.packageName = i.packageName
+                childData.packageName = packageInfo.packageName
                 //应用信息
                 val applicationInfo = packageManager.getApplicationInfo(
                     childData.packageName,
@@ -54,13 +54,13 @@ object InstallAppUtils {
                 )
                 // The FLAG_SYSTEM bit alone decides which of the two lists the app is added to
                 // below.
-                childData.isSystem = i.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0
+                childData.isSystem = packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0
                 //进程名称
                 childData.processName = applicationInfo.processName
                 //应用版本号
-                childData.versionCode = (i.versionCode)
+                childData.versionCode = (packageInfo.versionCode)
                 //应用版本名称
-                childData.versionName = i.versionName.notNull()
+                childData.versionName = packageInfo.versionName.notNull()
                 //应用大小（占用空间大小）
                 childData.appSize = File(applicationInfo.publicSourceDir).length()
                 //目标及最小 SDK 版本
@@ -72,10 +72,10 @@ object InstallAppUtils {
                 }
                 //第一次安装时间
                 childData.firstInstallTime =
-                    DateUtils.getDateToString(i.firstInstallTime, "yyyy-MM-dd HH:mm:ss")
+                    DateUtils.getDateToString(packageInfo.firstInstallTime, "yyyy-MM-dd HH:mm:ss")
                 //最近一次安装时间
                 childData.recentInstallTime =
-                    DateUtils.getDateToString(i.lastUpdateTime, "yyyy-MM-dd HH:mm:ss")
+                    DateUtils.getDateToString(packageInfo.lastUpdateTime, "yyyy-MM-dd HH:mm:ss")
                 //安装包路径
                 childData.installPackagePath = applicationInfo.sourceDir
                 //数据存放路径
@@ -99,7 +99,7 @@ object InstallAppUtils {
                 }
                 Logger.d("应用名称==>${childData.appName} , 包名===>${childData.packageName}")
 
-                val installType = i.installLocation
+                val installType = packageInfo.installLocation
                 // Any value other than the three constants gets the same internal-only label as
                 // INTERNAL_ONLY.
                 childData.installType = when (installType) {
