@@ -23,7 +23,6 @@ import cn.i4.mobile.device.ui.adapter.DeviceTemplateAdapter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 
 public class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, DeviceActivityAppDetailBinding>() {
 
@@ -40,7 +39,7 @@ public class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, De
         // makes this cast throw, and the screen fails before anything is bound.
         detailData.value = intent.getSerializableExtra("detail") as DeviceAppChild
         mDatabind.data = mViewModel
-        mDatabind.detailAdapter = DeviceTemplateAdapter() as BaseQuickAdapter<*, *>
+        mDatabind.detailAdapter = DeviceTemplateAdapter()
         mDatabind.click = DeviceAppClickProxy()
         mViewModel.notifyAdapter()
         observerUninstallResult()
