@@ -100,14 +100,14 @@ class DeviceTabPageBindingAdapter {
                 val titleContainer = commonNavigator.titleContainer
                 titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 // 透明分隔符，仅用于在标签之间留出间距
-                val gradientDrawable = object :ColorDrawable(){
+                val spacerDrawable = object :ColorDrawable(){
                     // The divider's width comes from its intrinsic width, so each gap between
                     // titles is 15dp. The outer edges get their 15dp from the navigator padding.
                     override fun getIntrinsicWidth(): Int {
                         return UIUtil.dip2px(magicIndicator.context, 15.0)
                     }
                 }
-                titleContainer.dividerDrawable = gradientDrawable
+                titleContainer.dividerDrawable = spacerDrawable
             }
         }
     }
