@@ -60,7 +60,7 @@ class I4AppWidgetManager {
                             // A null id means every placed widget of every provider of this app is
                             // refreshed.
                             if (appWidgetId == null) {
-                                (objectWidget as AppWidgetProvider).onUpdate(
+                                objectWidget.onUpdate(
                                     context,
                                     AppWidgetManager.getInstance(Utils.getApp()),
                                     widgetId
@@ -68,7 +68,7 @@ class I4AppWidgetManager {
                             } else {
                                 //指定更新
                                 if (widgetId.contains(appWidgetId)) {
-                                    (objectWidget as AppWidgetProvider).onUpdate(
+                                    objectWidget.onUpdate(
                                         context,
                                         AppWidgetManager.getInstance(Utils.getApp()),
                                         intArrayOf(appWidgetId)
