@@ -26,9 +26,9 @@ class I4AppWidgetManager {
             for (providerInfo in list) {
                 //只处理本应用的小部件提供者
                 if (Utils.getApp().packageName == providerInfo.provider.packageName) {
-                    val widgetId =
+                    val widgetIds =
                         AppWidgetManager.getInstance(Utils.getApp()).getAppWidgetIds(providerInfo.provider)
-                    if (widgetId.isNotEmpty()) {
+                    if (widgetIds.isNotEmpty()) {
                         //有桌面小部件
                         return true
                     }
@@ -48,10 +48,10 @@ class I4AppWidgetManager {
                 .installedProviders //获取已安装的小部件提供者列表
             for (providerInfo in list) { //只处理本应用的小部件提供者
                 if (Utils.getApp().packageName == providerInfo.provider.packageName) {
-                    val widgetId =
+                    val widgetIds =
                         AppWidgetManager.getInstance(Utils.getApp()).getAppWidgetIds(providerInfo.provider)
                     // Providers with no placed widgets are skipped and never instantiated.
-                    if (widgetId != null && widgetId.isNotEmpty()) {
+                    if (widgetIds != null && widgetIds.isNotEmpty()) {
                         // Makes a fresh provider instance by reflection, so the class needs a
                         // public no-argument constructor.
                         val objectWidget =
@@ -63,11 +63,11 @@ class I4AppWidgetManager {
                                 objectWidget.onUpdate(
                                     context,
                                     AppWidgetManager.getInstance(Utils.getApp()),
-                                    widgetId
+                                    widgetIds
                                 )
                             } else {
                                 //指定更新
-                                if (widgetId.contains(appWidgetId)) {
+                                if (widgetIds.contains(appWidgetId)) {
                                     objectWidget.onUpdate(
                                         context,
                                         AppWidgetManager.getInstance(Utils.getApp()),
