@@ -28,8 +28,7 @@ class Widget2AddStyleEditViewModel : BaseViewModel() {
      */
     val widget2DataEntity: UnPeekLiveData<Widget2DataEntity> by lazy {
         UnPeekLiveData<Widget2DataEntity>().apply {
-            val widget2DataEntity = Widget2DataEntity()
-            this.value = widget2DataEntity
+            this.value = Widget2DataEntity()
         }
     }
     /**
@@ -267,8 +266,7 @@ class Widget2AddStyleEditViewModel : BaseViewModel() {
             // 根据 appWidgetId  在DesktopWidgetDataEntity中找到 recordCreatorId
             Widget2Database.getInstance().widget2DataDao().findDesktopWidgetDataEntityByAppWidgetId(appWidgetId)?.let {
                 //根据 recordCreatorId 在Widget2DataEntity匹配 homeId
-                val widget2DataEntity = Widget2Database.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(it.recordCreatorId)
-                widget2DataEntity
+                Widget2Database.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(it.recordCreatorId)
             }
         },{
             success(it)
