@@ -17,8 +17,7 @@ object TypefaceUtils {
         synchronized(cache) {
             if (path == null) return null
             if (!cache.containsKey(path)) {
-                val t = Typeface.createFromFile(path)
-                cache[path] = t
+                cache[path] = Typeface.createFromFile(path)
             }
             return cache[path]
         }
