@@ -77,7 +77,7 @@ class Widget2TimerService : Service() {
                 val mNotificationManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // activeNotifications needs API 23, so older releases skip this check.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //判断服务状态是否过期
                     var isExistNotify = false
                     val sbarNotifications = mNotificationManager.activeNotifications

@@ -319,7 +319,7 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
 
         mDatabind.widget2HomeUseHelp.clickNoRepeat {
             // The tutorial variant matches the API 26 split used in addDesktop.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startActivity(Intent(this@Widget2MainActivity, Widget2AddTutorials8Activity::class.java).putExtrasParams())
             } else {
                 startActivity(Intent(this@Widget2MainActivity, Widget2AddTutorialsActivity::class.java).putExtrasParams())
@@ -353,7 +353,7 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
         widget2AddToDesktopDialog?.dismiss()
         // requestPinAppWidget exists only from API 26, so older versions get a toast and nothing
         // is saved or pinned.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Hawk.put("is8AddData", true)
             // The insert and the pin request happen only after this check. When check returns -1,
             // the dialog opens the app's settings page, and on return addDesktop runs again with

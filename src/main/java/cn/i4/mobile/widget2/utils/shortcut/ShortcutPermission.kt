@@ -23,7 +23,7 @@ object ShortcutPermission {
     private const val OP_INSTALL_SHORTCUT_MIUI = 10017
 
     fun check(context: Context): Int {
-        if (Build.VERSION.SDK_INT >= 26 && !AppWidgetManager.getInstance(context).isRequestPinAppWidgetSupported) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !AppWidgetManager.getInstance(context).isRequestPinAppWidgetSupported) {
             return PERMISSION_DENIED
         }
         if (MARK.contains("xiaomi")) {
