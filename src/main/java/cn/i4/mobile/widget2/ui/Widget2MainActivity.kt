@@ -362,7 +362,7 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
             if (!ShortcutPermission.MARK.contains("huawei")) {
                 val permissionCode = ShortcutPermission.check(this)
                 LogUtils.e(TAG, "创建快捷方式权限:$permissionCode")
-                if (permissionCode == -1) {
+                if (permissionCode == ShortcutPermission.PERMISSION_DENIED) {
                     DialogShow.requestPermissionDialog(this)
                         .setContext(R.string.widget2_android8_add_desktop_permission)
                         .setOnRevealClickListener {
