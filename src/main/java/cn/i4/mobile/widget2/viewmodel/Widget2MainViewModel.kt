@@ -125,12 +125,12 @@ class Widget2MainViewModel : BaseViewModel() {
      * 查询本地数据，处理组件
      */
     fun splitCombinedData(complete: () -> Unit) {
-        var type1: List<Widget2DataEntity>? = null
-        var type2: List<Widget2DataEntity>? = null
-        var type3: List<Widget2DataEntity>? = null
-        var type4: List<Widget2DataEntity>? = null
-        var type5: List<Widget2DataEntity>? = null
-        var type6: List<Widget2DataEntity>? = null
+        var clockData: List<Widget2DataEntity>? = null
+        var countData: List<Widget2DataEntity>? = null
+        var annData: List<Widget2DataEntity>? = null
+        var habitData: List<Widget2DataEntity>? = null
+        var calendarData: List<Widget2DataEntity>? = null
+        var photoData: List<Widget2DataEntity>? = null
         launch({
             val widget2BgFontEntity =
                 Widget2Database.getInstance().widget2BgFontDao().getWidget2BgFontEntity()
@@ -139,12 +139,12 @@ class Widget2MainViewModel : BaseViewModel() {
                 // is posted as null.
                 widget2BgFontEntity.getWidget2StyleData { type, data ->
                     when (type) {
-                        1 -> type1 = data
-                        2 -> type2 = data
-                        3 -> type3 = data
-                        4 -> type4 = data
-                        5 -> type5 = data
-                        6 -> type6 = data
+                        1 -> clockData = data
+                        2 -> countData = data
+                        3 -> annData = data
+                        4 -> habitData = data
+                        5 -> calendarData = data
+                        6 -> photoData = data
                     }
                 }
             }
@@ -152,12 +152,12 @@ class Widget2MainViewModel : BaseViewModel() {
         }, {
             // Written on the background block and read only after it finishes. With no stored
             // entity, all six lists become null.
-            dialogClockData.value = type1
-            dialogCountData.value = type2
-            dialogAnnData.value = type3
-            dialogHabitData.value = type4
-            dialogCalendarData.value = type5
-            dialogPhotoData.value = type6
+            dialogClockData.value = clockData
+            dialogCountData.value = countData
+            dialogAnnData.value = annData
+            dialogHabitData.value = habitData
+            dialogCalendarData.value = calendarData
+            dialogPhotoData.value = photoData
             complete()
 
         })
