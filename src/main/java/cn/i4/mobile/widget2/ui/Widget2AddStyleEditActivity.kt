@@ -101,13 +101,13 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
             /**
              * 根据桌面id  获取小组件信息
              */
-            mViewModel.addEditWidgetTag.value = 2 // 编辑
+            mViewModel.addEditWidgetTag.value = AddEditWidgetTag.EDIT.VALUE // 编辑
             // Runs only in edit mode. The first load of a punch-in widget records its check-in
             // days in oldCheckInDays. Later loads keep the first value because oldCheckInDays is
             // no longer null.
             mViewModel.getLocalDataByAppWidgetId(appWidgetId) {
                 // 当前是编辑 并且 是记打卡 并且 旧的打卡天数为null
-                if (mViewModel.addEditWidgetTag.value == 2 &&
+                if (mViewModel.addEditWidgetTag.value == AddEditWidgetTag.EDIT.VALUE &&
                     it != null && it.widget2Style == Widget2Type.USEDTOPUNCHIN.VALUE &&
                     mViewModel.oldCheckInDays == null // 是否为空
                 ) {
@@ -159,7 +159,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
      */
     private fun setEditSelect() {
         // 不是新增 则是  编辑
-        if (mViewModel.addEditWidgetTag.value == 2) {
+        if (mViewModel.addEditWidgetTag.value == AddEditWidgetTag.EDIT.VALUE) {
             // 背景颜色
             mDatabind.widget2AddStyleEditBackgroundRv.bindingAdapter.let { bindingAdapter ->
                 val index = (bindingAdapter.models as? MutableList<Any?>)?.indexOfFirst {

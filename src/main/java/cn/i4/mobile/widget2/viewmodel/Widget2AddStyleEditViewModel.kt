@@ -5,6 +5,7 @@ import cn.i4.mobile.widget2.R
 import cn.i4.mobile.widget2.data.bean.Widget2AddEditStyleBean
 import cn.i4.mobile.widget2.data.room.database.Widget2Database
 import cn.i4.mobile.widget2.data.room.entity.Widget2DataEntity
+import cn.i4.mobile.widget2.model.AddEditWidgetTag
 import cn.i4.mobile.widget2.model.Widget2Type
 import com.blankj.utilcode.util.TimeUtils
 import java.text.SimpleDateFormat
@@ -193,7 +194,7 @@ class Widget2AddStyleEditViewModel : BaseViewModel() {
         launch({
             // If no entity is held, nothing is written, but success still runs.
             widget2DataEntity.value?.apply {
-                if(addEditWidgetTag.value==1){
+                if(addEditWidgetTag.value==AddEditWidgetTag.ADD.VALUE){
                     //新增
                     val allWidget2DataEntity =
                         Widget2Database.getInstance().widget2DataDao().getAllWidget2DataEntity()
