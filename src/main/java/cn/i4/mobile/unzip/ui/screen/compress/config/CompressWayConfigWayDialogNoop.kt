@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.compress.config
 /**
  * Invoking this has no effect and returns immediately.
  */
-private object CompressWayConfigNoop2 : Function0<Unit> {
+private object CompressWayConfigWayDialogNoop : Function0<Unit> {
     override fun invoke() {
     }
 }
