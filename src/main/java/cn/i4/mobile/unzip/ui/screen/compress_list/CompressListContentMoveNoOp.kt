@@ -1,7 +1,7 @@
 package cn.i4.mobile.unzip.ui.screen.compress_list
 
 // 空操作的回调
-internal object CompressListContent4 : () -> Unit {
+internal object CompressListContentMoveNoOp : () -> Unit {
     /**
      * Touches no state, so call order and repeated calls do not matter.
      */

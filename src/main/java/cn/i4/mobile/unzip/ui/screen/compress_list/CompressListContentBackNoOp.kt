@@ -1,7 +1,7 @@
 package cn.i4.mobile.unzip.ui.screen.compress_list
 
 // 空操作的回调
-internal object CompressListContent5 : () -> Unit {
+internal object CompressListContentBackNoOp : () -> Unit {
     /**
      * Returns at once; the call records and triggers nothing.
      */

@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.compress_list
 import cn.i4.mobile.unzip.model.FileUniversal
 
 // 空操作的文件回调
-internal object CompressListContent12 : (FileUniversal) -> Unit {
+internal object CompressListColumnNextPreviewArchiveNoOp : (FileUniversal) -> Unit {
 
     /**
      * 不做任何处理

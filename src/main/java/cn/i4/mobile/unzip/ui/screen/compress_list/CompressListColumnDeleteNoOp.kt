@@ -1,9 +1,9 @@
 package cn.i4.mobile.unzip.ui.screen.compress_list
 
 // 空操作的回调
-internal object CompressListContent2 : () -> Unit {
+internal object CompressListColumnDeleteNoOp : () -> Unit {
     /**
-     * Calling it any number of times has no effect.
+     * One shared instance; invoking it changes nothing.
      */
     override fun invoke() {}
 }

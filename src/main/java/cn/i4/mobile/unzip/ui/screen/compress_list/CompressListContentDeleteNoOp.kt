@@ -1,9 +1,9 @@
 package cn.i4.mobile.unzip.ui.screen.compress_list
 
 // 空操作的回调
-internal object CompressListContent9 : () -> Unit {
+internal object CompressListContentDeleteNoOp : () -> Unit {
     /**
-     * One shared instance; invoking it changes nothing.
+     * Calling it any number of times has no effect.
      */
     override fun invoke() {}
 }

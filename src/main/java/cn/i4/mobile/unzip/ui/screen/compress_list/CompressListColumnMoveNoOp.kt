@@ -1,7 +1,7 @@
 package cn.i4.mobile.unzip.ui.screen.compress_list
 
 // 空操作的回调
-private object CompressListContent11 : () -> Unit {
+private object CompressListColumnMoveNoOp : () -> Unit {
 
     /**
      * Private to this file; calling it does nothing.
