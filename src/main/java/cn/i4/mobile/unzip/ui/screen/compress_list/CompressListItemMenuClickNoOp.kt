@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.compress_list
 import cn.i4.mobile.unzip.model.FileUniversal
 
 // 空操作的文件回调
-private object CompressListItem1 : (FileUniversal) -> Unit {
+private object CompressListItemMenuClickNoOp : (FileUniversal) -> Unit {
 
     /**
      * 不做任何处理
