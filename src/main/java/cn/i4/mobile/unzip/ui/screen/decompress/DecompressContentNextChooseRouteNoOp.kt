@@ -3,6 +3,6 @@ package cn.i4.mobile.unzip.ui.screen.decompress
 /**
  * Invoking does nothing; one shared instance serves every caller.
  */
-private object DecompressContentNoOp1 : () -> Unit {
+private object DecompressContentNextChooseRouteNoOp : () -> Unit {
     override fun invoke() = Unit
 }

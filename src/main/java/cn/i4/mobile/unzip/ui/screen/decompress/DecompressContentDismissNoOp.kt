@@ -3,6 +3,6 @@ package cn.i4.mobile.unzip.ui.screen.decompress
 /**
  * Invoking does nothing; one shared instance serves every caller.
  */
-private object DecompressContentNoOp3 : () -> Unit {
+private object DecompressContentDismissNoOp : () -> Unit {
     override fun invoke() = Unit
 }
