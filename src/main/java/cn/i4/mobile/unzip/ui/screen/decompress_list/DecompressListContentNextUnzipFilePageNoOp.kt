@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.decompress_list
 /**
  * Single stateless callback; invoking it has no effect at all.
  */
-object DecompressListContentNoOp2 : () -> Unit {
+object DecompressListContentNextUnzipFilePageNoOp : () -> Unit {
     override fun invoke() {
 
     }
