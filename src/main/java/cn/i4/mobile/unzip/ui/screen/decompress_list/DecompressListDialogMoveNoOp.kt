@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.decompress_list
 /**
  * Single stateless callback; invoking it has no effect at all.
  */
-object DecompressListDialogNoOp2 : () -> Unit {
+object DecompressListDialogMoveNoOp : () -> Unit {
     override fun invoke() {
 
     }

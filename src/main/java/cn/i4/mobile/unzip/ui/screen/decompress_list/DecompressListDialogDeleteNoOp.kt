@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.decompress_list
 /**
  * Single stateless callback; invoking it has no effect at all.
  */
-object DecompressListDialogNoOp3 : () -> Unit {
+object DecompressListDialogDeleteNoOp : () -> Unit {
     override fun invoke() {
 
     }
