@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.preview
 /**
  * No-op callback; invoking it returns without doing anything.
  */
-internal object PreviewContentAction4: () -> Unit {
+internal object PreviewContentDismissAction: () -> Unit {
     override fun invoke() {
 
     }

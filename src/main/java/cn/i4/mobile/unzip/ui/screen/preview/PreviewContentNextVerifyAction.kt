@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.preview
 /**
  * No-op callback; calling it has no effect at all.
  */
-internal object PreviewContentAction3: () -> Unit {
+internal object PreviewContentNextVerifyAction: () -> Unit {
     override fun invoke() {
 
     }

@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.preview
 /**
  * No-op callback; invoking it leaves all state untouched.
  */
-internal object PreviewContentAction1: () -> Unit {
+internal object PreviewContentBackAction: () -> Unit {
     override fun invoke() {
     }
 }
