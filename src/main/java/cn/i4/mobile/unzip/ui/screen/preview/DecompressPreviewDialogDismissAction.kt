@@ -3,7 +3,7 @@ package cn.i4.mobile.unzip.ui.screen.preview
 /**
  * Second no-op dialog callback; calling it has no effect at all.
  */
-internal object DecompressPreviewDialogAction2 : () -> Unit {
+internal object DecompressPreviewDialogDismissAction : () -> Unit {
     override fun invoke() {
 
     }
