@@ -31,54 +31,54 @@ object RepositoryModule {
 
     @Provides
     fun provideDataRepository(): DataRepositoryImpl {
-        return (DataSourceRepository() as DataRepositoryImpl)
+        return DataSourceRepository()
     }
 
     @Provides
     fun provideChooseRepo(dataRepositoryImpl: DataRepositoryImpl): ChooseRepository {
-        return (AchieveChooseRepository(dataRepositoryImpl) as ChooseRepository)
+        return AchieveChooseRepository(dataRepositoryImpl)
     }
 
     @Provides
     fun providePhotoTransitRepository(
         chooseRepository: ChooseRepository
     ): PhotoTransitRepositoryImpl {
-        return PhotoTransitRepository(chooseRepository) as PhotoTransitRepositoryImpl
+        return PhotoTransitRepository(chooseRepository)
     }
 
     @Provides
     fun provideVideoTransitRepository(
         chooseRepository: ChooseRepository
     ): VideoTransitRepositoryImpl {
-        return VideoTransitRepository(chooseRepository) as VideoTransitRepositoryImpl
+        return VideoTransitRepository(chooseRepository)
     }
 
     @Provides
     fun provideAudioTransitRepository(
         chooseRepository: ChooseRepository
     ): AudioTransitRepositoryImpl {
-        return AudioTransitRepository(chooseRepository) as AudioTransitRepositoryImpl
+        return AudioTransitRepository(chooseRepository)
     }
 
     @Provides
     fun provideDocumentTransitRepository(
         chooseRepository: ChooseRepository
     ): DocumentTransitRepositoryImpl {
-        return DocumentTransitRepository(chooseRepository) as DocumentTransitRepositoryImpl
+        return DocumentTransitRepository(chooseRepository)
     }
 
     @Provides
     fun provideTencentTransitRepository(
         chooseRepository: ChooseRepository
     ): TencentTransitRepositoryImpl {
-        return TencentTransitRepository(chooseRepository) as TencentTransitRepositoryImpl
+        return TencentTransitRepository(chooseRepository)
     }
 
     @Provides
     fun provideStorageTransitRepository(
         chooseRepository: ChooseRepository
     ): StorageTransitRepositoryImpl {
-        return StorageTransitRepository(chooseRepository) as StorageTransitRepositoryImpl
+        return StorageTransitRepository(chooseRepository)
     }
 
     @Provides
@@ -104,7 +104,7 @@ object RepositoryModule {
     fun provideArchiveAdapterRepository(
         archiveDao: DecompressDao
     ): DecompressRepositoryImpl {
-        return ArchiveAdapter(archiveDao) as DecompressRepositoryImpl
+        return ArchiveAdapter(archiveDao)
     }
 
 }
