@@ -16,12 +16,7 @@ import cn.i4.mobile.unzip.model.ChooseTeam
 import cn.i4.mobile.unzip.model.DocumentTeam
 import cn.i4.mobile.unzip.model.ExpandInterface
 import cn.i4.mobile.unzip.model.FileUniversal
-import cn.i4.mobile.unzip.repo.AudioTransitRepository
 import cn.i4.mobile.unzip.repo.ChooseManageContainer
-import cn.i4.mobile.unzip.repo.DocumentTransitRepository
-import cn.i4.mobile.unzip.repo.PhotoTransitRepository
-import cn.i4.mobile.unzip.repo.TencentTransitRepository
-import cn.i4.mobile.unzip.repo.VideoTransitRepository
 import cn.i4.mobile.unzip.repo.impl.AudioTransitRepositoryImpl
 import cn.i4.mobile.unzip.repo.impl.DocumentTransitRepositoryImpl
 import cn.i4.mobile.unzip.repo.impl.PhotoTransitRepositoryImpl
@@ -245,33 +240,32 @@ class ChooseFileViewModel @Inject constructor(
     }
 
     /**
-     * Storage (make 6) and any unknown make always count as empty. A uiState of another type makes
-     * the cast throw.
+     * Storage (make 6) and any unknown make always count as empty.
      */
     fun isLoadingNull(): Boolean {
         return when (tabChildSurface[currentScrollPage.value].make) {
             0 -> {
-                (photoRepository.uiState.value as PhotoTransitRepository.ChoosePhotoFileUIState).postPicture.isEmpty()
+                photoRepository.uiState.value.postPicture.isEmpty()
             }
 
             1 -> {
-                (videoRepository.uiState.value as VideoTransitRepository.ChooseVideoFileUIState).postVideo.isEmpty()
+                videoRepository.uiState.value.postVideo.isEmpty()
             }
 
             2 -> {
-                (audioTransitRepo.uiState.value as AudioTransitRepository.ChooseAudioFileUIState).postAudio.isEmpty()
+                audioTransitRepo.uiState.value.postAudio.isEmpty()
             }
 
             3 -> {
-                (documentTransitRepo.uiState.value as DocumentTransitRepository.ChooseDocumentFileUIState).postDocument.isEmpty()
+                documentTransitRepo.uiState.value.postDocument.isEmpty()
             }
 
             4 -> {
-                (tencentTransitRepo.uiState.value as TencentTransitRepository.ChooseTencentFileUIState).postWechat.isEmpty()
+                tencentTransitRepo.uiState.value.postWechat.isEmpty()
             }
 
             5 -> {
-                (tencentTransitRepo.uiState.value as TencentTransitRepository.ChooseTencentFileUIState).postQQ.isEmpty()
+                tencentTransitRepo.uiState.value.postQQ.isEmpty()
             }
 
             else -> {
