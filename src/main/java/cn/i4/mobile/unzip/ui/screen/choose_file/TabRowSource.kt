@@ -30,7 +30,7 @@ val tabChildSurface: List<TabChild> by lazy {
 fun makeBit(text: String): Int {
     val s = StringUtils.getStringArray(R.array.unzip_choose_tab)
     // With fewer than seven titles, every title maps to TAB_MAKE_IMAGE.
-    if (s.size < 7) return 0
+    if (s.size < 7) return TAB_MAKE_IMAGE
     // Duplicate titles resolve to the first matching index.
     return when (text) {
         s[0] -> TAB_MAKE_IMAGE
