@@ -24,7 +24,7 @@ object ArchiveSecurity {
         val readBytes = filePath.toFile().readBytes()
         // take returns fewer bytes for a file shorter than the signature, so such a file never
         // matches.
-        val bytes1 = readBytes.take(sevenZSignatureStart.size).toByteArray()
-        return sevenZSignatureStart.contentEquals(bytes1)
+        val leadingBytes = readBytes.take(sevenZSignatureStart.size).toByteArray()
+        return sevenZSignatureStart.contentEquals(leadingBytes)
     }
 }
