@@ -6,7 +6,7 @@ import cn.i4.mobile.unzip.model.FileUniversal
  * Invoking this ignores the given file and has no effect.
  */
 private object CompressChooseItemCallback : Function1<FileUniversal, Unit> {
-    override fun invoke(p1: FileUniversal) {
+    override fun invoke(file: FileUniversal) {
 
     }
 }

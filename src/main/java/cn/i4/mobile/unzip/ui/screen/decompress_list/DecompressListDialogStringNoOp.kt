@@ -4,7 +4,7 @@ package cn.i4.mobile.unzip.ui.screen.decompress_list
  * Takes a string and ignores it; invoking it has no effect.
  */
 object DecompressListDialogStringNoOp : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(it: String) {
 
     }
 }

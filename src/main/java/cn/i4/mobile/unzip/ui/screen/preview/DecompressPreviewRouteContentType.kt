@@ -6,6 +6,6 @@ internal class DecompressPreviewRouteContentType(
     /**
      * Yields null for every in-range position, so all crumbs share one content type.
      */
-    override fun invoke(p1: Int) =
-        items[p1]?.let { null }
+    override fun invoke(index: Int) =
+        items[index]?.let { null }
 }

@@ -4,7 +4,7 @@ internal object PreviewContentIndexAction: (Int) -> Unit {
     /**
      * Index callback that discards its argument and does nothing.
      */
-    override fun invoke(p1: Int) {
+    override fun invoke(index: Int) {
 
     }
 }
