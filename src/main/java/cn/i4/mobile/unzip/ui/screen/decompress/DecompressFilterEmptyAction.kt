@@ -7,9 +7,9 @@ fun decompressFilterEmptyAction(
     model: DecompressViewModel,
 ): (List<FileUniversal>) -> Unit {
     // Every entry's path goes to one decompressArchive call, empty lists included.
-    return { filterEmptyToast ->
+    return { checkedFiles ->
         model.decompressArchive(
-            filterEmptyToast.map {
+            checkedFiles.map {
                 DecodePost(it.filePath)
             }
         )
