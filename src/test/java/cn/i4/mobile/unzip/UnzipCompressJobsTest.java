@@ -137,7 +137,7 @@ public class UnzipCompressJobsTest extends UnzipJobsBase {
         // hands it over (tapping the storage tab's check box is not stable in a long test JVM, see README)
         ui.waitShows("本地文件");
         java.util.List<cn.i4.mobile.unzip.model.FileUniversal> chosen = new java.util.ArrayList<>();
-        chosen.add(cn.i4.mobile.unzip.util.UnzipExpandKtKt.file2Universal(new File(root, "note.txt")));
+        chosen.add(cn.i4.mobile.unzip.util.UnzipExpandKt.file2Universal(new File(root, "note.txt")));
         compose.runOnUiThread(() -> {
             activity.getNavHostController().navigate("unzip_compress_file");
             cn.i4.mobile.commonsdk.app.ext.MyUtilsKt.addEventLiveData("compress_file", chosen, false);

@@ -165,8 +165,8 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
     @Test
     public void imagePreviewWithNoCheckedEntryOpensOnTheFirstPage() throws Exception {
         List<cn.i4.mobile.unzip.model.ChooseStorage> images = List.of(
-                cn.i4.mobile.unzip.util.UnzipExpandKtKt.file2Storage(write(new File(root, "a.png"), "a")),
-                cn.i4.mobile.unzip.util.UnzipExpandKtKt.file2Storage(write(new File(root, "b.jpg"), "b")));
+                cn.i4.mobile.unzip.util.UnzipExpandKt.file2Storage(write(new File(root, "a.png"), "a")),
+                cn.i4.mobile.unzip.util.UnzipExpandKt.file2Storage(write(new File(root, "b.jpg"), "b")));
         UnzipScreens ui = openFromHomeTile();
         ui.waitShows(s(R.string.unzip_choose_decompress));
         // as the decompressed list hands its images over (mine2Process), but with none checked
