@@ -137,10 +137,10 @@ fun TopScrollTabRow(chooseViewModel: ChooseFileViewModel, navController: NavHost
         }
         HorizontalPager(modifier = Modifier.weight(1f), state = pagerState) { page ->
             when (tabChildSurface[page].make) {
-                0 -> ChooseTabRowImage(chooseViewModel)
-                1 -> ChooseTabRowVideo(chooseViewModel)
-                2 -> ChooseTabRowAudio(chooseViewModel)
-                3 -> {
+                TAB_MAKE_IMAGE -> ChooseTabRowImage(chooseViewModel)
+                TAB_MAKE_VIDEO -> ChooseTabRowVideo(chooseViewModel)
+                TAB_MAKE_AUDIO -> ChooseTabRowAudio(chooseViewModel)
+                TAB_MAKE_DOCUMENT -> {
                     val documentState by chooseViewModel.documentTransitRepo.uiState.collectAsState()
                     ChooseTabRowDocument(
                         chooseViewModel = chooseViewModel,
@@ -150,7 +150,7 @@ fun TopScrollTabRow(chooseViewModel: ChooseFileViewModel, navController: NavHost
                     )
                 }
 
-                4 -> {
+                TAB_MAKE_WECHAT -> {
                     // Tabs 4 and 5 collect the same tencentTransitRepo state and differ only in
                     // which list and load-state fields they pass on.
                     val tencentState by chooseViewModel.tencentTransitRepo.uiState.collectAsState()
@@ -162,7 +162,7 @@ fun TopScrollTabRow(chooseViewModel: ChooseFileViewModel, navController: NavHost
                     )
                 }
 
-                5 -> {
+                TAB_MAKE_QQ -> {
                     val tencentState by chooseViewModel.tencentTransitRepo.uiState.collectAsState()
                     ChooseTabRowDocument(
                         chooseViewModel = chooseViewModel,
@@ -172,7 +172,7 @@ fun TopScrollTabRow(chooseViewModel: ChooseFileViewModel, navController: NavHost
                     )
                 }
 
-                6 -> ChooseTabRowStorage(chooseViewModel)
+                TAB_MAKE_LOCAL -> ChooseTabRowStorage(chooseViewModel)
             }
         }
         // Each collectAsState value is read here, so a change in selection state, item count or

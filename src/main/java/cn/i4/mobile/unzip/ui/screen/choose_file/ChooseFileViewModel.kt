@@ -100,27 +100,27 @@ class ChooseFileViewModel @Inject constructor(
      */
     private fun initSourceData(make: Int) = viewModelScope.launch(Dispatchers.IO) {
         when (make) {
-            0 -> photoRepository.initPhotoSourceData(chooseStateInterface, chooseCountInterface)
-            1 -> videoRepository.initVideoSourceData(chooseStateInterface, chooseCountInterface)
-            2 -> audioTransitRepo.initAudioSourceData(chooseStateInterface, chooseCountInterface)
-            3 -> documentTransitRepo.initDocumentSourceData(
+            TAB_MAKE_IMAGE -> photoRepository.initPhotoSourceData(chooseStateInterface, chooseCountInterface)
+            TAB_MAKE_VIDEO -> videoRepository.initVideoSourceData(chooseStateInterface, chooseCountInterface)
+            TAB_MAKE_AUDIO -> audioTransitRepo.initAudioSourceData(chooseStateInterface, chooseCountInterface)
+            TAB_MAKE_DOCUMENT -> documentTransitRepo.initDocumentSourceData(
                 chooseStateInterface,
                 chooseCountInterface
             )
 
-            4 -> tencentTransitRepo.initTencentSourceData(
+            TAB_MAKE_WECHAT -> tencentTransitRepo.initTencentSourceData(
                 true,
                 chooseStateInterface,
                 chooseCountInterface
             )
 
-            5 -> tencentTransitRepo.initTencentSourceData(
+            TAB_MAKE_QQ -> tencentTransitRepo.initTencentSourceData(
                 false,
                 chooseStateInterface,
                 chooseCountInterface
             )
 
-            6 -> storageTransitRepo.requestStorageSourceData(
+            TAB_MAKE_LOCAL -> storageTransitRepo.requestStorageSourceData(
                 CommonUtils.rootPath,
                 chooseCountInterface
             )
@@ -229,13 +229,13 @@ class ChooseFileViewModel @Inject constructor(
     fun allChooseItem() {
         chooseState.value = !chooseState.value
         when (tabChildSurface[currentScrollPage.value].make) {
-            0 -> photoRepository.allChooseItem(chooseState.value)
-            1 -> videoRepository.allChooseItem(chooseState.value)
-            2 -> audioTransitRepo.allChooseItem(chooseState.value)
-            3 -> documentTransitRepo.allChooseItem(chooseState.value)
-            4 -> tencentTransitRepo.allChooseItem(true, chooseState.value)
-            5 -> tencentTransitRepo.allChooseItem(false, chooseState.value)
-            6 -> storageTransitRepo.allChooseItem(chooseState.value)
+            TAB_MAKE_IMAGE -> photoRepository.allChooseItem(chooseState.value)
+            TAB_MAKE_VIDEO -> videoRepository.allChooseItem(chooseState.value)
+            TAB_MAKE_AUDIO -> audioTransitRepo.allChooseItem(chooseState.value)
+            TAB_MAKE_DOCUMENT -> documentTransitRepo.allChooseItem(chooseState.value)
+            TAB_MAKE_WECHAT -> tencentTransitRepo.allChooseItem(true, chooseState.value)
+            TAB_MAKE_QQ -> tencentTransitRepo.allChooseItem(false, chooseState.value)
+            TAB_MAKE_LOCAL -> storageTransitRepo.allChooseItem(chooseState.value)
         }
     }
 
@@ -244,27 +244,27 @@ class ChooseFileViewModel @Inject constructor(
      */
     fun isLoadingNull(): Boolean {
         return when (tabChildSurface[currentScrollPage.value].make) {
-            0 -> {
+            TAB_MAKE_IMAGE -> {
                 photoRepository.uiState.value.postPicture.isEmpty()
             }
 
-            1 -> {
+            TAB_MAKE_VIDEO -> {
                 videoRepository.uiState.value.postVideo.isEmpty()
             }
 
-            2 -> {
+            TAB_MAKE_AUDIO -> {
                 audioTransitRepo.uiState.value.postAudio.isEmpty()
             }
 
-            3 -> {
+            TAB_MAKE_DOCUMENT -> {
                 documentTransitRepo.uiState.value.postDocument.isEmpty()
             }
 
-            4 -> {
+            TAB_MAKE_WECHAT -> {
                 tencentTransitRepo.uiState.value.postWechat.isEmpty()
             }
 
-            5 -> {
+            TAB_MAKE_QQ -> {
                 tencentTransitRepo.uiState.value.postQQ.isEmpty()
             }
 
@@ -279,13 +279,13 @@ class ChooseFileViewModel @Inject constructor(
      */
     fun notifyChooseState() {
         chooseState.value = when (tabChildSurface[currentScrollPage.value].make) {
-            0 -> photoRepository.notifyChooseState()
-            1 -> videoRepository.notifyChooseState()
-            2 -> audioTransitRepo.notifyChooseState()
-            3 -> documentTransitRepo.notifyChooseState()
-            4 -> tencentTransitRepo.notifyChooseState(true)
-            5 -> tencentTransitRepo.notifyChooseState(false)
-            6 -> storageTransitRepo.notifyChooseState()
+            TAB_MAKE_IMAGE -> photoRepository.notifyChooseState()
+            TAB_MAKE_VIDEO -> videoRepository.notifyChooseState()
+            TAB_MAKE_AUDIO -> audioTransitRepo.notifyChooseState()
+            TAB_MAKE_DOCUMENT -> documentTransitRepo.notifyChooseState()
+            TAB_MAKE_WECHAT -> tencentTransitRepo.notifyChooseState(true)
+            TAB_MAKE_QQ -> tencentTransitRepo.notifyChooseState(false)
+            TAB_MAKE_LOCAL -> storageTransitRepo.notifyChooseState()
             else -> false
         }
     }
