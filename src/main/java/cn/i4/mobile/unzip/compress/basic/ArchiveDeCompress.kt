@@ -36,7 +36,7 @@ abstract class ArchiveDeCompress : IArchiveDecompress {
      */
     @Volatile
     private var readProgress = 0
-    private var intervalTimeSlice = 20
+    private var intervalTimeSlice = ArchiveCompress.DEFAULT_PROGRESS_INTERVAL
     private var timeDisposable: Disposable? = null
 
     fun addSourcePath(sourcePath: String) {
