@@ -5,14 +5,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-// 名称文本约束
-private fun nameRef(
-    address: ConstrainedLayoutReference,
+// 地址文本约束
+private fun addressRef(
+    name: ConstrainedLayoutReference,
     icon: ConstrainedLayoutReference,
 ): ConstrainScope.() -> Unit = {
-    top.linkTo(parent.top)
+    top.linkTo(name.top, margin = 3.dp)
 
-    bottom.linkTo(address.bottom)
+    bottom.linkTo(parent.bottom)
 
     start.linkTo(icon.end, margin = 16.dp)
 

@@ -5,14 +5,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 
-// 地址文本约束
-private fun addressRef(
-    name: ConstrainedLayoutReference,
+// 名称文本约束
+private fun nameRef(
+    address: ConstrainedLayoutReference,
     icon: ConstrainedLayoutReference,
 ): ConstrainScope.() -> Unit = {
-    top.linkTo(name.top, margin = 3.dp)
+    top.linkTo(parent.top)
 
-    bottom.linkTo(parent.bottom)
+    bottom.linkTo(address.bottom)
 
     start.linkTo(icon.end, margin = 16.dp)
 
