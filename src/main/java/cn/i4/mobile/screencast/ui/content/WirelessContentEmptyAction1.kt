@@ -1,4 +1,4 @@
 package cn.i4.mobile.screencast.ui.content
 
 // 空操作
-private val emptyAction2 = {}
+private val emptyAction1 = {}
