@@ -13,7 +13,7 @@ import cn.i4.mobile.device.HomeTile;
 import cn.i4.mobile.screencast.tools._ScreencastToolsKt;
 import cn.i4.mobile.screencast.ui.UsbCastActivity;
 import cn.i4.mobile.screencast.usbsource.PushStreamService;
-import cn.i4.mobile.screencast.usbsource.UsbAccessoryReceiverKtKt;
+import cn.i4.mobile.screencast.usbsource.UsbAccessoryReceiverInstanceKt;
 import cn.i4.mobile.screencast.usbsource.UsbProtocol;
 import cn.i4.mobile.screencast.wireless.WirelessProtocol;
 
@@ -69,7 +69,7 @@ public class UsbCastTest {
         _ScreencastToolsKt.setUsbAccessoryLastTime(0L);
         UsbProtocol.INSTANCE.setRegisterPeripheralsState(false);
         CastConnState.INSTANCE.changeState(ConnState.NOT_CONN);
-        UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().setReceiverBlock(false);
+        UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().setReceiverBlock(false);
         Hawk.put("key_user_privacy", true);
         HomeTile.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO);
@@ -142,21 +142,21 @@ public class UsbCastTest {
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 1);
         Robolectric.buildActivity(UsbCastActivity.class, attached()).setup();
         HomeTile.settle(50);
-        assertFalse(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
+        assertFalse(UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().isRunning());
         assertTrue(HomeTile.toastShown(RuntimeEnvironment.getApplication().getString(cn.i4.mobile.commonsdk.R.string.public_connect_debug_mode)));
 
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ADB_ENABLED, 0);
         HomeTile.settle(2100);  // past the window of the refused request
         Robolectric.buildActivity(UsbCastActivity.class, attached()).setup();
-        assertTrue(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
+        assertTrue(UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().isRunning());
         _ScreencastToolsKt.closeUsbCast("PC closed");
         // the PC tries again at once
         Robolectric.buildActivity(UsbCastActivity.class, attached()).setup();
-        assertFalse(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
+        assertFalse(UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().isRunning());
         HomeTile.settle(2100);
         Robolectric.buildActivity(UsbCastActivity.class, attached()).setup();
-        assertTrue(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().isRunning());
+        assertTrue(UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().isRunning());
     }
 
     /** The PC's commands: register_hid marks the HID; set_params with a bad field starts nothing; close ends the cast. */
@@ -165,13 +165,13 @@ public class UsbCastTest {
         UsbProtocol.INSTANCE.paramsUsbMessage("{\"cmd\":\"register_hid\"}");
         assertTrue(UsbProtocol.INSTANCE.getRegisterPeripheralsState());
 
-        UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().setReceiverBlock(false);
+        UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().setReceiverBlock(false);
         _ScreencastToolsKt.setPUSH_MIC_ENABLE(true);
         UsbProtocol.INSTANCE.paramsUsbMessage("{\"cmd\":\"set_params\",\"height\":\"1080\",\"mic\":0}");
-        assertFalse("a quoted number stops the parameters", UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().getReceiverBlock());
+        assertFalse("a quoted number stops the parameters", UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().getReceiverBlock());
         assertTrue(_ScreencastToolsKt.getPUSH_MIC_ENABLE());
         UsbProtocol.INSTANCE.paramsUsbMessage("{\"cmd\":\"set_params\",\"mic\":0}");
-        assertTrue(UsbAccessoryReceiverKtKt.getUsbAccessoryReceiver().getReceiverBlock());
+        assertTrue(UsbAccessoryReceiverInstanceKt.getUsbAccessoryReceiver().getReceiverBlock());
         assertFalse(_ScreencastToolsKt.getPUSH_MIC_ENABLE());
 
         CastConnState.INSTANCE.changeState(ConnState.I4SCREEN_USB_CONN);
