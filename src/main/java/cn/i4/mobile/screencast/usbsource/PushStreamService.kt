@@ -139,9 +139,7 @@ class PushStreamService : Service() {
                                     usbAccessoryReceiver.write(it)
                                 }
                             } else { // 无线
-                                var wirelessPacket = buf
-
-                                with(WirelessProtocol) { wirelessPacket.addWirelessAudioHeader(true) }
+                                with(WirelessProtocol) { buf.addWirelessAudioHeader(true) }
                                     ?.let {
                                         socketManage.writeAudioData(it)
                                         Logger.d("audio -> ${it.size} ")
@@ -169,9 +167,7 @@ class PushStreamService : Service() {
                                     usbAccessoryReceiver.write(it)
                                 }
                             } else { // 无线
-                                var wirelessPacket = buf
-
-                                with(WirelessProtocol) { wirelessPacket.addWirelessAudioHeader(false) }
+                                with(WirelessProtocol) { buf.addWirelessAudioHeader(false) }
                                     ?.let {
                                         socketManage.writeAudioData(it)
 
