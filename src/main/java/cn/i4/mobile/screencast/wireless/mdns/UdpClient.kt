@@ -5,6 +5,7 @@ import android.net.wifi.WifiManager
 
 import cn.i4.mobile.commonsdk.app.utils.RxUtils
 import cn.i4.mobile.commonsdk.app.utils.deviceinfo.NetworkInfo
+import cn.i4.mobile.screencast.wireless.WirelessProtocol
 
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.Utils
@@ -82,7 +83,7 @@ class UdpClient @Inject constructor() {
         // so calls never stack.
         timeDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
             .subscribe {
-                sendPacket("{\"cmd\" : \"search\"}".toByteArray())
+                sendPacket(WirelessProtocol.udpSearchDevices.toByteArray())
             }
 
     }
