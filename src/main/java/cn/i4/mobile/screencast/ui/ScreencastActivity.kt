@@ -66,7 +66,7 @@ class ScreencastActivity :  Hilt_ScreencastActivity() {
                 if (viewModel.uiState.value.wirelessConnState == WirelessStep.DISCONNECTED) {
                     // Reconnect handling runs only if the UI state still shows DISCONNECTED, so a
                     // CONNECTED broadcast without an earlier drop does not restart the UDP client.
-                    viewModel.delay5SecondWirelessInfo()
+                    viewModel.delayRefreshWirelessInfo()
                     lifecycleScope.launch(Dispatchers.IO) {
                         // The restart runs on the IO dispatcher after 200 ms and is cancelled with
                         // lifecycleScope if the activity is destroyed before then.

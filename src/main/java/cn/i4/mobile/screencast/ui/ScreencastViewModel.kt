@@ -89,10 +89,10 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
             }
             ConnState.I4SCREEN_USB_CONN -> {
                 usbChange(ConnStep.CONNECTED)
-                delay5SecondWirelessInfo(false)
+                delayRefreshWirelessInfo(false)
             }
             else -> {
-                delay5SecondWirelessInfo(false)
+                delayRefreshWirelessInfo(false)
             }
         }
     }
@@ -126,7 +126,7 @@ class ScreencastViewModel @Inject constructor() : LaunchedViewModel() {
     /**
      * 延时1.5秒后刷新无线设备状态。
      */
-    fun delay5SecondWirelessInfo(changeState: Boolean = true) {
+    fun delayRefreshWirelessInfo(changeState: Boolean = true) {
         refreshingEnabled = true
         if (changeState) wirelessChange(WirelessStep.SEARCHING)
         // Drop any earlier timer so only the latest call refreshes; repeated calls restart the 1.5

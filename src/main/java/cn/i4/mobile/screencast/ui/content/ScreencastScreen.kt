@@ -162,7 +162,7 @@ fun ScreencastContent(viewModel: ScreencastViewModel, backClick: () -> Unit = {}
                 scope.launch(Dispatchers.IO) {
                   viewModel.udpClient.restart(refresh)
                 }
-                viewModel.delay5SecondWirelessInfo(refresh)
+                viewModel.delayRefreshWirelessInfo(refresh)
               }
 
               WirelessStep.DISCONNECTED -> {
