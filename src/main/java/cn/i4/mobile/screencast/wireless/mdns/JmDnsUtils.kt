@@ -42,14 +42,13 @@ object JmDnsUtils {
                 fps = fps,
                 mic = mic,
             )
-            val wirelessInfo = WirelessInfo(
+            WirelessInfo(
                 ipAddress = ip,
                 hostname = name,
                 port = port,
                 type = pc_type,
                 screencastInfo = screencastInfo
             )
-            wirelessInfo
         } catch (e: Exception) {
             if (inet4Addresses.isNotEmpty()) {
                 ip = inet4Addresses[0].hostAddress
@@ -137,14 +136,13 @@ object JmDnsUtils {
                 fps = fps,
                 mic = mic
             )
-            val wirelessInfo = WirelessInfo(
+            return WirelessInfo(
                 ipAddress = service_ip,
                 hostname = service_name,
                 port = service_port,
                 type = pcType,
                 screencastInfo = screencastInfo
             )
-            return wirelessInfo
         } catch (e: Exception) {
             udpPrintf("解析UDP消息失败 ==== $e")
             return null
