@@ -34,7 +34,7 @@ abstract class HarDatabase : RoomDatabase() {
         private fun buildDatabase(): HarDatabase {
 
             // The application context keeps the database from holding on to any activity.
-            val database = Room.databaseBuilder(
+            return Room.databaseBuilder(
                 Utils.getApp(),
                 HarDatabase::class.java,
                 "i4_hardware.db"
@@ -42,7 +42,6 @@ abstract class HarDatabase : RoomDatabase() {
                 override fun onCreate(db: SupportSQLiteDatabase) {
                 }
             }).build()
-            return database
 
         }
     }
