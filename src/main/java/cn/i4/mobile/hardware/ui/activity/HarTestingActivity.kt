@@ -430,7 +430,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     val status = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)
                     LogUtils.e(TAG, "电池状态status==" + status)
                     //充电状态   1/充电状态   2/放电状态   3/未充电  4/电池充满  5
-                    if (status == 2 || status == 5) {
+                    if (status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL) {
                         unregisterReceiver(batteryReceiver)
                         harTestBottomDialogUtil?.dismissDialog()
                         mViewModel.notifyItem(
@@ -609,7 +609,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                 // The lock is created once per sensor test and kept until unregisterSensorListener
                 // drops it, so setTheScreenChange can acquire and release it many times as
                 // readings swing.
-                mWakeLock = mPowerManager?.newWakeLock(32, TAG)
+                mWakeLock = mPowerManager?.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, TAG)
             }
             getSensorManager().registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL)//注册传感器，并设置监听,DELAY_NORMAL监听精准度
             showDialog(
