@@ -108,8 +108,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
      */
     private fun getAdapter(): BaseBinderAdapter {
         val baseBinderAdapter = BaseBinderAdapter()
-        val harTestItemHeadIB = HarTestItemHeadIB()
-        baseBinderAdapter.addItemBinder(HarTestItemHead::class.java, harTestItemHeadIB, null)
+        baseBinderAdapter.addItemBinder(HarTestItemHead::class.java, HarTestItemHeadIB(), null)
         baseBinderAdapter.addItemBinder(HarTestItem::class.java, HarTestItemIB(), null)
         return baseBinderAdapter
     }
