@@ -151,7 +151,7 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
         locationManager = TencentLocationManager.getInstance(this)
         locationRequest = TencentLocationRequest.create()
         //设置定位请求级别
-        locationRequest?.setRequestLevel(4)
+        locationRequest?.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_POI)
         //设置定位周期(位置监听器回调周期)为1s
         locationRequest?.setInterval(1000)
         //设置地图定位数据源
