@@ -94,8 +94,6 @@ class HarTestTouchScreenActivity : BaseActivity<BaseViewModel, HarTestTouchScree
         // Only a touch-down marks a cell. Returning true keeps the rest of that gesture on this
         // cell, so each cell needs its own touch-down.
         if (event?.action == MotionEvent.ACTION_DOWN) {
-            val tag = v?.tag
-
             v?.tag = true
             v?.setBackgroundColor(resources.getColor(R.color.public_color_transparent))
 
