@@ -49,10 +49,10 @@ class HarTestRecordActivity : BaseActivity<HarTestRecordViewModel, HarTestRecord
     @Point(pid = 90007.0, value = "进入检测记录页面")
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        val tvCancel = mDatabind.harTestRecordInclude
-        tvCancel.setTileColor(tvCancel.resources.getColor(R.color.public_white))
-        tvCancel.setBackgroundColor(tvCancel.resources.getColor(R.color.public_color_transparent))
-        tvCancel.setTileBackImageColor(R.color.public_color_99686C86)
+        val titleBar = mDatabind.harTestRecordInclude
+        titleBar.setTileColor(titleBar.resources.getColor(R.color.public_white))
+        titleBar.setBackgroundColor(titleBar.resources.getColor(R.color.public_color_transparent))
+        titleBar.setTileBackImageColor(R.color.public_color_99686C86)
         mDatabind.viewModel = mViewModel
         mDatabind.adapter = HarTestRecordAdapter()
         // loadsir is only read inside the retry callback, which runs after this assignment has
