@@ -14,6 +14,7 @@ import cn.i4.mobile.hardware.data.room.database.HarDatabase
 import cn.i4.mobile.hardware.data.room.entity.HarTestItem
 import cn.i4.mobile.hardware.data.room.entity.HarTestItemHead
 import cn.i4.mobile.hardware.data.room.entity.HarTestRecord
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.PhoneUtils
@@ -104,7 +105,7 @@ class HarTestingViewModel : BaseViewModel() {
         testItems.value?.forEach {
             if (it is HarTestItem) {
                 // States 0 and -1 count as not yet done. Any other state counts as finished.
-                if (it.state != 0 && it.state != -1) progressCount++
+                if (it.state != HardwareCommon.CHECKING && it.state != HardwareCommon.INIT) progressCount++
             }
         }
         // For example, 7 finished out of 20 gives 35. With itemSize 0 and no items, 0/0 is NaN,
@@ -153,7 +154,7 @@ class HarTestingViewModel : BaseViewModel() {
             val batteryTemperature = temperature / 10
             getItemByIndex(1)?.let {
                 // All three checks must hold for state 1. Anything else gives state 2.
-                it.state = if (batteryVoltage in 2.75f..4.4f && batteryTemperature in -20..50 && health == "良好") 1 else 2
+                it.state = if (batteryVoltage in 2.75f..4.4f && batteryTemperature in -20..50 && health == "良好") HardwareCommon.NORMAL else HardwareCommon.ABNORMAL
                 it.selected = false
             }
             //更新测试状态

@@ -6,6 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import cn.i4.mobile.hardware.BR
 import cn.i4.mobile.hardware.R
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 
@@ -32,7 +33,7 @@ class HarTestItem : BaseObservable() {
 
     @Bindable
     //检测状态：1正常 2异常 4无此硬件 其他未检测
-    var state: Int = -1
+    var state: Int = HardwareCommon.INIT
         set(value) {
             field = value
             notifyPropertyChanged(BR.state)
@@ -47,9 +48,9 @@ class HarTestItem : BaseObservable() {
     fun getNameByState(): String {
         return StringUtils.getString(
             when (state) {
-                1 -> R.string.har_normal
-                2 -> R.string.har_abnormal
-                4 -> R.string.har_no_hardware
+                HardwareCommon.NORMAL -> R.string.har_normal
+                HardwareCommon.ABNORMAL -> R.string.har_abnormal
+                HardwareCommon.NOHARDWARE -> R.string.har_no_hardware
                 else -> R.string.har_not_detected
             }
         )
@@ -61,8 +62,8 @@ class HarTestItem : BaseObservable() {
      */
     fun getColorByState(): Int {
         return ColorUtils.getColor(when (state) {
-            1 -> R.color.public_color_09C2B2
-            2 -> R.color.public_color_FF4A8E
+            HardwareCommon.NORMAL -> R.color.public_color_09C2B2
+            HardwareCommon.ABNORMAL -> R.color.public_color_FF4A8E
             else -> R.color.public_white40
         })
     }
