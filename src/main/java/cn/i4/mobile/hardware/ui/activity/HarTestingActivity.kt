@@ -46,6 +46,7 @@ import cn.i4.mobile.hardware.ui.adapter.HarTestItemHeadIB
 import cn.i4.mobile.hardware.ui.adapter.HarTestItemIB
 import cn.i4.mobile.hardware.ui.dialog.HarTestBottomDialogUtil
 import cn.i4.mobile.hardware.utils.BiometricUtils
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import cn.i4.mobile.hardware.view.CenterLayoutManager
 import cn.i4.mobile.hardware.viewmodel.HarTestingViewModel
 import com.blankj.utilcode.util.FlashlightUtils
@@ -140,7 +141,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                             if (granted) {
                                 testWifi(it)
                             } else {
-                                mViewModel.notifyItem(2, 3)
+                                mViewModel.notifyItem(2, HardwareCommon.NOTDETECTED)
                             }
                         }
                 } else if (it == 3) {//蓝牙
@@ -153,7 +154,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                             if (granted) {
                                 testBluetooth(it)
                             } else {
-                                mViewModel.notifyItem(3, 3)
+                                mViewModel.notifyItem(3, HardwareCommon.NOTDETECTED)
                             }
                         }
                 } else if (it == 4) {//屏幕-距离传感器
@@ -165,7 +166,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     // counts as 3, and a result other than RESULT_OK leaves the item unchanged.
                     ResultFragment.getResultFragment(this@HarTestingActivity, 200) { resultCode, data ->
                         if (resultCode == RESULT_OK) {
-                            mViewModel.notifyItem(it, data?.getIntExtra("state", 3) ?: 3)
+                            mViewModel.notifyItem(it, data?.getIntExtra("state", HardwareCommon.NOTDETECTED) ?: HardwareCommon.NOTDETECTED)
                         }
                     }.startActivityForResult(
                         Intent(
@@ -176,7 +177,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                 } else if (it == 8) {//触屏
                     ResultFragment.getResultFragment(this@HarTestingActivity, 200) { resultCode, data ->
                         if (resultCode == RESULT_OK) {
-                            mViewModel.notifyItem(it, data?.getIntExtra("state", 3) ?: 3)
+                            mViewModel.notifyItem(it, data?.getIntExtra("state", HardwareCommon.NOTDETECTED) ?: HardwareCommon.NOTDETECTED)
                         }
                     }.startActivityForResult(
                         Intent(
@@ -198,7 +199,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                             if (granted) {
                                 testFlash(it)
                             } else {
-                                mViewModel.notifyItem(9, 3)
+                                mViewModel.notifyItem(9, HardwareCommon.NOTDETECTED)
                             }
                         }
                 } else if (it == 10) {//定位-多权限检测
@@ -221,7 +222,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                                     if (resultCode == RESULT_OK) {
                                         mViewModel.notifyItem(
                                             it,
-                                            data?.getIntExtra("state", 3) ?: 3
+                                            data?.getIntExtra("state", HardwareCommon.NOTDETECTED) ?: HardwareCommon.NOTDETECTED
                                         )
                                     }
                                 }.startActivityForResult(
@@ -231,7 +232,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                                     ).putExtrasParams(), 200
                                 )
                             } else {
-                                mViewModel.notifyItem(it, 3)
+                                mViewModel.notifyItem(it, HardwareCommon.NOTDETECTED)
                             }
                         }
                 } else if (it == 11 || it == 12) {//前置、后置摄像头
@@ -244,7 +245,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                                     if (resultCode == RESULT_OK) {
                                         mViewModel.notifyItem(
                                             it,
-                                            data?.getIntExtra("state", 3) ?: 3
+                                            data?.getIntExtra("state", HardwareCommon.NOTDETECTED) ?: HardwareCommon.NOTDETECTED
                                         )
                                     }
                                 }.startActivityForResult(
@@ -255,10 +256,10 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                                     200
                                 )
                             } else {
-                                mViewModel.notifyItem(it, 4)
+                                mViewModel.notifyItem(it, HardwareCommon.NOHARDWARE)
                             }
                         } else {
-                            mViewModel.notifyItem(it, 3)
+                            mViewModel.notifyItem(it, HardwareCommon.NOTDETECTED)
                         }
                     }
                 } else if (it == 13) {//耳机听筒 拨打电话
@@ -288,7 +289,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                             R.string.har_abnormal, R.string.har_normal, R.drawable.har_svg_vibrate
                         )
                     } else {
-                        mViewModel.notifyItem(it, 4)
+                        mViewModel.notifyItem(it, HardwareCommon.NOHARDWARE)
                     }
                 } else if (it == 17) {//音量键--音量增加-音量减少
                     // The volume-key test is a two-step state kept in tagIndex: 1701 waits for
@@ -310,7 +311,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     if (getSensorAccelerometer() != null) {
                         ResultFragment.getResultFragment(this@HarTestingActivity, 200) { resultCode, data ->
                             if (resultCode == RESULT_OK) {
-                                mViewModel.notifyItem(it, data?.getIntExtra("state", 3) ?: 3)
+                                mViewModel.notifyItem(it, data?.getIntExtra("state", HardwareCommon.NOTDETECTED) ?: HardwareCommon.NOTDETECTED)
                             }
                         }.startActivityForResult(
                             Intent(
@@ -319,7 +320,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                             ).putExtrasParams(), 200
                         )
                     } else {
-                        mViewModel.notifyItem(it, 4)
+                        mViewModel.notifyItem(it, HardwareCommon.NOHARDWARE)
                     }
                 } else {
                     // An index equal to the number of items means every test has been run. The
@@ -351,10 +352,10 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     // Resetting tagIndex stops onResume from starting the check again after a
                     // result has arrived.
                     tagIndex = 0
-                    mViewModel.notifyItem(tag, if (it) 1 else 2)
+                    mViewModel.notifyItem(tag, if (it) HardwareCommon.NORMAL else HardwareCommon.ABNORMAL)
                 }
             } else if (it == biometricUtils.ERROR_HW_UNAVAILABLE) {
-                mViewModel.notifyItem(tag, 4)
+                mViewModel.notifyItem(tag, HardwareCommon.NOHARDWARE)
             } else if (it == biometricUtils.ERROR_NO_BIOMETRICS) {
                 showDialog(
                     tag, R.string.har_not_have_fingerprint_data,
@@ -362,7 +363,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                 )
             } else {
                 LogUtils.e("BiometricUtils", "未知问题")
-                mViewModel.notifyItem(tag, 3)
+                mViewModel.notifyItem(tag, HardwareCommon.NOTDETECTED)
             }
         }
     }
@@ -377,9 +378,9 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
         val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         //设备不支持蓝牙
         if (mBluetoothAdapter == null) {
-            mViewModel.notifyItem(3, 4)
+            mViewModel.notifyItem(3, HardwareCommon.NOHARDWARE)
         } else if (mBluetoothAdapter.isEnabled) {
-            mViewModel.notifyItem(3, 1)
+            mViewModel.notifyItem(3, HardwareCommon.NORMAL)
         } else {
             showDialog(
                 tag,
@@ -433,7 +434,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                         unregisterReceiver(batteryReceiver)
                         harTestBottomDialogUtil?.dismissDialog()
                         mViewModel.notifyItem(
-                            tag, 1
+                            tag, HardwareCommon.NORMAL
                         )
                     } else if (harTestBottomDialogUtil?.isDialogShow() != true) {
                         showDialog(
@@ -452,7 +453,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
         // opens settings.
         if (NetworkUtils.getWifiEnabled()) {//wifi已打开
             if (NetworkUtils.isWifiConnected()) {//已连接
-                mViewModel.notifyItem(tag, 1)
+                mViewModel.notifyItem(tag, HardwareCommon.NORMAL)
             } else {
                 showDialog(
                     tag, R.string.har_wifi_connection,
@@ -492,7 +493,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     // whatever result code comes back.
                     2 -> {//设备未连接WIFI-去连接WIFI
                         startNewActivityForResult(Intent(Settings.ACTION_WIFI_SETTINGS)) { _, _ ->
-                            mViewModel.notifyItem(tag, if (NetworkUtils.isWifiConnected()) 1 else 3)
+                            mViewModel.notifyItem(tag, if (NetworkUtils.isWifiConnected()) HardwareCommon.NORMAL else HardwareCommon.NOTDETECTED)
                         }
                     }
                     3 -> {//蓝牙未打开-去打开
@@ -500,32 +501,32 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                         // is ignored and the user may have refused.
                         startNewActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 300) { _, _ ->
                             val adapter = BluetoothAdapter.getDefaultAdapter()
-                            mViewModel.notifyItem(tag, if (adapter != null && adapter.isEnabled) 1 else 3)
+                            mViewModel.notifyItem(tag, if (adapter != null && adapter.isEnabled) HardwareCommon.NORMAL else HardwareCommon.NOTDETECTED)
                         }
                     }
                     4, 5 -> {//距离、光线传感器
                         unregisterSensorListener()
-                        mViewModel.notifyItem(tag, 1)
+                        mViewModel.notifyItem(tag, HardwareCommon.NORMAL)
                     }
                     // The flashlight is turned off and its resources freed whether the user
                     // confirms or cancels, so it never stays lit after the prompt.
                     9 -> {//闪光灯
                         FlashlightUtils.setFlashlightStatus(false)
                         FlashlightUtils.destroy()
-                        mViewModel.notifyItem(tag, 1)
+                        mViewModel.notifyItem(tag, HardwareCommon.NORMAL)
                     }
-                    1301 -> mViewModel.notifyItem(13, 1)
+                    1301 -> mViewModel.notifyItem(13, HardwareCommon.NORMAL)
                     18 -> {//未录入指纹-去录入
                         tagIndex = 1801
                         biometricUtils.startFingerprint(this@HarTestingActivity)
                     }
                     19 -> {//电池
                         unregisterReceiver(batteryReceiver)
-                        mViewModel.notifyItem(tag, 2)
+                        mViewModel.notifyItem(tag, HardwareCommon.ABNORMAL)
                     }
                     1701, 1702 -> {
                         tagIndex = 0
-                        mViewModel.notifyItem(17, 2)
+                        mViewModel.notifyItem(17, HardwareCommon.ABNORMAL)
                     }
                     // The dialer cannot report back whether the call worked, so a second prompt
                     // with tag 1301 asks the user, and its answer is stored under item 13.
@@ -540,14 +541,14 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     // to reuse, because the lazy player is created once per activity.
                     14, 15 -> {//听筒、扬声器
                         mViewModel.stopMusic(mediaPlayer)
-                        mViewModel.notifyItem(tag, 1)
+                        mViewModel.notifyItem(tag, HardwareCommon.NORMAL)
                         if (tag == 15) {
                             mediaPlayer?.release()
                         }
                     }
                     16 -> {//马达
                         mViewModel.cancelVibrate()
-                        mViewModel.notifyItem(tag, 1)
+                        mViewModel.notifyItem(tag, HardwareCommon.NORMAL)
                     }
                     else -> {
                     }
@@ -556,34 +557,34 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
             when (tag) {
                 4, 5 -> {
                     unregisterSensorListener()
-                    mViewModel.notifyItem(tag, 2)
+                    mViewModel.notifyItem(tag, HardwareCommon.ABNORMAL)
                 }
                 9 -> {
                     FlashlightUtils.setFlashlightStatus(false)
                     FlashlightUtils.destroy()
-                    mViewModel.notifyItem(tag, 2)
+                    mViewModel.notifyItem(tag, HardwareCommon.ABNORMAL)
                 }
                 19 -> {
                     unregisterReceiver(batteryReceiver)
-                    mViewModel.notifyItem(tag, 3)
+                    mViewModel.notifyItem(tag, HardwareCommon.NOTDETECTED)
                 }
-                1301 -> mViewModel.notifyItem(13, 2)
+                1301 -> mViewModel.notifyItem(13, HardwareCommon.ABNORMAL)
                 14, 15 -> {
                     mViewModel.stopMusic(mediaPlayer)
-                    mViewModel.notifyItem(tag, 2)
+                    mViewModel.notifyItem(tag, HardwareCommon.ABNORMAL)
                     if (tag == 15) {
                         mediaPlayer?.release()
                     }
                 }
                 16 -> {
                     mViewModel.cancelVibrate()
-                    mViewModel.notifyItem(tag, 2)
+                    mViewModel.notifyItem(tag, HardwareCommon.ABNORMAL)
                 }
                 else -> {//跳过
                     // Skipping also clears any pending tagIndex state, such as 1801 for
                     // enrollment.
                     tagIndex = 0
-                    mViewModel.notifyItem(tag, 3)
+                    mViewModel.notifyItem(tag, HardwareCommon.NOTDETECTED)
                 }
             }
         }
@@ -599,7 +600,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
         // sensor is reported as 4.
         val sensor = if (tag == 4) getSensorProximity() else getSensorLight()
         if (sensor == null) {
-            mViewModel.notifyItem(tag, 4)
+            mViewModel.notifyItem(tag, HardwareCommon.NOHARDWARE)
         } else {
             if (mPowerManager == null) {
                 mPowerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
@@ -633,7 +634,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                 } else {
                     unregisterSensorListener()
                     dismissDialog()
-                    mViewModel.notifyItem(index, 3)
+                    mViewModel.notifyItem(index, HardwareCommon.NOTDETECTED)
                 }
             }
         }
@@ -713,7 +714,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     dismissDialog()
                     tagIndex = 0
                     mViewModel.notifyItem(
-                        17, 1
+                        17, HardwareCommon.NORMAL
                     )
                 }
 
