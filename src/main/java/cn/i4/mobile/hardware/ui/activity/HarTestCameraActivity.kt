@@ -14,6 +14,7 @@ import cn.i4.mobile.commonsdk.app.ext.setTitleStr
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.hardware.R
 import cn.i4.mobile.hardware.ui.dialog.HarTestBottomDialogUtil
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import com.blankj.utilcode.util.LogUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.util.extraAct
@@ -125,13 +126,13 @@ class HarTestCameraActivity :
                 isHideCancel = false,
                 cancelListener = {
                     val intent = Intent()
-                    intent.putExtra("state", 2)
+                    intent.putExtra("state", HardwareCommon.ABNORMAL)
                     setResult(RESULT_OK, intent)
                     finish()
                 },
                 confirmListener = {
                     val intent = Intent()
-                    intent.putExtra("state", 1)
+                    intent.putExtra("state", HardwareCommon.NORMAL)
                     setResult(RESULT_OK, intent)
                     finish()
                 })

@@ -7,6 +7,7 @@ import cn.i4.mobile.commonsdk.app.app.BaseActivity2
 import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.hardware.R
 import cn.i4.mobile.hardware.ui.dialog.HarTestBottomDialogUtil
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import com.gyf.immersionbar.ImmersionBar
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -59,13 +60,13 @@ class HarTestGravityActivity : BaseActivity2<BaseViewModel>() {
                 // Every exit returns RESULT_OK, so callers must read "state": 1 from the first
                 // dialog callback, 2 from the second, 3 on back.
                 val intent = Intent()
-                intent.putExtra("state", 1)
+                intent.putExtra("state", HardwareCommon.NORMAL)
                 setResult(RESULT_OK, intent)
                 // setResult must come before finish, or the caller may not receive the verdict.
                 finish()
             }, {
                 val intent = Intent()
-                intent.putExtra("state", 2)
+                intent.putExtra("state", HardwareCommon.ABNORMAL)
                 setResult(RESULT_OK, intent)
                 finish()
             })
@@ -76,7 +77,7 @@ class HarTestGravityActivity : BaseActivity2<BaseViewModel>() {
         // caller still gets 3.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             val intent = Intent()
-            intent.putExtra("state", 3)
+            intent.putExtra("state", HardwareCommon.NOTDETECTED)
             setResult(RESULT_OK, intent)
             super.onKeyDown(keyCode, event)
         } else {
@@ -87,7 +88,7 @@ class HarTestGravityActivity : BaseActivity2<BaseViewModel>() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val intent = Intent()
-        intent.putExtra("state", 3)
+        intent.putExtra("state", HardwareCommon.NOTDETECTED)
         setResult(RESULT_OK, intent)
         super.onBackPressed()
     }

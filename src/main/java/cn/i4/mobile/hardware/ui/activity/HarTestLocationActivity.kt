@@ -13,6 +13,7 @@ import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.hardware.R
 import cn.i4.mobile.hardware.databinding.HarTestLocationActivityBinding
 import cn.i4.mobile.hardware.ui.dialog.HarTestBottomDialogUtil
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -126,7 +127,7 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
                             })
                         3 -> {
                             val intent = Intent()
-                            intent.putExtra("state", 1)
+                            intent.putExtra("state", HardwareCommon.NORMAL)
                             setResult(Activity.RESULT_OK, intent)
                             finish()
                         }
@@ -135,7 +136,7 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
                 { val intent = Intent()
                     // Cancel on the result dialog returns state 2; cancelling a settings prompt
                     // returns state 3, the same as pressing back.
-                    intent.putExtra("state", if (type == 3) 2 else 3)
+                    intent.putExtra("state", if (type == 3) HardwareCommon.ABNORMAL else HardwareCommon.NOTDETECTED)
                     setResult(Activity.RESULT_OK, intent)
                     finish()
                 })
@@ -259,7 +260,7 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val intent = Intent()
-            intent.putExtra("state", 3)
+            intent.putExtra("state", HardwareCommon.NOTDETECTED)
             setResult(Activity.RESULT_OK, intent)
         }
         return super.onKeyDown(keyCode, event)
@@ -267,7 +268,7 @@ class HarTestLocationActivity : BaseActivity<BaseViewModel,HarTestLocationActivi
 
     override fun onBackPressed() {
         val intent = Intent()
-        intent.putExtra("state", 3)
+        intent.putExtra("state", HardwareCommon.NOTDETECTED)
         setResult(Activity.RESULT_OK, intent)
         super.onBackPressed()
     }

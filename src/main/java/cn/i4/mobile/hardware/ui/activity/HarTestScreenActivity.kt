@@ -13,6 +13,7 @@ import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.hardware.R
 import cn.i4.mobile.hardware.databinding.HarTestScreenActivityBinding
 import cn.i4.mobile.hardware.ui.dialog.HarTestBottomDialogUtil
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import cn.i4.mobile.hardware.ui.fragment.HarTestScreenFragment
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -83,13 +84,13 @@ class HarTestScreenActivity : BaseActivity<BaseViewModel, HarTestScreenActivityB
             confirmText = rightId,
             cancelListener = {
                 val intent = Intent()
-                intent.putExtra("state", 2)
+                intent.putExtra("state", HardwareCommon.ABNORMAL)
                 this.setResult(Activity.RESULT_OK, intent)
                 finish()
             },
             confirmListener = {
                 val intent = Intent()
-                intent.putExtra("state", 1)
+                intent.putExtra("state", HardwareCommon.NORMAL)
                 this.setResult(Activity.RESULT_OK, intent)
                 finish()
             }
@@ -100,7 +101,7 @@ class HarTestScreenActivity : BaseActivity<BaseViewModel, HarTestScreenActivityB
         // Back returns state 3 with RESULT_OK; the default back handling then closes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val intent = Intent()
-            intent.putExtra("state", 3)
+            intent.putExtra("state", HardwareCommon.NOTDETECTED)
             this.setResult(Activity.RESULT_OK, intent)
         }
         return super.onKeyDown(keyCode, event)

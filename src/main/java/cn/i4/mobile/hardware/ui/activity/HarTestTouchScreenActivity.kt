@@ -12,6 +12,7 @@ import cn.i4.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.i4.mobile.hardware.R
 import cn.i4.mobile.hardware.databinding.HarTestTouchScreenActivityBinding
 import cn.i4.mobile.hardware.ui.dialog.HarTestBottomDialogUtil
+import cn.i4.mobile.hardware.utils.HardwareCommon
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -76,14 +77,14 @@ class HarTestTouchScreenActivity : BaseActivity<BaseViewModel, HarTestTouchScree
             confirmText = confirmBtnText,
             cancelListener = {
                 val intent = Intent().apply {
-                    putExtra("state", 2)
+                    putExtra("state", HardwareCommon.ABNORMAL)
                 }
                 setResult(RESULT_OK, intent)
                 finish()
             },
             confirmListener = {
                 val intent = Intent().apply {
-                    putExtra("state", 3)
+                    putExtra("state", HardwareCommon.NOTDETECTED)
                 }
                 setResult(RESULT_OK, intent)
                 finish()
@@ -115,7 +116,7 @@ class HarTestTouchScreenActivity : BaseActivity<BaseViewModel, HarTestTouchScree
         //该测试项完成
         val intent = Intent().apply {
             // State 1 means every cell was touched. States 2 and 3 come from the dialog buttons.
-            putExtra("state", 1)
+            putExtra("state", HardwareCommon.NORMAL)
         }
         setResult(RESULT_OK, intent)
         finish()
