@@ -6,38 +6,39 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /**
- * Each style is bound to one Typography slot: style goes to h4, style1 to h5, and so on down to
- * style8 for overline. h1 to h3 and body1 keep the Material defaults.
+ * Each style is bound to the Typography slot its name gives. h1 to h3 and body1 keep the Material
+ * defaults.
  */
-private val style = TextStyle(
+private val h4Style = TextStyle(
     fontWeight = FontWeight.SemiBold,
     fontSize = 30.sp,
     letterSpacing = 0.sp
 )
-private val style1 = TextStyle(
+private val h5Style = TextStyle(
     fontWeight = FontWeight.SemiBold,
     fontSize = 24.sp,
     letterSpacing = 0.sp
 )
-private val style2 = TextStyle(
+private val h6Style = TextStyle(
     fontWeight = FontWeight.SemiBold,
     fontSize = 20.sp,
     letterSpacing = 0.sp
 )
-private val style3 = TextStyle(
+private val subtitle1Style = TextStyle(
     fontWeight = FontWeight.SemiBold,
     fontSize = 16.sp,
     letterSpacing = 0.15.sp
 )
-private val style4 = TextStyle(
+private val subtitle2Style = TextStyle(
     fontWeight = FontWeight.Medium,
     fontSize = 14.sp,
     letterSpacing = 0.1.sp
 )
 /**
- * This matches style4 in size and weight. Only the letter spacing differs, 0.25sp versus 0.1sp.
+ * This matches subtitle2Style in size and weight. Only the letter spacing differs, 0.25sp versus
+ * 0.1sp.
  */
-private val style5 = TextStyle(
+private val body2Style = TextStyle(
     fontWeight = FontWeight.Medium,
     fontSize = 14.sp,
     letterSpacing = 0.25.sp
@@ -45,17 +46,17 @@ private val style5 = TextStyle(
 /**
  * This has the widest letter spacing among the 14sp styles and is used for button.
  */
-private val style6 = TextStyle(
+private val buttonStyle = TextStyle(
     fontWeight = FontWeight.SemiBold,
     fontSize = 14.sp,
     letterSpacing = 1.25.sp
 )
-private val style7 = TextStyle(
+private val captionStyle = TextStyle(
     fontWeight = FontWeight.Medium,
     fontSize = 12.sp,
     letterSpacing = 0.4.sp
 )
-private val style8 = TextStyle(
+private val overlineStyle = TextStyle(
     fontWeight = FontWeight.SemiBold,
     fontSize = 12.sp,
     letterSpacing = 1.sp
@@ -74,13 +75,13 @@ private val style8 = TextStyle(
  * overline   --> 12sp SemiBold
  */
 val Typography = Typography(
-    h4 = style,
-    h5 = style1,
-    h6 = style2,
-    subtitle1 = style3,
-    subtitle2 = style4,
-    body2 = style5,
-    button = style6,
-    caption = style7,
-    overline = style8
+    h4 = h4Style,
+    h5 = h5Style,
+    h6 = h6Style,
+    subtitle1 = subtitle1Style,
+    subtitle2 = subtitle2Style,
+    body2 = body2Style,
+    button = buttonStyle,
+    caption = captionStyle,
+    overline = overlineStyle
 )
