@@ -51,7 +51,7 @@ fun Modifier.pagerTabIndicatorOffsetConfig(
     }
 
     val indicatorStart: Dp
-    val indicatorEnd: Dp
+    val indicatorWidth: Dp
 
     if (nextTabPosition != null) {
 
@@ -63,20 +63,20 @@ fun Modifier.pagerTabIndicatorOffsetConfig(
         val fraction = abs(pagerState.currentPageOffset / max(steps, 1))
 
         indicatorStart = lerp(currentTabPosition.left, nextTabPosition.left, fraction)
-        // This holds a width, not an end edge. E.g. widths 80dp→120dp at 0.2 give 88dp, and left
-        // 0dp→100dp gives 20dp, so a 16dp indicator starts at 20 + (88 − 16) / 2 = 56dp.
-        indicatorEnd = lerp(currentTabPosition.width, nextTabPosition.width, fraction).let {
+        // E.g. widths 80dp→120dp at 0.2 give 88dp, and left 0dp→100dp gives 20dp, so a 16dp
+        // indicator starts at 20 + (88 − 16) / 2 = 56dp.
+        indicatorWidth = lerp(currentTabPosition.width, nextTabPosition.width, fraction).let {
             Dp(abs(it.value))
         }
     } else {
         indicatorStart = currentTabPosition.left
-        indicatorEnd = currentTabPosition.width
+        indicatorWidth = currentTabPosition.width
     }
 
     // 指示器在当前 tab 宽度内水平居中
     fillMaxWidth()
         .wrapContentSize(Alignment.BottomStart)
-        .offset(x = indicatorStart + (indicatorEnd - indicatorSpecifyWidth) / 2, y = 0.dp)
+        .offset(x = indicatorStart + (indicatorWidth - indicatorSpecifyWidth) / 2, y = 0.dp)
         .width(indicatorSpecifyWidth)
         .background(
             color = colorResource(id = indicatorColor),
