@@ -64,14 +64,13 @@ fun repeatExecute(delay: Int = 400): Boolean {
     val diffTime = curSystemTime - lastExecuteDateTime
     // Strict comparison: with delay 400, accepted at 1000, then 1300 (diff 300) and 1400 (diff
     // 400) are rejected, and 1450 is accepted.
-    val isRepeat = if (diffTime > delay) {
+    return if (diffTime > delay) {
         lastExecuteDateTime = System.currentTimeMillis()
         true
     } else {
         Logger.d("repeat event , diff == ${delay - diffTime}")
         false
     }
-    return isRepeat
 }
 
 fun (() -> Unit).repeatExecute(repeatDelay: Int = 0) {
