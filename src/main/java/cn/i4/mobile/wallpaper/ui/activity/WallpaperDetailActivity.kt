@@ -45,8 +45,7 @@ class WallpaperDetailActivity :
         mDatabind.setData(mViewModel)
         mDatabind.clickEvent = ProxyClick()
 
-        val snapPagerAdapter = WallpaperDetailSnapPagerAdapter()
-        mDatabind.wallpaperDetailAdapter = snapPagerAdapter
+        mDatabind.wallpaperDetailAdapter = WallpaperDetailSnapPagerAdapter()
         mViewModel.moveIndex.set(intent.getIntExtra("index", 0))
         mViewModel.pageNum = intent.getIntExtra("page", 0)
         mViewModel.currentScrollPosition = mViewModel.moveIndex.get()!!
@@ -215,13 +214,10 @@ class WallpaperDetailActivity :
             // skipped and that path is processed with isDownload true.
             requestLaunchMain(
                 api = {
-                    val localFileExists =
-                        ComDatabase
-                            .getInstance()
-                            .photoDao()
-                            .getLocalFileExists(item.maxUrl, item.name)
-
-                    localFileExists
+                    ComDatabase
+                        .getInstance()
+                        .photoDao()
+                        .getLocalFileExists(item.maxUrl, item.name)
                 },
                 success = {
                     if (it.isNullOrEmpty()) {
