@@ -86,9 +86,9 @@ class WallpaperFragment :
     //当前页面
     override fun lazyLoadData() {
         // Only the first tab's data is refreshed on lazy load, and only once tabs exist.
-        val dab: MutableList<WallpaperPageBinding>? = mViewModel.wallpaperPageBinding.value
-        if (dab != null && dab.size > 0) {
-            dab[0].scrollNotifyData()
+        val pageBindings: MutableList<WallpaperPageBinding>? = mViewModel.wallpaperPageBinding.value
+        if (pageBindings != null && pageBindings.size > 0) {
+            pageBindings[0].scrollNotifyData()
         }
     }
 
@@ -96,17 +96,17 @@ class WallpaperFragment :
         mViewModel.getWallpaperTypeData()
 
         // With no backing list, no fixed tabs are added, though category data is still requested.
-        val dab: MutableList<WallpaperPageBinding> = mViewModel.wallpaperPageBinding.value ?: return
+        val pageBindings: MutableList<WallpaperPageBinding> = mViewModel.wallpaperPageBinding.value ?: return
 
         activity?.let {
-            dab.add(
+            pageBindings.add(
                 WallpaperPageBinding(
                     0,
                     getString(R.string.wallpaper_tab_hottest),
                     it
                 )
             )
-            dab.add(
+            pageBindings.add(
                 WallpaperPageBinding(
                     1,
                     getString(R.string.wallpaper_tab_latest),
@@ -116,7 +116,7 @@ class WallpaperFragment :
             )
             // The topic tab uses the included topic layout as its page instead of a wallpaper
             // list.
-            dab.add(
+            pageBindings.add(
                 WallpaperPageBinding(
                     2,
                     getString(R.string.wallpaper_tab_ring),
@@ -166,13 +166,13 @@ class WallpaperFragment :
             if (it == null || it.isEmpty()) return@Observer
 
             activity?.let { aty ->
-                val dab = mViewModel.wallpaperPageBinding.value
+                val pageBindings = mViewModel.wallpaperPageBinding.value
 
-                if (dab != null) {
+                if (pageBindings != null) {
                     //数据绑定
                     for (i in it.indices) {
                         val entity = it[i]
-                        dab.add(
+                        pageBindings.add(
                             WallpaperPageBinding(
                                 i + 3,
                                 entity.name,
@@ -183,7 +183,7 @@ class WallpaperFragment :
                     }
                     // The classification tab's index is the list size before this add, so it is
                     // always the last tab.
-                    dab.add(
+                    pageBindings.add(
                         WallpaperPageBinding(
                             mViewModel.wallpaperPageBinding.value!!.size,
                             getString(R.string.wallpaper_tab_classification),
