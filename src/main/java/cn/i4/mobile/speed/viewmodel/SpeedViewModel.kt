@@ -10,6 +10,7 @@ import cn.i4.mobile.speed.R
 import cn.i4.mobile.speed.data.bean.MyWifiInfoBean
 import cn.i4.mobile.speed.data.bean.TerminalBean
 import cn.i4.mobile.speed.data.room.database.SpeedDatabase
+import cn.i4.mobile.speed.network.SpeedApiService
 import cn.i4.mobile.speed.utils.NetBios
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.LogUtils
@@ -124,7 +125,7 @@ class SpeedViewModel : BaseViewModel() {
             localAreaIpList?.forEachIndexed { index, s ->
                 delay(5)
                 netBios.ip = s
-                netBios.port = 137
+                netBios.port = SpeedApiService.NETBIOS_PORT
                 netBios.send()
                 // The UDP sweep fills the first half of the bar (0 to 49), e.g. index 127 of 254
                 // gives 25; the ARP read fills the second half and success sets 100.
