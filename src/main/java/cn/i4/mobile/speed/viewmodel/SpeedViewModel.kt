@@ -224,10 +224,10 @@ class SpeedViewModel : BaseViewModel() {
         if (!terminalBean.deviceMAC.isNullOrEmpty() && (terminalBean.deviceMAC?.length ?: 0) >= 8) {
             val deviceMAC = terminalBean.deviceMAC ?: return
             val dao = SpeedDatabase.getInstance().speedOuiDao()
-            val deviceName1 = deviceMAC.substring(0, 2)
-            val deviceName2 = deviceMAC.substring(3, 5)
-            val deviceName3 = deviceMAC.substring(6, 8)
-            val factoryByMAC = dao.getFactoryByMAC(deviceName1 + deviceName2 + deviceName3)
+            val firstOctet = deviceMAC.substring(0, 2)
+            val secondOctet = deviceMAC.substring(3, 5)
+            val thirdOctet = deviceMAC.substring(6, 8)
+            val factoryByMAC = dao.getFactoryByMAC(firstOctet + secondOctet + thirdOctet)
             //需要加判断，因为可能数据库没有查询到
             factoryByMAC?.let {
                 if (factoryByMAC.factory.isNotEmpty()) {
