@@ -34,12 +34,12 @@ class SpeedNetworkDiagnosisViewModel : BaseViewModel(){
                     coroutineScope {
                         launch {
                             //ping丢包率
-                            val float = PingUtil.getPacketLossFloat("https://www.baidu.com", 5, 10)
+                            val packetLoss = PingUtil.getPacketLossFloat("https://www.baidu.com", 5, 10)
                             //ping延迟
                             val rtt = PingUtil.getRTT("https://www.baidu.com", 5, 10)
-                            LogUtils.e(TAG,"packetLossFloat==$float","rtt==$rtt")
+                            LogUtils.e(TAG,"packetLossFloat==$packetLoss","rtt==$rtt")
                             //丢包率和延迟数据
-                            diagnosticData.getPacketLossRateInfo(float)
+                            diagnosticData.getPacketLossRateInfo(packetLoss)
                             diagnosticData.rtt = rtt
                         }
                         launch {
@@ -69,8 +69,8 @@ class SpeedNetworkDiagnosisViewModel : BaseViewModel(){
                     diagnosticData.freqWaves.removeAt(0)
                     LogUtils.e(TAG,"信号强度==${diagnosticData.freqWaves}")
                     var total = 0
-                    for (freqWaves in diagnosticData.freqWaves){
-                        total += freqWaves.data as Int
+                    for (wave in diagnosticData.freqWaves){
+                        total += wave.data as Int
                     }
                     diagnosticData.getSignalStrengthInfo(total / diagnosticData.freqWaves.size)
                     diagnosticData.progressRate = 100
