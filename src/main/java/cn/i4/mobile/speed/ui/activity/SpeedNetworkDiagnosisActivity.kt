@@ -102,18 +102,18 @@ class SpeedNetworkDiagnosisActivity : BaseActivity<SpeedNetworkDiagnosisViewMode
         // Only the minimum is fixed; the maximum follows the data.
         leftAxis.axisMinimum = 0f // 起始位置从0开始绘制
         leftAxis.enableGridDashedLine(10f, 10f, 5f)
-        val fftData = mViewModel.diagnosticData.value
+        val diagnosis = mViewModel.diagnosticData.value
         // Built from whatever the view model holds now, which may be null; later values replace it
         // through the observer.
-        val set1 = LineDataSet(fftData?.freqWaves, "line1")
-        set1.mode = LineDataSet.Mode.CUBIC_BEZIER
-        set1.color = resources.getColor(R.color.public_color_00C784)
-        set1.lineWidth = 2f
-        set1.setDrawFilled(true)
-        set1.fillDrawable = ContextCompat.getDrawable(this, R.drawable.speed_fade_green)
-        set1.setDrawCircles(false)
+        val lineDataSet = LineDataSet(diagnosis?.freqWaves, "line1")
+        lineDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
+        lineDataSet.color = resources.getColor(R.color.public_color_00C784)
+        lineDataSet.lineWidth = 2f
+        lineDataSet.setDrawFilled(true)
+        lineDataSet.fillDrawable = ContextCompat.getDrawable(this, R.drawable.speed_fade_green)
+        lineDataSet.setDrawCircles(false)
         val dataSets: MutableList<ILineDataSet> = ArrayList()
-        dataSets.add(set1) // add the data sets
+        dataSets.add(lineDataSet) // add the data sets
         // create a data object with the data sets
         val data = com.github.mikephil.charting.data.LineData(dataSets)
         data.setDrawValues(false)
@@ -125,11 +125,11 @@ class SpeedNetworkDiagnosisActivity : BaseActivity<SpeedNetworkDiagnosisViewMode
         // Null updates are ignored and leave the last curve on screen.
         mViewModel.diagnosticData.observe(this) {item->
             item?.let { data->
-                val set1 = mDatabind.speedLineChart.data.getDataSetByIndex(0) as LineDataSet
-                set1.values = data.freqWaves
+                val lineDataSet = mDatabind.speedLineChart.data.getDataSetByIndex(0) as LineDataSet
+                lineDataSet.values = data.freqWaves
                 // Each level recalculates its bounds in turn, dataset, then LineData, then the
                 // chart, so the y range follows the new values before the redraw.
-                set1.notifyDataSetChanged()
+                lineDataSet.notifyDataSetChanged()
                 mDatabind.speedLineChart.data.notifyDataChanged()
                 mDatabind.speedLineChart.notifyDataSetChanged()
                 mDatabind.speedLineChart.invalidate()
