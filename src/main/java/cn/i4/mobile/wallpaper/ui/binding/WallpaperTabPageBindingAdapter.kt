@@ -33,14 +33,14 @@ class WallpaperTabPageBindingAdapter {
         @BindingAdapter("initWallpaperIndicatorPage")
         fun initWallpaperIndicatorPage(
             magicIndicator: MagicIndicator,
-            ringBinding: UnPeekLiveData<List<WallpaperPageBinding>>
+            pageBindings: UnPeekLiveData<List<WallpaperPageBinding>>
         ) {
             // Throws if the LiveData has no value yet; an empty list leaves the pager and
             // indicator untouched.
-            if (ringBinding.value!!.isEmpty()) {
+            if (pageBindings.value!!.isEmpty()) {
                 return
             }
-            val list = ringBinding.value!!
+            val list = pageBindings.value!!
             // The pager is found from the root view, so it must sit in the same hierarchy as the
             // indicator.
             val vp = magicIndicator.rootView.findViewById<ViewPager>(R.id.wallpaper_view_pager).apply {
