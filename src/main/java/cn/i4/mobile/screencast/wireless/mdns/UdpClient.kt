@@ -250,8 +250,8 @@ class UdpClient @Inject constructor() {
         fun ByteArray.validChar(): String? {
             // Keeps only the text before the first NUL byte, which is why the buffer is
             // zero-filled before each receive.
-            val mm = Pattern.compile("([^\u0000]*)").matcher(String(this))
-            return mm.takeIf { it.find(0) }?.group(1)
+            val matcher = Pattern.compile("([^\u0000]*)").matcher(String(this))
+            return matcher.takeIf { it.find(0) }?.group(1)
 
         }
     }
