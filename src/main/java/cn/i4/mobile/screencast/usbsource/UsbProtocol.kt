@@ -245,10 +245,10 @@ object UsbProtocol {
 
     fun accessoryPrintf(value: String) {
         Logger.d("UsbAccessoryClient = $value")
-        val ss = "\n " + System.currentTimeMillis().toDate() + ":" + value
+        val logLine = "\n " + System.currentTimeMillis().toDate() + ":" + value
 
         // The test stream is encoded in GBK, while USB messages use UTF-8.
-        sendTestTcpData(ss.toByteArray(Charset.forName("gbk")))
+        sendTestTcpData(logLine.toByteArray(Charset.forName("gbk")))
 
         addEventLiveData("usb_accessory_log", value)
 
