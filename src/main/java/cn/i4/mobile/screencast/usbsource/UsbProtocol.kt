@@ -140,11 +140,11 @@ object UsbProtocol {
     }
 
 
-    fun sendDisConnect(make: Int) {
+    fun sendDisConnect(code: Int) {
 
         val jsonObject = JSONObject()
         jsonObject.put("cmd", "close")
-        jsonObject.put("msg", "$make 投屏服务已结束")
+        jsonObject.put("msg", "$code 投屏服务已结束")
 
         val msg = jsonObject.toString()
 
