@@ -18,7 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.i4.mobile.unzip.UnzipScreens;
 import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.stubs.server.VendorServer;
-import cn.i4.mobile.widget2.appWidget.i4widget.I4AppWidgetManagerKtKt;
+import cn.i4.mobile.widget2.appWidget.i4widget.I4AppWidgetManagerInstanceKt;
 import cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider1;
 import cn.i4.mobile.widget2.data.room.database.Widget2Database;
 import cn.i4.mobile.widget2.data.room.entity.DesktopWidgetDataEntity;
@@ -71,7 +71,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
         int id = 7;
         launcher.addBoundWidget(id, info);
 
-        I4AppWidgetManagerKtKt.getI4AppWidgetManager().updateAllWidget(app, null);
+        I4AppWidgetManagerInstanceKt.getI4AppWidgetManager().updateAllWidget(app, null);
         waitUntil("initial layout", () -> launcher.getViewFor(id) != null);
         ImageView init = root(launcher.getViewFor(id));
         assertEquals(app.getString(R.string.widget2_desktop_init_tips), String.valueOf(init.getContentDescription()));
@@ -117,7 +117,7 @@ public class Widget2DesktopTest extends Widget2TestBase {
         AppWidgetProviderInfo info = smallProvider();
         launcher.addInstalledProvider(info);
         launcher.addBoundWidget(9, info);
-        I4AppWidgetManagerKtKt.getI4AppWidgetManager().updateAllWidget(app, null);
+        I4AppWidgetManagerInstanceKt.getI4AppWidgetManager().updateAllWidget(app, null);
         waitUntil("drawn", () -> launcher.getViewFor(9) != null && root(launcher.getViewFor(9)).getDrawable() instanceof BitmapDrawable);
         assertEquals(newer.getHomeId(), Ui.offMain(() -> Widget2Database.Companion.getInstance().widget2DataDao()
                 .findDesktopWidgetDataEntityByAppWidgetId(9)).getRecordCreatorId());

@@ -18,7 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import cn.i4.mobile.unzip.UnzipScreens;
 import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.stubs.server.VendorServer;
-import cn.i4.mobile.widget2.appWidget.i4widget.I4AppWidgetManagerKtKt;
+import cn.i4.mobile.widget2.appWidget.i4widget.I4AppWidgetManagerInstanceKt;
 import cn.i4.mobile.widget2.appWidget.widget.AWidget2DesktopClockWidgetProvider1;
 import cn.i4.mobile.widget2.data.room.database.Widget2Database;
 import cn.i4.mobile.widget2.data.room.entity.DesktopWidgetDataEntity;
