@@ -72,8 +72,8 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             val videoNode = parentData as VideoNode1
             // 获取到本组总共的数据条数
             val allGroupNum = videoNode.videoDataShows?.size ?: 0
-            val i = allGroupNum % 3
-            LogUtils.e("获取数据", "i==" + i)
+            val lastRowCount = allGroupNum % 3
+            LogUtils.e("获取数据", "i==" + lastRowCount)
             // 获取到本组最后一个
             val allGroupNumPosition = findParentNode + allGroupNum
 
@@ -84,9 +84,9 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             }
 
             var bottomLeft = 0
-            // This is the first cell of the last row. Example: 7 children (i = 1) gives 11 itself.
-            // 6 children (i = 0), with the last at 10, gives 8.
-            val allGroupNumPositionRemainder = when (i) {
+            // This is the first cell of the last row. Example: 7 children (lastRowCount = 1) gives 11 itself.
+            // 6 children (lastRowCount = 0), with the last at 10, gives 8.
+            val allGroupNumPositionRemainder = when (lastRowCount) {
                 1 -> {
                     allGroupNumPosition
                 }
@@ -105,44 +105,44 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             }
             binding?.wifimAdapterImageDetailSl2?.setSpecialCorner(0, 0, bottomLeft, bottomRight)
             // 计算本项的内边距
-            var l2 = 0
-            var l3 = 0
-            var l4 = 0
+            var top = 0
+            var left = 0
+            var right = 0
             // This is the 1-based index within the group. Taking it % 3 gives 1 for the left
             // column, 2 for the middle and 0 for the right.
             val childParentPosition = helper.bindingAdapterPosition - findParentNode
-            val l = childParentPosition % 3
-            LogUtils.e("获取数据", "索引是本组这一排的第几个==" + l)
-            when (l) {
+            val column = childParentPosition % 3
+            LogUtils.e("获取数据", "索引是本组这一排的第几个==" + column)
+            when (column) {
                 0 -> {
                     // 最右边
-                    l4 = size10
+                    right = size10
                 }
                 1 -> {
                     // 最左边
-                    l3 = size10
+                    left = size10
                 }
                 2 -> {
                     // 中间
-                    l3 = size5
-                    l4 = size5
+                    left = size5
+                    right = size5
                 }
             }
             // 上下padding
             if (helper.bindingAdapterPosition - findParentNode <= 3) {
                 // 最顶部
-                l2 = size10
+                top = size10
             } else {
-                l2 = size2_5
+                top = size2_5
             }
             var bottom = size2_5
-            // The last row holds i cells, or 3 when i is 0. Those cells get the larger bottom
+            // The last row holds lastRowCount cells, or 3 when it is 0. Those cells get the larger bottom
             // padding.
-            if (allGroupNumPosition - (if (i == 0) 3 else i) < helper.bindingAdapterPosition && helper.bindingAdapterPosition <= allGroupNumPosition) {
+            if (allGroupNumPosition - (if (lastRowCount == 0) 3 else lastRowCount) < helper.bindingAdapterPosition && helper.bindingAdapterPosition <= allGroupNumPosition) {
                 // 最底部
                 bottom = size10
             }
-            binding?.wifimAdapterImageDetailCl?.setPadding(l3, l2, l4, bottom)
+            binding?.wifimAdapterImageDetailCl?.setPadding(left, top, right, bottom)
         }
     }
 }
