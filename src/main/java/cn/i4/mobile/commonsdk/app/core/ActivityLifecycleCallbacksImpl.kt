@@ -140,21 +140,21 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
             activity.intent.putExtra("isInitToolbar", true)
             if (activity is AppCompatActivity) {
                 // 标题
-                val exmp = findViewByName(
+                val titleView = findViewByName(
                     activity.applicationContext,
                     activity,
                     "public_toolbar_title"
                 )
                 // The view is null when the layout has no view of that name. A non-null view is
                 // assumed to be a TextView.
-                exmp?.let { (exmp as TextView).text = activity.title }
+                titleView?.let { (titleView as TextView).text = activity.title }
                 //返回按钮
-                val exmp1 = findViewByName(
+                val backView = findViewByName(
                     activity.applicationContext,
                     activity,
                     "public_toolbar_back"
                 )
-                exmp1?.clickNoRepeat { activity.onBackPressed() }
+                backView?.clickNoRepeat { activity.onBackPressed() }
             }
         }
     }
