@@ -1,6 +1,5 @@
 package cn.i4.mobile.commonsdk.app.app
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 
@@ -96,6 +95,6 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         super.onPause()
         // The keyboard is hidden on every pause. `activity` is null once detached, and then this
         // step is skipped.
-        activity?.let { KeyboardUtils.hideSoftInput(it as Activity) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 }
