@@ -106,7 +106,7 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
     ): Int {
         val childItemCount: Int
         (getAdapter() ?: return 0).apply {
-            val node = data[position] as BaseNode
+            val node = data[position]
             if (node !is BaseExpandNode) {
                 return 0
             }
@@ -166,7 +166,7 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
     ): Int {
         val childItemCount: Int
         (getAdapter() ?: return 0).apply {
-            val node = getAdapter()!!.data[position] as BaseNode
+            val node = getAdapter()!!.data[position]
             if (node !is BaseExpandNode) {
                 return 0
             }
