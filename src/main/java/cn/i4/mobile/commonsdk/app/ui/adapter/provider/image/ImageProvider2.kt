@@ -46,18 +46,18 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         binding?.executePendingBindings()
         Logger.d("iamgetest >>>>>" + node.mark + " + path >>>>> " + node.imagePath)
         helper.itemView.setOnClickListener {
-            var item2: BaseNode? = null
+            var parentNode: BaseNode? = null
             // The parent is looked up at click time because positions shift as groups expand or
             // collapse. findParentNode returns -1 when there is no parent.
             val positionOfMine = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
             if (getAdapter() != null) {
                 if (positionOfMine != -1) {
-                    item2 = getAdapter()?.getItem(positionOfMine!!)
+                    parentNode = getAdapter()?.getItem(positionOfMine!!)
                 }
                 LogUtils.e("bindingAdapterPosition==${helper.bindingAdapterPosition}")
 
-                if (item2 != null) {
-                    proxyClick.nodeCheckClick2(item2, item)
+                if (parentNode != null) {
+                    proxyClick.nodeCheckClick2(parentNode, item)
                 }
             }
         }
@@ -65,8 +65,8 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             val position = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
             if (position != -1) {
                 // The parent is assumed to be ImageNode1. Any other type throws here.
-                val item2 = getAdapter()?.getItem(position!!) as ImageNode1
-                val size = item2.albumData?.size
+                val groupNode = getAdapter()?.getItem(position!!) as ImageNode1
+                val size = groupNode.albumData?.size
                 var lastRowCount = 0
                 // This is the number of items in the last row of a 3-column grid. For example, 7
                 // items leave 1.
@@ -75,12 +75,12 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
                 // This assumes the children follow the header directly. For example, a header at 4
                 // with 7 items puts the last child at 11.
                 val lastPosition = (size ?: 0) + position!!
-                val LeftBottom: Int
+                val bottomRight: Int
                 if (helper.bindingAdapterPosition == lastPosition) {
-                    LeftBottom = size9
+                    bottomRight = size9
                     LogUtils.e("获取数据", "本组最后一个==${helper.bindingAdapterPosition}")
                 } else {
-                    LeftBottom = 0
+                    bottomRight = 0
                 }
                 // 本组最后一排左边第一个的位置
                 val lastRowFirstPosition: Int
@@ -93,14 +93,14 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
                     2 -> lastRowFirstPosition = lastPosition.minus(1)
                     else -> lastRowFirstPosition = 0
                 }
-                val LeftRight = if (helper.bindingAdapterPosition == lastRowFirstPosition) {
+                val bottomLeft = if (helper.bindingAdapterPosition == lastRowFirstPosition) {
                     LogUtils.e("获取数据", "本组最后一排左边一个==${helper.bindingAdapterPosition}")
                     size9
                 } else {
                     0
                 }
                 helper.itemView.findViewById<ShadowLayout>(R.id.wifim_adapter_image_detail_sl2)
-                    .setSpecialCorner(0, 0, LeftRight, LeftBottom)
+                    .setSpecialCorner(0, 0, bottomLeft, bottomRight)
 
                 val bottom = size2_5
                 // The first child has offset 1, so a remainder of 1 is the left column, 2 is the
