@@ -99,11 +99,11 @@ class ImageNode1 : BaseExpandNode, Observable {
             for (el in arrayList) {
                 // Every child must be an ImageNode2, because any other node type throws
                 // ClassCastException here.
-                val p = el as ImageNode2
+                val child = el as ImageNode2
 
-                if (!p.hasEmptyData) {
-                    p.check = isSelect
-                    allSelectFileSize += p.imageSize
+                if (!child.hasEmptyData) {
+                    child.check = isSelect
+                    allSelectFileSize += child.imageSize
                 }
             }
         }
@@ -119,9 +119,9 @@ class ImageNode1 : BaseExpandNode, Observable {
         val arrayList = albumData
         if (arrayList != null) {
             for (el in arrayList) {
-                val p = el as ImageNode2
-                if (!p.hasEmptyData) {
-                    if (p.check) {
+                val child = el as ImageNode2
+                if (!child.hasEmptyData) {
+                    if (child.check) {
                         count++
                     }
                 }
