@@ -126,15 +126,15 @@ abstract class BaseProviderGroup<T, Binding : ViewDataBinding> : BaseNodeProvide
         //遍历 全部子集
         val items = flatData(item.childNode!!, if (isChangeChildCollapse) false else null)
         val itemCount = items.size
-        val e = position + 1
+        val removeStart = position + 1
         // Clamps the removal range to the list size. Example: position 3, 10 items, size 12 gives
-        // e=4 and s=12.
-        var s = e + itemCount
-        if (s > adapter.data.size) {
-            s = adapter.data.size
+        // removeStart=4 and removeEnd=12.
+        var removeEnd = removeStart + itemCount
+        if (removeEnd > adapter.data.size) {
+            removeEnd = adapter.data.size
         }
         // Clearing the subList removes those rows from adapter.data itself.
-        adapter.data.subList(e, s).clear()
+        adapter.data.subList(removeStart, removeEnd).clear()
         if (notify) {
             if (animate) {
                 adapter.notifyItemChanged(pos, parentPayload)
