@@ -46,12 +46,12 @@ fun navigation(context: Context?, path: String?): Any? {
  * The hint text always comes from the application's resources, and size is in sp.
  */
 fun setViewHintSize(context: Context?, size: Int, v: TextView, res: Int) {
-    val ss1 =
+    val hintText =
         SpannableString(Utils.getApp().getResources().getString(res))//定义hint的值
-    val ass1 =
+    val sizeSpan =
         AbsoluteSizeSpan(size, true) //设置字体大小 true表示单位是sp
-    ss1.setSpan(ass1, 0, ss1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    v.hint = SpannedString(ss1)
+    hintText.setSpan(sizeSpan, 0, hintText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    v.hint = SpannedString(hintText)
 }
 
 /**
