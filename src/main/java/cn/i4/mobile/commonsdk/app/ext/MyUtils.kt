@@ -426,8 +426,7 @@ fun getFolderSize(file: File?): Long {
 
 fun Float.toDecimal(point: Int): Float {
     // For example, 3.14159f with point 2 gives 3.14.
-    val newdou = String.format(Locale.US, "%.${point}f", this).toFloat()
-    return newdou
+    return String.format(Locale.US, "%.${point}f", this).toFloat()
 }
 
 /**
@@ -517,12 +516,11 @@ fun isDocument(url: String?):Boolean{
  */
 fun getUrlFileExtension(url: String):String{
     val index = url.lastIndexOf(".")
-    val fileExtension = if (index != -1) {
+    return if (index != -1) {
         url.substring(index)
     } else {
         ".jpg"
     }
-    return fileExtension
 }
 
 /**
@@ -547,13 +545,12 @@ fun <T> Activity.getScreenIntent(code: Int,data: Intent?,clazz: Class<T>):Intent
 fun Any.startForegroundRunService(mContext: Context, data:Intent):ComponentName?{
     // On O and above, the started service must call startForeground promptly or the system stops
     // it. Either call returns null when no matching service exists.
-    val startService: ComponentName? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         //Android8.0以上需要使用startForegroundService
         mContext.startForegroundService(data)
     } else {
         mContext.startService(data)
     }
-    return startService
 }
 
 /**
