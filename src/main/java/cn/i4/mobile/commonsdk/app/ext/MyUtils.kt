@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import cn.i4.mobile.commonsdk.R
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.StringUtils
@@ -335,7 +336,7 @@ fun millis2FitTimeSpan(
     return TimeUtils.millis2String(
         millis,
         SimpleDateFormat(
-            if (millis < 3600000) {
+            if (millis < TimeConstants.HOUR) {
                 "mm:ss"
             } else {
                 HOUR_MIN_SECOND
