@@ -324,7 +324,7 @@ fun Intent.putExtrasParams(vararg params: Pair<String, Any?>): Intent {
  * 跳转到下一个页面并且可以接受返回结果
  * @param result 接收Activity返回的结果
  */
-fun AppCompatActivity.startNewActivityForResult2(
+fun AppCompatActivity.startNewActivityForResultByRegistry(
     action: String,
     data: Uri? = null,
     params: Array<Pair<String, Any?>> = arrayOf(),
