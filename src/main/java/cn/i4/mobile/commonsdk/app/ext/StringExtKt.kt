@@ -79,27 +79,27 @@ fun String.isInt(): Boolean {
  * 判断字符串是否为double类型
  */
 fun String.isDouble(): Boolean {
-    var isInt = true
-    tryCatchError({ this.toDouble() }, { isInt = false })
-    return isInt
+    var isDouble = true
+    tryCatchError({ this.toDouble() }, { isDouble = false })
+    return isDouble
 }
 
 /**
  * 判断字符串是否为float类型
  */
 fun String.isFloat(): Boolean {
-    var isInt = true
-    tryCatchError({ this.toFloat() }, { isInt = false })
-    return isInt
+    var isFloat = true
+    tryCatchError({ this.toFloat() }, { isFloat = false })
+    return isFloat
 }
 
 /**
  * 判断字符串是否为Long类型
  */
 fun String.isLong(): Boolean {
-    var isInt = true
-    tryCatchError({ this.toLong() }, { isInt = false })
-    return isInt
+    var isLong = true
+    tryCatchError({ this.toLong() }, { isLong = false })
+    return isLong
 }
 
 /**
