@@ -33,12 +33,12 @@ fun String.clearEmojiCharacter(editText: EditText): String {
     if (this == "") {
         return this
     }
-    val length = this.toCharArray()
-    var any = ""
+    val chars = this.toCharArray()
+    var result = ""
     var isEmoji = false
-    for (char in length) {
+    for (char in chars) {
         if (!char.isEmojiCharacter()) {
-            any += char
+            result += char
         } else {
             isEmoji = true
         }
@@ -46,10 +46,10 @@ fun String.clearEmojiCharacter(editText: EditText): String {
     if (isEmoji) {
         // The field is rewritten only when something was removed, so unchanged input keeps its
         // cursor position.
-        editText.setText(any)
-        editText.setSelection(any.length)
+        editText.setText(result)
+        editText.setSelection(result.length)
     }
-    return any
+    return result
 }
 
 /**
@@ -222,12 +222,12 @@ fun String.getFolderNonRepeatName(): String {
  * 查找指定字符第scale次出现位置的下一个下标，未找到返回-1
  */
 inline fun String.indexOfLength(str: String,scale: Int = 1): Int {
-   var index = 0;
-   for (index0 in 0 until this.length) {
+   var count = 0;
+   for (position in 0 until this.length) {
       // The count only rises on a match. For example, "a/b/c".indexOfLength("/", 2) gives 4. A str
       // longer than one character never matches.
-      if (this[index0].toString() == str && ++index == scale) {
-         return index0 + 1;
+      if (this[position].toString() == str && ++count == scale) {
+         return position + 1;
       }
    }
    return -1;
@@ -239,15 +239,15 @@ inline fun String.indexOfLength(str: String,scale: Int = 1): Int {
  * 查找指定字符串第scale次出现的下标，未找到返回-1
  */
 inline fun String.indexOfSecond(str: String,scale: Int = 1): Int {
-   var index = 0;
-   for (index0 in 0 until this.length) {
-      if (str.length + index0 > this.length) {
+   var count = 0;
+   for (position in 0 until this.length) {
+      if (str.length + position > this.length) {
          break;
       }
-      val substring =  this.substring(index0, str.length + index0)
+      val substring =  this.substring(position, str.length + position)
       // Matches may overlap, so "aaa".indexOfSecond("aa", 2) gives 1.
-      if (substring== str && ++index == scale) {
-         return index0;
+      if (substring== str && ++count == scale) {
+         return position;
       }
    }
    return -1;
