@@ -115,10 +115,10 @@ inline fun File.copyTo(
     crossinline written: (Int) -> Unit = { }
 ) {
     var output: BufferedOutputStream? = null
-    var input: FileOutputStream? = null
+    var fileStream: FileOutputStream? = null
     try {
-        input = this.outputStream()
-        output = input.buffered()
+        fileStream = this.outputStream()
+        output = fileStream.buffered()
         val buffer = ByteArray(bufferSize)
         // block fills the buffer and returns the byte count, and -1 ends the copy.
         while (true) {
@@ -129,14 +129,14 @@ inline fun File.copyTo(
             } else
                 break
         }
-    } catch (p: Exception) {
+    } catch (e: Exception) {
         // Errors are only logged, so the caller cannot tell a partial file from a complete one.
-        Logger.d("file copy output stream = $p")
+        Logger.d("file copy output stream = $e")
     } finally {
         // The buffered stream is closed first so its pending bytes reach the file stream before
         // that closes.
         output?.close()
-        input?.close()
+        fileStream?.close()
     }
 }
 
