@@ -24,13 +24,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 /**
  * 传入参数
  *
- * @param binding          tab 标签列表
+ * @param titles          tab 标签列表
  * @param eventValue       切换事件的LiveData
  * @param isAdjustMode     是否用平分
  * @param titleTextSize 字体大小
  */
 fun MagicIndicator.setCommonNavigator(
-    viewPager: ViewPager, binding: Array<String>,
+    viewPager: ViewPager, titles: Array<String>,
     eventValue: String = "",
     isAdjustMode: Boolean = true,
     titleTextSize: Float = 14f,
@@ -45,15 +45,15 @@ fun MagicIndicator.setCommonNavigator(
     commonNavigator.scrollPivotX = 0.65f
     commonNavigator.isAdjustMode = isAdjustMode
 
-    // The tab count is binding.size, so index in getTitleView always falls within binding.
+    // The tab count is titles.size, so index in getTitleView always falls within titles.
     commonNavigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
-            return binding.size
+            return titles.size
         }
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView {
             val simplePagerTitleView = ColorFlipPagerTitleView(context)
-            simplePagerTitleView.text = binding[index]
+            simplePagerTitleView.text = titles[index]
             simplePagerTitleView.textSize = titleTextSize
             // titleNormalColor and titleSelectedColor are color resource ids, not color ints; they
             // are resolved here through resources.
@@ -100,13 +100,13 @@ fun MagicIndicator.setCommonNavigator(
 
 
 /**
- * binding maps an icon drawable id to its title. LinkedHashMap keeps insertion order, so a key's
+ * iconTitles maps an icon drawable id to its title. LinkedHashMap keeps insertion order, so a key's
  * position is its tab index. Two tabs cannot share an icon, because a repeated key replaces the
  * earlier title.
  */
 fun MagicIndicator.setIconTitleNavigator(
     viewPager: ViewPager,
-    binding: LinkedHashMap<Int, String>, eventValue: String = "",
+    iconTitles: LinkedHashMap<Int, String>, eventValue: String = "",
     isAdjustMode: Boolean = true
 ) {
     val commonNavigator = CommonNavigator(context)
@@ -117,7 +117,7 @@ fun MagicIndicator.setIconTitleNavigator(
 
     commonNavigator.adapter = object : CommonNavigatorAdapter() {
         override fun getCount(): Int {
-            return binding.size
+            return iconTitles.size
         }
 
         override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
@@ -126,17 +126,17 @@ fun MagicIndicator.setIconTitleNavigator(
             val titleImg = customLayout.findViewById<AppCompatImageView>(R.id.public_pager_title_layout_img)
             val titleText = customLayout.findViewById<AppCompatTextView>(R.id.public_pager_title_layout_tv)
             // elementAt walks the collection, so each lookup costs O(n).
-            titleText.text = binding.values.elementAt(index)
+            titleText.text = iconTitles.values.elementAt(index)
             commonPagerTitleView.setContentView(customLayout)
             commonPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
                 override fun onSelected(index: Int, totalCount: Int) {
                     titleText.setTextColor(resources.getColor(R.color.public_color_1A2F51))
-                    titleImg.setImageResource(binding.keys.elementAt(index))
+                    titleImg.setImageResource(iconTitles.keys.elementAt(index))
                 }
 
                 override fun onDeselected(index: Int, totalCount: Int) {
                     titleText.setTextColor(resources.getColor(R.color.public_color_B8C0D4))
-                    SvgUtils.changeSvgColor(titleImg, binding.keys.elementAt(index), R.color.public_color_B8C0D4)
+                    SvgUtils.changeSvgColor(titleImg, iconTitles.keys.elementAt(index), R.color.public_color_B8C0D4)
                 }
 
                 override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
