@@ -69,13 +69,13 @@ class AudioEntity : BaseObservable() {
      * Codes match MyFileStatus: 0 done, 1 downloading, 3 failed, 4 paused, 5 waiting.
      */
     @Bindable
-    var status: Int = 5 //下载状态 0完成，1进行中，3失败，4暂停，5等待
+    var status: Int = MyFileStatus.downloadWait //下载状态 0完成，1进行中，3失败，4暂停，5等待
         set(value) {
             field = value
             notifyPropertyChanged(BR.status)
             // downloaded is set before the pause flag is recomputed, because that flag reads it.
             // This setter never clears it.
-            if (status == 1) {
+            if (status == MyFileStatus.downloading) {
                 downloaded = true
             }
             getMyDownloadPauseStatus()
@@ -111,14 +111,14 @@ class AudioEntity : BaseObservable() {
         }
 
     val isDownloadFailed: Boolean
-        get() = status == 3
+        get() = status == MyFileStatus.downloadFailed
 
 
     val isDownloading: Boolean
-        get() = status == 1
+        get() = status == MyFileStatus.downloading
 
     val isDownloadStop: Boolean
-        get() = status == 4
+        get() = status == MyFileStatus.downloadStop
 
     /**
      * Holds Play_Stop, Play_Pause or Play_Start; isPlayer is true only for Play_Start.
@@ -153,7 +153,7 @@ class AudioEntity : BaseObservable() {
      * false; 5, then 1, then 4 gives true.
      */
     fun getMyDownloadPauseStatus() {
-        downloadPauseStatus = status == 1 || (status == 4 && downloaded)
+        downloadPauseStatus = status == MyFileStatus.downloading || (status == MyFileStatus.downloadStop && downloaded)
     }
 
     override fun toString(): String {
