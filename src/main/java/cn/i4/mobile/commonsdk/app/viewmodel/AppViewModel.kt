@@ -90,18 +90,18 @@ class AppViewModel : BaseViewModel() {
      * route path is present, so repeated calls never duplicate it.
      */
     fun addVirtualLocation() {
-        var flag = true
+        var isMissing = true
         toolsUsedData.forEach {
             // This path must stay equal to the one in virtualTools, or the check and removal stop
             // finding the added entry.
             if (it.routePath == "/Vapp/VAppHomeActivity") {
-                flag = false
+                isMissing = false
                 // return@forEach only ends this element's lambda; the loop still visits the rest,
-                // and flag stays false once any match is seen.
+                // and isMissing stays false once any match is seen.
                 return@forEach
             }
         }
-        if (flag) toolsUsedData.add(virtualTools)
+        if (isMissing) toolsUsedData.add(virtualTools)
     }
 
     fun removeVirtualLocation() {
