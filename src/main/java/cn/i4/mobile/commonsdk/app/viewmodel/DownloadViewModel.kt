@@ -40,10 +40,10 @@ class DownloadViewModel : BaseViewModel() {
         request(
             { commonApiService.getCheckUpdate() },
             {
-                val getVersionName = AppUtils.getAppVersionName()
+                val localVersionName = AppUtils.getAppVersionName()
                 // Only a newer remote version name is posted to isNeedUpdata, with needUpdata set
                 // to true; otherwise the local version is shown.
-                if (isUpdata(getVersionName, it.versionName)) {
+                if (isUpdata(localVersionName, it.versionName)) {
                     appVersionName.value = StringUtils.getString(R.string.public_new_version_found)
                     it.isNeedUpdata = true
                     isNeedUpdata.value = it
