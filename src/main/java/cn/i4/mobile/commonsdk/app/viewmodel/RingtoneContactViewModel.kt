@@ -116,18 +116,18 @@ class RingtoneContactViewModel:BaseViewModel() {
     fun distinctByOutData():List<ContactInfo>{
         val originalContactInfoData = ContactUtils.getContactRingtoneDataQuery()
         val contactInfos = mutableListOf<ContactInfo>()
-        for (i in originalContactInfoData){
+        for (contact in originalContactInfoData){
 
             // Keeps the first row for each contactId and drops later rows with the same id.
             if (contactInfos.size == 0
-                            || isAddContactInfo(contactInfos, i.contactId)){
+                            || isAddContactInfo(contactInfos, contact.contactId)){
                 //获取联系人的目录
-                val firstLetter = i.name
+                val name = contact.name
                 // Only the first character decides the group. An empty name throws here.
-                val letter = firstLetter.substring(0, 1)
+                val letter = name.substring(0, 1)
                 //The spelling of the first character is used for sorting and grouping
-                i.firstLetter = LatterUtils.getSpells(letter)
-                contactInfos.add(i)
+                contact.firstLetter = LatterUtils.getSpells(letter)
+                contactInfos.add(contact)
             }
 
 
