@@ -329,10 +329,10 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
                                     // The digits after the last "- 裁剪" are parsed as the crop
                                     // count. For example, "Song - 裁剪1" becomes "Song - 裁剪2".
                                     this.fileName = if(it.contains("- 裁剪") && it.substringAfterLast("- 裁剪").toIntOrNull() != null){
-                                        val substring = it.substringAfterLast("- 裁剪")
-                                        val cropCount = substring.toInt() + 1
-                                        val substring1 = it.substring(0, it.length - substring.length)
-                                        substring1 + cropCount
+                                        val countText = it.substringAfterLast("- 裁剪")
+                                        val cropCount = countText.toInt() + 1
+                                        val namePrefix = it.substring(0, it.length - countText.length)
+                                        namePrefix + cropCount
                                     }else{
                                         RingtoneItem.getRingName(it).plus(" - 裁剪1")
                                     }
