@@ -14,6 +14,7 @@ import cn.i4.mobile.commonsdk.app.app.BaseActivity
 import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem
 import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase
 import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity
+import cn.i4.mobile.commonsdk.app.data.room.entity.MyFileStatus
 import cn.i4.mobile.commonsdk.app.ext.addEventLiveData
 import cn.i4.mobile.commonsdk.app.ext.registerReceiverService
 import cn.i4.mobile.commonsdk.app.ext.requestLaunchMain
@@ -337,7 +338,7 @@ class RingtoneCropActivity : BaseActivity<RingtoneCropViewModel, ActivityRington
                                         RingtoneItem.getRingName(it).plus(" - 裁剪1")
                                     }
                                 }
-                                this.status = 0
+                                this.status = MyFileStatus.downloadCompleted
                                 this.audioPath = newsPath
                                 this.lastTime = System.currentTimeMillis()
                                 val artistName = if (audio == null) mViewModel.getRingtoneItem().value!!.person else audio.audioArtistName
