@@ -192,16 +192,16 @@ class RingDialogFragment constructor(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         initDialogStyle()
-        inflate = LayoutInflater.from(context)
+        rootLayout = LayoutInflater.from(context)
             .inflate(R.layout.public_ring_dialog_fragment, container, false)
-        recyclerView = inflate.findViewById(R.id.public_ring_dialog_list)
-        quitView = inflate.findViewById(R.id.public_ring_dialog_cancel)
+        recyclerView = rootLayout.findViewById(R.id.public_ring_dialog_list)
+        quitView = rootLayout.findViewById(R.id.public_ring_dialog_cancel)
         registerReplyListener()
         registerRecyclerViewAdapter()
         // Registers for Aria callbacks, which reach taskComplete and taskFail through the download
         // listener proxy.
         Aria.download(this).register()
-        return inflate
+        return rootLayout
     }
 
     override fun onDestroyView() {
@@ -372,7 +372,7 @@ class RingDialogFragment constructor(
     lateinit var quitView: AppCompatTextView
 
     /** 最外面的根布局 */
-    lateinit var inflate: View
+    lateinit var rootLayout: View
 
     /** 注册点击事件 */
     private fun registerReplyListener() {
