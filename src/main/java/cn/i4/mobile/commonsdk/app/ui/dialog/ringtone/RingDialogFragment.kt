@@ -21,7 +21,6 @@ import cn.i4.mobile.commonsdk.R
 import cn.i4.mobile.commonsdk.app.data.bean.RingtoneDialogResource
 import cn.i4.mobile.commonsdk.app.data.bean.RingtoneItem
 import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase
-import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity
 import cn.i4.mobile.commonsdk.app.ext.dismissLoadingExt
 import cn.i4.mobile.commonsdk.app.ext.isNetwork
 import cn.i4.mobile.commonsdk.app.ext.requestLaunchMain
@@ -231,9 +230,7 @@ class RingDialogFragment constructor(
             else
                 requestLaunchMain({
                     // Looks up an earlier download by mp3Url. A null item gives null.
-                    val audioEntity: AudioEntity? =
-                        item?.mp3Url?.let { ComDatabase.getInstance().audioDao().findByAudioUrl(it) }
-                    return@requestLaunchMain audioEntity
+                    return@requestLaunchMain item?.mp3Url?.let { ComDatabase.getInstance().audioDao().findByAudioUrl(it) }
                 }, {
                     // The cached file is used only while it still exists on disk. Otherwise the
                     // item is downloaded if the network is up, and nothing happens when offline.
