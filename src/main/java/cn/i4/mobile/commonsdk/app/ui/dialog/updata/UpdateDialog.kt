@@ -90,9 +90,9 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
         }
     }
 
-    private fun get32Or64ApkUrl() = updateData?.urlX
+    private fun getApkUrl() = updateData?.urlX
 
-    private fun get32Or64ApkPath() =
+    private fun getApkPath() =
         CommonUtils.downloadPath + "i4Tools_${updateData?.versionName}${""}.apk"
 
     fun updateNow() {
@@ -105,16 +105,16 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
                 file.mkdir()
             }
 
-            val apkPath = get32Or64ApkPath()
+            val apkPath = getApkPath()
             if (!FileUtils.isFileExists(apkPath)) {
                 changeView(true)
-                val existingTask = Aria.download(this).getFirstDownloadEntity(get32Or64ApkUrl())
+                val existingTask = Aria.download(this).getFirstDownloadEntity(getApkUrl())
                 // an earlier task in state 2, 3 or 4 is resumed instead of starting a new one
                 if (existingTask != null && (existingTask.state == 2 || existingTask.state == 3 || existingTask.state == 4)) {
                     Aria.download(this).load(existingTask.id).resume()
                     taskId = existingTask.id
                 } else {
-                    taskId = Aria.download(this).load(get32Or64ApkUrl())
+                    taskId = Aria.download(this).load(getApkUrl())
                         .setFilePath(apkPath)
                         .create()
                 }
@@ -127,7 +127,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
 
     @Point(value = "点击进行版本更新", pid = 44007.0)
     private fun installMyApp() {
-        AppUtils.installApp(get32Or64ApkPath())
+        AppUtils.installApp(getApkPath())
     }
 
     fun setViewInfos(
@@ -137,7 +137,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
         textView2.text = "${context.getString(R.string.public_new_version_found)}V${updateData.versionName}"
         update_data_dialog_new_version_info.text = updateData.content
 
-        val existingTask = Aria.download(this).getFirstDownloadEntity(get32Or64ApkUrl())
+        val existingTask = Aria.download(this).getFirstDownloadEntity(getApkUrl())
         if (existingTask != null && existingTask.state == 4) {
             taskId = existingTask.id
              changeView(true)
@@ -145,14 +145,14 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun taskStart(task: DownloadTask) {
-        if (task.key == get32Or64ApkUrl()) {
+        if (task.key == getApkUrl()) {
             progressBar.progress = 0
             update_data_dialog_progress_tv.text = "0%"
         }
     }
 
     fun running(task: DownloadTask) {
-        if (task.key == get32Or64ApkUrl()) {
+        if (task.key == getApkUrl()) {
             val p = task.percent
             progressBar.progress = p
             update_data_dialog_progress_tv.text ="${p}%"
@@ -160,7 +160,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun taskComplete(task: DownloadTask) {
-        if (task.key == get32Or64ApkUrl()) {
+        if (task.key == getApkUrl()) {
             progressBar.progress = 100
             update_data_dialog_progress_tv.text = "100%"
             dismiss()
@@ -175,7 +175,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
     }
 
     fun taskFail(task: DownloadTask) {
-        if (task.key == get32Or64ApkUrl()) {
+        if (task.key == getApkUrl()) {
             dismiss()
             Aria.download(this).unRegister()
             ToastUtils.showShort(R.string.public_download_failed)
