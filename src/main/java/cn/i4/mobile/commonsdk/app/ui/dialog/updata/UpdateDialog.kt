@@ -93,7 +93,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
     private fun getApkUrl() = updateData?.urlX
 
     private fun getApkPath() =
-        CommonUtils.downloadPath + "i4Tools_${updateData?.versionName}${""}.apk"
+        CommonUtils.downloadPath + "i4Tools_${updateData?.versionName}.apk"
 
     fun updateNow() {
         if (updateData == null) {
