@@ -153,9 +153,9 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
 
     fun running(task: DownloadTask) {
         if (task.key == getApkUrl()) {
-            val p = task.percent
-            progressBar.progress = p
-            update_data_dialog_progress_tv.text ="${p}%"
+            val percent = task.percent
+            progressBar.progress = percent
+            update_data_dialog_progress_tv.text ="${percent}%"
         }
     }
 
