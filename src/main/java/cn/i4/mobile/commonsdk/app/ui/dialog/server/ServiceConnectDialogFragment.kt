@@ -72,11 +72,11 @@ class ServiceConnectDialogFragment : DialogFragment() {
     }
 
     private fun initView() {
-        val deviceState =
+        val stateTexts =
             StringUtils.getStringArray(R.array.public_device_connect_state)
         // If the state has no matching entry in the array, the hint keeps its layout text.
-        if (this.deviceState < deviceState.size) {
-            binding.serverConnectHint.text = deviceState[this.deviceState]
+        if (this.deviceState < stateTexts.size) {
+            binding.serverConnectHint.text = stateTexts[this.deviceState]
         }
     }
 
