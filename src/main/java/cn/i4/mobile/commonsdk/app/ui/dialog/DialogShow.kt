@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Bundle
 import android.os.Environment
 import android.provider.Settings
 import android.text.Spannable
@@ -72,7 +71,6 @@ object DialogShow {
         // call.
         if (Hawk.get<Boolean>("key_user_privacy") == null) {
             privacyAgreementDialog(context, {
-                val bundle = Bundle()
                 StringUtils.getString(R.string.public_user_services_agreement).let {
                     context.startWebView(
                         it,
