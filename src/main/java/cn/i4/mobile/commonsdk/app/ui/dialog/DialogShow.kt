@@ -159,9 +159,7 @@ object DialogShow {
         onClickListenerDisagree: View.OnClickListener) {
         val string = StringUtils.getString(R.string.public_user_protocol_privacy_content)
 
-        val stringBuilder = StringBuilder(string)
-
-        val spannableString = SpannableStringBuilder(stringBuilder)
+        val spannableString = SpannableStringBuilder(string)
         val clickableSpanProtocol: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 onClickListenerProtocol.onClick(widget)
