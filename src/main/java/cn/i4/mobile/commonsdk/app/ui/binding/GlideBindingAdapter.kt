@@ -214,9 +214,9 @@ object GlideBindingAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["loadDrawable"])
-    fun loadDrawable(circleImageView: AppCompatImageView, drawable: Drawable?) {
+    fun loadDrawable(imageView: AppCompatImageView, drawable: Drawable?) {
         drawable?.let {
-            circleImageView.setImageDrawable(drawable)
+            imageView.setImageDrawable(drawable)
         }
     }
 
