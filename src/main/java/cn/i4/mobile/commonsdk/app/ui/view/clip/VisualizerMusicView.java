@@ -91,7 +91,7 @@ public class VisualizerMusicView extends View {
             // are drawn.
             if (waveData == null || i >= waveData.length) {
                 // when waveData is null or too short draw minimum lump
-                int top =  lumpMaxHeight + 0;
+                int top =  lumpMaxHeight + lumpMinHeight;
 
                 canvas.drawRoundRect(i * lumpSize, top, i * lumpSize + lumpWidth, lumpMaxHeight, SizeUtils.dp2px(1), SizeUtils.dp2px(1), lumpPaint);
 
@@ -133,7 +133,7 @@ public class VisualizerMusicView extends View {
         // A flag of -1 mirrors the bar below the center line. With height 400, lumpMaxHeight is
         // 200 and scale is 200 / 127, so a value of 127 gives a top of 0 above the line and 400
         // below it.
-        float top = lumpMaxHeight - (0 + waveData[position] * scale) * flag;
+        float top = lumpMaxHeight - (lumpMinHeight + waveData[position] * scale) * flag;
 
         canvas.drawRoundRect(position * lumpSize, top, position * lumpSize + lumpWidth, lumpMaxHeight, SizeUtils.dp2px(1), SizeUtils.dp2px(1), lumpPaint);
     }
