@@ -126,14 +126,14 @@ public class VisualizerMusicView extends View {
 
     // draw lump
     private void drawLump(Canvas canvas, int position, boolean down) {
-        int flag = down ? -1 : 1;
+        int direction = down ? -1 : 1;
         if (waveData[position] < 0) {
             Logger.d("waveData[i] < 0 cacheData: %s" + waveData[position]);
         }
-        // A flag of -1 mirrors the bar below the center line. With height 400, lumpMaxHeight is
+        // A direction of -1 mirrors the bar below the center line. With height 400, lumpMaxHeight is
         // 200 and scale is 200 / 127, so a value of 127 gives a top of 0 above the line and 400
         // below it.
-        float top = lumpMaxHeight - (lumpMinHeight + waveData[position] * scale) * flag;
+        float top = lumpMaxHeight - (lumpMinHeight + waveData[position] * scale) * direction;
 
         canvas.drawRoundRect(position * lumpSize, top, position * lumpSize + lumpWidth, lumpMaxHeight, SizeUtils.dp2px(1), SizeUtils.dp2px(1), lumpPaint);
     }
