@@ -180,7 +180,7 @@ public class CircleProgress extends View {
         Rect rect = new Rect();
         mTextPaint.getTextBounds(sizeText, 0, String.valueOf(sizeText).length(), rect);
         //文字的x坐标
-        int textLength = getMeasuredWidth() / 2 - rect.width() / 2;
+        int textStartX = getMeasuredWidth() / 2 - rect.width() / 2;
         //文字的高度
         float fontTotalHeight = fontMetrics.descent - fontMetrics.ascent;
         //文字的y坐标
@@ -190,12 +190,12 @@ public class CircleProgress extends View {
         mTextPaint.setTypeface(FontUtils.INSTANCE.replaceNumberTypeface());
 
         //绘制文字
-        canvas.drawText(sizeText, textLength - 10, y - bgWidth, mTextPaint);
+        canvas.drawText(sizeText, textStartX - 10, y - bgWidth, mTextPaint);
 
         //设置文字大小
         mTextPaint.setTextSize(SizeUtils.sp2px(16));
         //绘制文字
-        canvas.drawText(unitText, textLength + rect.width() + 10, y - bgWidth, mTextPaint);
+        canvas.drawText(unitText, textStartX + rect.width() + 10, y - bgWidth, mTextPaint);
     }
 
     /**
