@@ -7,16 +7,16 @@ import androidx.viewpager.widget.PagerAdapter
 
 /**
  * Pager adapter over the container's existing child views.
- * @property bindings Array<String> page titles; its size is the page count
+ * @property titles Array<String> page titles; its size is the page count
  */
 class ViewPagerUseAdapter(
-    private val bindings: Array<String>,
+    private val titles: Array<String>,
     private val enableDestroyItem: Boolean = true
 ) : PagerAdapter() {
     private var pages: List<View>? = null
 
     override fun getCount(): Int {
-        return bindings.size
+        return titles.size
     }
 
     override fun isViewFromObject(view: View, any: Any): Boolean {
@@ -46,6 +46,6 @@ class ViewPagerUseAdapter(
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
-        return bindings[position]
+        return titles[position]
     }
 }
