@@ -21,7 +21,7 @@ class WifimImageNodeAdapter(proxyClick: NodeAdapterProxyClick) : BaseNodeAdapter
      * The returned type selects the provider, and any node class other than the two here gets -1.
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
-        return when (val node = data[position]) {
+        return when (data[position]) {
             is ImageNode1 -> {
                 0
             }
