@@ -11,7 +11,6 @@ import cn.i4.mobile.commonsdk.app.ui.adapter.click.NodeAdapterProxyClick
 import cn.i4.mobile.commonsdk.app.ui.adapter.node.image.ImageNode1
 import cn.i4.mobile.commonsdk.databinding.WifimAdapterImageDetailGroupNewBinding
 import com.blankj.utilcode.util.SizeUtils
-import com.chad.library.adapter.base.BaseNodeAdapter
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.entity.node.NodeFooterImp
@@ -83,7 +82,7 @@ class ImageProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         notify: Boolean = true,
         parentPayload: Any? = null
     ): Int {
-        val nodeAdapter = getAdapter() as? BaseNodeAdapter
+        val nodeAdapter = getAdapter()
         val item = nodeAdapter?.data?.get(position)
         return if (item is BaseExpandNode) {
             if (item.isExpanded) {
@@ -114,7 +113,7 @@ class ImageProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         notify: Boolean = true,
         parentPayload: Any? = null
     ): Int {
-        val nodeAdapter = getAdapter() as? BaseNodeAdapter
+        val nodeAdapter = getAdapter()
         nodeAdapter?.let { adapter ->
             val item = adapter.data[position]
             if (item is BaseExpandNode && item.isExpanded) {
@@ -176,7 +175,7 @@ class ImageProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         notify: Boolean = true,
         parentPayload: Any? = null
     ): Int {
-        val nodeAdapter = getAdapter() as? BaseNodeAdapter
+        val nodeAdapter = getAdapter()
         var expandChildCount = 0
         nodeAdapter?.let { adapter ->
             val item = adapter.data[position]
