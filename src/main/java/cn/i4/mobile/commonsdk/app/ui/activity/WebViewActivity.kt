@@ -38,7 +38,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, WebviewActivityBinding>() {
         titleTv = findViewById(R.id.public_toolbar_title)
         titleTv?.text = myTitle
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mDatabind.agentWebView, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mDatabind.agentWebView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator(resources.getColor(R.color.public_color_4B6FFF))
             .setMainFrameErrorView(R.layout.layout_error, R.id.layout_error_try)
             .useMiddlewareWebChrome(getMiddleWareWebChrome())
