@@ -13,7 +13,7 @@ object OnEventBindingAdapter {
    * Returns true only when more than delayTime ms have passed since the last accepted click, and
    * records this time. This state is shared by every view bound here.
    */
-  fun isFastDoubleClick(): Boolean {
+  fun isClickAccepted(): Boolean {
     val time = System.currentTimeMillis()
     return if (time - lastClickTime > delayTime) {
       lastClickTime = time
@@ -28,7 +28,7 @@ object OnEventBindingAdapter {
     // Sets the shared window back to 600 ms for later clicks.
     delayTime = 600
     view.setOnClickListener {
-      if (isFastDoubleClick()) listener.onClick(it)
+      if (isClickAccepted()) listener.onClick(it)
     }
   }
 
@@ -37,7 +37,7 @@ object OnEventBindingAdapter {
     v.setOnClickListener {
       // 防止双击
       Logger.d("点击了一次")
-      if (isFastDoubleClick()) {
+      if (isClickAccepted()) {
         Logger.d("点击了一次 > 实际")
         onClick.onClick(v)
       }
