@@ -24,7 +24,7 @@ object CommonBindingAdapter {
 
     @JvmStatic
     @BindingAdapter(value = ["transparentBackground"], requireAll = false)
-    fun transparentBackground(binding: View, transparent: Boolean) {
-        binding.setToolBarBackgroundColor(R.color.public_color_transparent)
+    fun transparentBackground(view: View, transparent: Boolean) {
+        view.setToolBarBackgroundColor(R.color.public_color_transparent)
     }
 }
