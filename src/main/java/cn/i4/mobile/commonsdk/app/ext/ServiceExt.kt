@@ -17,13 +17,13 @@ fun Service.setForegroundNotify(
     name: String? = null,
     id: Int,
     title: String,
-    context: String,
+    content: String,
     newIntent: Intent
 ) {
     var notification: Notification? = null
     // Request code 0 with FLAG_CANCEL_CURRENT cancels an earlier matching PendingIntent, so the
     // extras of the latest newIntent are the ones delivered.
-    val intent = PendingIntent.getActivity(
+    val pendingIntent = PendingIntent.getActivity(
         this,
         0,
         newIntent,
@@ -49,12 +49,12 @@ fun Service.setForegroundNotify(
             (this).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.createNotificationChannel(channel)
         notification =
-            Notification.Builder(this, channelId).setContentText(context).setContentTitle(title)
-                .setSmallIcon(R.mipmap.ic_icon).setContentIntent(intent).build()
+            Notification.Builder(this, channelId).setContentText(content).setContentTitle(title)
+                .setSmallIcon(R.mipmap.ic_icon).setContentIntent(pendingIntent).build()
     } else {
         notification =
-            Notification.Builder(this).setContentText(context).setContentTitle(title)
-                .setSmallIcon(R.mipmap.ic_icon).setContentIntent(intent).build()
+            Notification.Builder(this).setContentText(content).setContentTitle(title)
+                .setSmallIcon(R.mipmap.ic_icon).setContentIntent(pendingIntent).build()
 
 
     }

@@ -41,7 +41,7 @@ class RemoteScreenOutputService : Service() {
             setForegroundNotify(
                 "i4_notify1",
                 id = 10001, title = getString(R.string.public_cast_screen_title)
-                , context = getString(R.string.public_cast_screen_run)
+                , content = getString(R.string.public_cast_screen_run)
                 , newIntent = event
             )
         }
