@@ -27,14 +27,14 @@ fun Service.setForegroundNotify(
         this,
         0,
         newIntent,
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_CANCEL_CURRENT
         }
     )
     // Notification channels exist only from API 26; older versions build without a channel id.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val channel =
             NotificationChannel(
                 channelId,
