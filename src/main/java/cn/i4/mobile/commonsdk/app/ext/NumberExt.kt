@@ -15,9 +15,9 @@ const val YEAR_MONTH_DAY  = "yyyy-MM-dd"
  * 保留小数位数
  */
 fun Float.decimal(scale: Int = 2): Float {
-    // The 4 is ROUND_HALF_UP, applied to the float's exact binary value, e.g. 2.675f is
+    // ROUND_HALF_UP is applied to the float's exact binary value, e.g. 2.675f is
     // 2.67499995… and gives 2.67.
-    return BigDecimal(this.toDouble()).setScale(scale, 4)
+    return BigDecimal(this.toDouble()).setScale(scale, BigDecimal.ROUND_HALF_UP)
         .toFloat()
 }
 
