@@ -135,9 +135,9 @@ class DownloadViewModel : BaseViewModel() {
             // Only the first row matching the path is read.
             if (it.moveToNext()){
                 val duration = it.getString(it.getColumnIndex(MediaStore.Audio.Media.DURATION))
-                // Rounding mode 0 (ROUND_UP) rounds milliseconds up to whole seconds, e.g. 2500 ms
-                // gives 3 and 2001 ms gives 3.
-                audioEntity.audioDuration = BigDecimal(duration).divide(BigDecimal(1000), 0, 0).toInt()
+                // ROUND_UP rounds milliseconds up to whole seconds, e.g. 2500 ms gives 3 and
+                // 2001 ms gives 3.
+                audioEntity.audioDuration = BigDecimal(duration).divide(BigDecimal(1000), 0, BigDecimal.ROUND_UP).toInt()
                 val artistName = it.getString(it.getColumnIndex(MediaStore.Audio.Media.ARTIST))
                 // The "<unknown>" and "unknown" placeholders are replaced by the localized
                 // unknown-singer text.
