@@ -56,7 +56,7 @@ abstract class ComDatabase : RoomDatabase() {
                     override fun onCreate(db: SupportSQLiteDatabase) {
                     }
                 })
-                .addMigrations(migration1to2, migration1to3)
+                .addMigrations(migration1to2, migration2to3)
                 .build()
         }
 
@@ -70,7 +70,7 @@ abstract class ComDatabase : RoomDatabase() {
         }
 
         //数据库升级版本2到3   添加字段
-        private val migration1to3 = object : Migration(2, 3) {
+        private val migration2to3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // SQLite needs a default to add a NOT NULL column to existing rows; 0 matches the
                 // field default of transitionState.
