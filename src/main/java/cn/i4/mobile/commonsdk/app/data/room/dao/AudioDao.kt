@@ -39,10 +39,10 @@ interface AudioDao {
      * 是否有本地文件存在
      */
     fun getLocalFileExists(audioUrl: String): Boolean {
-        val byPhotoUrl = findByAudioUrl(audioUrl)
+        val byAudioUrl = findByAudioUrl(audioUrl)
         // True only when a row exists for this URL and the file at its stored audioPath is
         // present.
-        if (FileUtils.isFileExists(byPhotoUrl?.audioPath)) return true
+        if (FileUtils.isFileExists(byAudioUrl?.audioPath)) return true
         return false
     }
 
