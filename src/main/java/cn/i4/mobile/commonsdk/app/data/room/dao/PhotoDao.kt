@@ -38,8 +38,8 @@ interface PhotoDao {
     /**
      * 是否有本地文件存在
      */
-    fun getLocalFileExists(audioUrl: String, fileName: String) :String? {
-        val byPhotoUrl = findByPhotoUrl(audioUrl)
+    fun getLocalFileExists(photoUrl: String, fileName: String) :String? {
+        val byPhotoUrl = findByPhotoUrl(photoUrl)
         val path = byPhotoUrl?.photoPath
         // Falls back to the file name only when the URL row has no path. A stored path whose file
         // is gone returns null without trying the name.
