@@ -50,8 +50,7 @@ interface DocumentShowDao {
         doc.originalAddress = originalAddress
         // The insert goes through the ComDatabase singleton's DAO, not the receiver this was
         // called on.
-        val instance = ComDatabase.getInstance()
-        instance.documentShowDao().insertAll(doc)
+        ComDatabase.getInstance().documentShowDao().insertAll(doc)
     }
 
 }
