@@ -88,9 +88,9 @@ class LetterView(private val mContext: Context, attrs: AttributeSet?):LinearLayo
     companion object {
         @BindingAdapter("setCharacterClickListener")
         @JvmStatic
-        fun setCharacterClickListener(letterView: LetterView, character: CharacterClickListener?) {
+        fun setCharacterClickListener(letterView: LetterView, listener: CharacterClickListener?) {
             // A null binding value leaves any existing listener in place.
-            character?.let {
+            listener?.let {
                 letterView.setCharacterListener(it)
             }
         }
