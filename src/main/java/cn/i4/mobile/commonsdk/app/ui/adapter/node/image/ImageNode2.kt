@@ -70,9 +70,7 @@ class ImageNode2 : BaseNode, Observable {
      * createTime is in epoch milliseconds and is formatted with the year-month pattern.
      */
     val myData: String get() {
-        val data =
-            TimeUtils.millis2String(createTime, "yyyy年MM月")
-        return data
+        return TimeUtils.millis2String(createTime, "yyyy年MM月")
     }
 
     @Transient
