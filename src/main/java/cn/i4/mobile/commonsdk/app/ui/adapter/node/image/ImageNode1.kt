@@ -48,9 +48,7 @@ class ImageNode1 : BaseExpandNode, Observable {
      * date is in epoch milliseconds and is formatted with the year-month pattern.
      */
     val myData: String get() {
-        val data =
-            TimeUtils.millis2String(date, "yyyy年MM月")
-        return data
+        return TimeUtils.millis2String(date, "yyyy年MM月")
     }
 
     /**
