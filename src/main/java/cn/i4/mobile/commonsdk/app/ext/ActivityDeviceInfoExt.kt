@@ -21,9 +21,9 @@ fun Activity.registerBatteryReceiver(): BroadcastReceiver {
         // A null intent or another action leaves RemoteRequest unchanged.
         if (intent != null && Intent.ACTION_BATTERY_CHANGED == action) { // 判断Action是否是电量变化的Action
             // Missing int extras read as 0.
-            val level = intent.getIntExtra("level", 0) // 获得当前电量
+            val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0) // 获得当前电量
             val voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0)//电压
-            val temperature = intent.getIntExtra("temperature", 0)//电池温度
+            val temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)//电池温度
             val technology = intent.getExtrasString(BatteryManager.EXTRA_TECHNOLOGY)//技术
             val statusSrc = intent.getIntExtra(BatteryManager.EXTRA_STATUS, 0)
             var status = BatteryInfo.getBatteryStatus(statusSrc)
