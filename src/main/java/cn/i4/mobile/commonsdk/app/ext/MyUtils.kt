@@ -435,8 +435,8 @@ fun Float.toDecimal(point: Int): Float {
  * Integer.valueOf throws. Parts after the third are ignored, and "D" is removed only from the
  * second argument.
  */
-fun isUpdata(versionName: String, string: String): Boolean {
-    var newService = string
+fun isUpdata(versionName: String, serverVersionName: String): Boolean {
+    var newService = serverVersionName
     val codeVersions = versionName.split(".")
     val currMajor = if (!StringUtils.isEmpty(codeVersions[0])) Integer.valueOf(codeVersions[0]) else 0
     val currgMinor = if (!StringUtils.isEmpty(codeVersions[1])) Integer.valueOf(codeVersions[1]) else 0
