@@ -118,7 +118,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
                         list[monthIndex].imageChild.add(it)
                     } else {
                         monthIndex++
-                        addSingleVideoNode1(it)
+                        addSingleImageNode(it)
                     }
                     currentMonth = childMonth
                 }
@@ -129,7 +129,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
     /**
      * 按年月以单条数据为依据新增一个ImageFather
      */
-    private fun addSingleVideoNode1(imageChild: ImageChild) {
+    private fun addSingleImageNode(imageChild: ImageChild) {
         dateSortList.value!!.add(
             ImageFather(
                 imageChild.createTime,
@@ -288,7 +288,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
             }
         }
         if (!insertState) {
-            addSingleVideoNode1(entity)
+            addSingleImageNode(entity)
         }
     }
     //endregion

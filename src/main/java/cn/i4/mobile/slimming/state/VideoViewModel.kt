@@ -99,7 +99,7 @@ class VideoViewModel : BaseInitViewModel() {
                 // currentInsertPos then points at that group.
                 if (localList.isEmpty() || dateFormat != latestDateFormat) {
                     latestDateFormat = dateFormat
-                    addSingleVideoNode1(videoEntity)
+                    addSingleVideoNode(videoEntity)
                     currentInsertPos++
                 } else {
                     // 等于 直接添加到之前最后一个集合中
@@ -115,7 +115,7 @@ class VideoViewModel : BaseInitViewModel() {
      * 当前位置增加单个视频数据 生成单个视频集合
      * @param child VideoEntity 单个视频数据
      */
-    private fun addSingleVideoNode1(child: VideoEntity) {
+    private fun addSingleVideoNode(child: VideoEntity) {
         val videoChild = mutableListOf<BaseNode>()
         videoChild.add(child)
         dateSortList.value!!.add(VideoFather(child.createTime, videoChild, true))

@@ -95,7 +95,7 @@ class WxImageViewModel : BaseInitViewModel() {
                 // correct only because the input is sorted first, so same-month children sit next
                 // to each other.
                 if (value.size == 0 || date != lastDate) {
-                    addSingleImageNode1(imageChild)
+                    addSingleImageNode(imageChild)
                     index++
                 } else {
                     // index always points at the parent added most recently, so the child joins
@@ -110,7 +110,7 @@ class WxImageViewModel : BaseInitViewModel() {
     /**
      * 添加一个新的父级不分日期
      */
-    private fun addSingleImageNode1(imageChild: ImageChild) {
+    private fun addSingleImageNode(imageChild: ImageChild) {
         val children = mutableListOf<ImageChild>()
         children.add(imageChild)
        dateSortList.value!!.add(
