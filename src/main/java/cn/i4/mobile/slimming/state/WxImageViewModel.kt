@@ -141,7 +141,7 @@ class WxImageViewModel : BaseInitViewModel() {
      * 获取当前的已选择的文件大小
      */
     private fun getCurrentAllSelectSize() {
-        var selectFileSize = (0).toLong()
+        var selectFileSize = 0L
         dateSortList.value?.let {
             for (imageFather in it) {
                 selectFileSize += imageFather.getSelectFileSize()

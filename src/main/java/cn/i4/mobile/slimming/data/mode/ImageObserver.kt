@@ -46,7 +46,7 @@ class ImageObserver() : BaseObservable(), Serializable {
 
     fun notifySimilar(imageChild: List<ImageChild>, state: Boolean = true) {
         if (this.state) {
-            (this.imageChild as MutableList).addAll(imageChild)
+            this.imageChild.addAll(imageChild)
             if (this.imageChild.size > 3)
                 this.imageChild[3].length = this.imageChild.size
             notifyChildSize()

@@ -11,7 +11,6 @@ import cn.i4.mobile.slimming.databinding.SlimmingActivityDocBinding
 import cn.i4.mobile.slimming.state.DocViewModel
 import cn.i4.mobile.slimming.ui.adapter.SliDocAdapter
 import cn.i4.mobile.slimming.utils.observerStateSlimming
-import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SlimmingDocActivity : BaseActivity<DocViewModel, SlimmingActivityDocBinding>() {
     override fun layoutId(): Int = R.layout.slimming_activity_doc
@@ -22,11 +21,11 @@ class SlimmingDocActivity : BaseActivity<DocViewModel, SlimmingActivityDocBindin
         mDatabind.data = mViewModel
         // Each of the five category lists gets its own adapter instance, but all five are built on
         // the same mViewModel.
-        mDatabind.docAdapter = SliDocAdapter(mViewModel) as BaseQuickAdapter<*, *>
-        mDatabind.excelAdapter = SliDocAdapter(mViewModel) as BaseQuickAdapter<*, *>
-        mDatabind.pptAdapter = SliDocAdapter(mViewModel) as BaseQuickAdapter<*, *>
-        mDatabind.pdfAdapter = SliDocAdapter(mViewModel) as BaseQuickAdapter<*, *>
-        mDatabind.txtAdapter = SliDocAdapter(mViewModel) as BaseQuickAdapter<*, *>
+        mDatabind.docAdapter = SliDocAdapter(mViewModel)
+        mDatabind.excelAdapter = SliDocAdapter(mViewModel)
+        mDatabind.pptAdapter = SliDocAdapter(mViewModel)
+        mDatabind.pdfAdapter = SliDocAdapter(mViewModel)
+        mDatabind.txtAdapter = SliDocAdapter(mViewModel)
         mDatabind.click = DocProxyClick()
 
         // Search starts once per initView; its results reach the lists through the five data
