@@ -23,9 +23,9 @@ class SliImageProviderChild(private val proxyClick: NodeAdapterProxyClick,
             if (getAdapter() != null) {
                 if (helper.bindingAdapterPosition >= 0) {
                     val parentPosition = getAdapter()!!.findParentNode(helper.bindingAdapterPosition)
-                    val obj = if (parentPosition != -1) getAdapter()!!.getItem(parentPosition) else null
-                    if (obj != null) {
-                        proxyClick.nodeCheckClick2(obj, item)
+                    val parentNode = if (parentPosition != -1) getAdapter()!!.getItem(parentPosition) else null
+                    if (parentNode != null) {
+                        proxyClick.nodeCheckClick2(parentNode, item)
                     }
                 }
             }
@@ -35,11 +35,11 @@ class SliImageProviderChild(private val proxyClick: NodeAdapterProxyClick,
             if (getAdapter() != null) {
                 if (helper.bindingAdapterPosition >= 0) {
                     val parentPosition = getAdapter()!!.findParentNode(helper.bindingAdapterPosition)
-                    val obj = if (parentPosition != -1) getAdapter()!!.getItem(parentPosition) else null
-                    if (obj != null) {
+                    val parentNode = if (parentPosition != -1) getAdapter()!!.getItem(parentPosition) else null
+                    if (parentNode != null) {
                         // nodeChildItemClick is optional, and SliCompressPhotoAdapter leaves it
                         // out. In that adapter, detail taps find the parent and then do nothing.
-                        nodeChildItemClick?.nodeItemClick(obj, item)
+                        nodeChildItemClick?.nodeItemClick(parentNode, item)
                     }
                 }
             }

@@ -20,9 +20,9 @@ class SliPhotoSimilarAdapter(proxyClick: NodeAdapterProxyClick, nodeChildItemCli
      * item types, and any other node gets -1.
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {
-        val obj = data[position]
-        if (obj is SimilarEntity) return 0
-        if (obj is ImageChild) return 1
+        val node = data[position]
+        if (node is SimilarEntity) return 0
+        if (node is ImageChild) return 1
         return -1
     }
 

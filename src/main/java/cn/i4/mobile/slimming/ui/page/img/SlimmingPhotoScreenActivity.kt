@@ -48,7 +48,7 @@ class SlimmingPhotoScreenActivity : BaseActivity<PhotoScreenViewModel, SlimmingA
         addEventLiveData("next_photo_screen", this, Observer<MutableList<ImageChild>> {
             // Every incoming image is unchecked so that no selection carries over from the
             // previous page. This changes the received objects themselves, not copies.
-            it.forEach { obj -> obj.check = false }
+            it.forEach { image -> image.check = false }
             mViewModel.screenShots.value = it
         }, true)
         //接收预览界面删除过的图片
