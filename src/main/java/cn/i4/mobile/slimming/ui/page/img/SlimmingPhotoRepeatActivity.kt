@@ -82,20 +82,20 @@ class SlimmingPhotoRepeatActivity :
     }
 
     override fun nodeCheckClick1(entity: BaseNode) {
-        val item1 = entity as SimilarEntity
+        val group = entity as SimilarEntity
         // The header toggle sets all children to the opposite of the group's current check. The
         // page-wide select state is then recomputed.
-        item1.setChildAllCheck(!item1.check)
+        group.setChildAllCheck(!group.check)
         mViewModel.notifyCurrentAllSelectState()
     }
 
     override fun nodeCheckClick2(entity1: BaseNode, entity2: BaseNode) {
-        val item2 = entity2 as ImageChild
-        val item1 = entity1 as SimilarEntity
+        val child = entity2 as ImageChild
+        val group = entity1 as SimilarEntity
         // Updates run bottom-up: child, then its group, then the page totals and intelligent
         // switch. Each level reads the state already changed below it.
-        item2.check = !item2.check
-        item1.notifyCurrentAllSelectState()
+        child.check = !child.check
+        group.notifyCurrentAllSelectState()
         mViewModel.notifyCurrentAllSelectState()
         mViewModel.notifyIntelligentSwitch()
     }
