@@ -534,7 +534,7 @@ fun BaseViewModel.deleteFile(
                     table.add(it.doc2Table(type))
 
                     // 每 200 条保存一次记录
-                    if (++ref >= 200) {
+                    if (++ref >= RecycleManage.INSERT_COUNT) {
                         RecycleManage.insertTable(table)
                         // 清空缓存
                         table.clear()
@@ -588,7 +588,7 @@ fun BaseViewModel.deletePhotoSingle(
                 table.add(it.doc2Table(type))
 
                 // 每 200 条保存一次记录
-                if (++ref >= 200) {
+                if (++ref >= RecycleManage.INSERT_COUNT) {
                     RecycleManage.insertTable(table)
                     // 清空缓存
                     table.clear()
