@@ -520,7 +520,7 @@ fun BaseViewModel.deleteFile(
             {
                 // 普通文件直接移动
                 val table = mutableListOf<RecycleTable>()
-                var ref = 0
+                var batchCount = 0
                 source.map {
                     // 移动文件
                     val path = RecycleManage.type2Path(type) +
@@ -534,11 +534,11 @@ fun BaseViewModel.deleteFile(
                     table.add(it.doc2Table(type))
 
                     // 每 200 条保存一次记录
-                    if (++ref >= RecycleManage.INSERT_COUNT) {
+                    if (++batchCount >= RecycleManage.INSERT_COUNT) {
                         RecycleManage.insertTable(table)
                         // 清空缓存
                         table.clear()
-                        ref = 0
+                        batchCount = 0
                     }
                 }
 
@@ -574,7 +574,7 @@ fun BaseViewModel.deletePhotoSingle(
         {
             // 普通文件直接移动
             val table = mutableListOf<RecycleTable>()
-            var ref = 0
+            var batchCount = 0
             source.map {
                 // 移动文件
                 val path = RecycleManage.type2Path(type) +
@@ -588,11 +588,11 @@ fun BaseViewModel.deletePhotoSingle(
                 table.add(it.doc2Table(type))
 
                 // 每 200 条保存一次记录
-                if (++ref >= RecycleManage.INSERT_COUNT) {
+                if (++batchCount >= RecycleManage.INSERT_COUNT) {
                     RecycleManage.insertTable(table)
                     // 清空缓存
                     table.clear()
-                    ref = 0
+                    batchCount = 0
                 }
             }
 
@@ -632,7 +632,7 @@ fun BaseViewModel.deleteComplete(
     }
     launchShow(
         {
-            var ref = 0
+            var batchCount = 0
             // The whole list is treated as one type, chosen by its first element, so data must
             // hold only RecycleTable or only AudioTable entries. A list of any other type does
             // nothing here, but the success toast and result still run.
@@ -654,16 +654,16 @@ fun BaseViewModel.deleteComplete(
                             }
                         }
                         (it.delRearName).deleteFileNotify()
-                        ref++
+                        batchCount++
                         // 加入待删除列表
                         list.add(it)
                         // Records are removed in batches of 200 and the list is cleared after each
                         // one. For 450 entries the calls get 200, 200, then 50 in the final call
                         // after the loop.
-                        if (ref >= 200) {
+                        if (batchCount >= 200) {
                             // 每 200 条删除一次记录
                             RecycleManage.deleteTable(list)
-                            ref = 0
+                            batchCount = 0
                             list.clear()
                         }
                     }
@@ -680,14 +680,14 @@ fun BaseViewModel.deleteComplete(
                             FileMediaUtils.sendNotifyFile(audioTable.path)
                         }
                         (audioTable.delRearName).deleteFileNotify()
-                        ref++
+                        batchCount++
                         // 加入待删除列表
                         listTable.add(audioTable)
                         // Same batching as above, for audio records.
-                        if (ref >= 200) {
+                        if (batchCount >= 200) {
                             // 每 200 条删除一次记录
                             RecycleManage.deleteAudio(listTable)
-                            ref = 0
+                            batchCount = 0
                             listTable.clear()
                         }
                     }
