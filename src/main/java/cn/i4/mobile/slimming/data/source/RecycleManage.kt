@@ -354,9 +354,8 @@ fun BaseViewModel.delAudio(
                 // map is used only for its side effects; its result is discarded.
                 source.map {
                     if (it.check) {
-                        // item is the same object as it, so setting delRearName and delDateTime
-                        // also changes the entry in source.
-                        val item = it
+                        // Setting delRearName and delDateTime below changes the entry in source
+                        // itself.
                         val path = RecycleManage.audioPath + it.path.path2Name()
                         // 记录移动后的路径
                         val copied = FileUtils.copy(it.path, path)
@@ -365,10 +364,10 @@ fun BaseViewModel.delAudio(
                         // 文件复制后删除原文件
                         it.path.deleteFileNotify()
                         // 复制完成修改名称
-                        item.delRearName = path
+                        it.delRearName = path
                         // 修改删除时间
-                        item.delDateTime = System.currentTimeMillis()
-                        lis.add(item)
+                        it.delDateTime = System.currentTimeMillis()
+                        lis.add(it)
                     }
                 }
                 // 写入音频表
