@@ -20,6 +20,7 @@ import cn.i4.mobile.slimming.ui.adapter.img.SliImageMainAdapter
 import cn.i4.mobile.slimming.ui.page.recycle.SlimmingRecycleActivity
 import cn.i4.mobile.slimming.utils.PhotoPage
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelFastClear
 
 /**
  * Des: 图片清理主页
@@ -95,7 +96,7 @@ class SlimmingImageHomeActivity :
                 startPreviewPager(
                     mViewModel.imageObserver.value!![2].imageChild,
                     0,
-                    0
+                    ChannelFastClear
                 )
             }
         }

@@ -19,6 +19,7 @@ import cn.i4.mobile.slimming.ui.adapter.img.SliPhotoScreenAdapter
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.sort
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelBig
 
 import com.chad.library.adapter.base.listener.OnItemClickListener
 
@@ -68,7 +69,7 @@ class SlimmingPhotoBigActivity : BaseActivity<PhotoBigViewModel, SlimmingActivit
         val sortTime = View.OnClickListener { mDatabind.sliBigSortTv.sort(true);mViewModel.sortSizeOrTime(true) }
         // 单张大图预览
         val previewClick = OnItemClickListener { _, _, position ->
-            startPreviewPager(mViewModel.bigSource.value!!, position, 6)
+            startPreviewPager(mViewModel.bigSource.value!!, position, ChannelBig)
         }
 
         fun showOrHide() {

@@ -23,6 +23,7 @@ import cn.i4.mobile.slimming.ui.adapter.img.SliImageAdapter
 import cn.i4.mobile.slimming.utils.getPreviewData
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelAlbumDetail
 
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -146,7 +147,7 @@ class SlimmingPhotoDetailActivity : BaseActivity<PhotoDetailViewModel, SlimmingA
         // Nothing opens while dateSortList has no value.
         mViewModel.dateSortList.value?.let {
             it.getPreviewData(childEntity) { index, list ->
-                this.startPreviewPager(list,index,3)
+                this.startPreviewPager(list,index,ChannelAlbumDetail)
             }
         }
     }

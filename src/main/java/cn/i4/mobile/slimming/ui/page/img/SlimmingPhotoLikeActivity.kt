@@ -18,6 +18,7 @@ import cn.i4.mobile.slimming.utils.PhotoPage
 import cn.i4.mobile.slimming.utils.getSimilarPreviewData
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelLike
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActivityPhotoLikeBinding>(),
@@ -77,7 +78,7 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
                 this.startPreviewPager(
                     simpleArrayList,
                     position,
-                    2
+                    ChannelLike
                 )
             }
         }

@@ -17,6 +17,7 @@ import cn.i4.mobile.slimming.state.PhotoOtherViewModel
 import cn.i4.mobile.slimming.ui.adapter.img.SliPhotoScreenAdapter
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelOther
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import me.hgj.jetpackmvvm.ext.util.getBindingView
 
@@ -69,7 +70,7 @@ class SlimmingPhotoOtherActivity :
             mViewModel.deletePhoto(this@SlimmingPhotoOtherActivity)
         }
         val previewClick = OnItemClickListener { _, view, position ->
-            startPreviewPager(mViewModel.otherSource.value!!, position, 4)
+            startPreviewPager(mViewModel.otherSource.value!!, position, ChannelOther)
         }
     }
 

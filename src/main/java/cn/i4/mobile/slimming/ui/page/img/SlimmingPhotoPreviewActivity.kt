@@ -17,6 +17,8 @@ import cn.i4.mobile.slimming.databinding.SlimmingActivityPhotoPreviewBinding
 import cn.i4.mobile.slimming.ui.adapter.PreviewPagerAdapter
 import cn.i4.mobile.slimming.ui.page.recycle.SlimmingRecycleActivity
 import cn.i4.mobile.slimming.ui.view.ScrollImageView
+import cn.i4.mobile.slimming.utils.ChannelFastClear
+import cn.i4.mobile.slimming.utils.ChannelRecycle
 import com.orhanobut.hawk.Hawk
 
 /**
@@ -69,7 +71,7 @@ class SlimmingPhotoPreviewActivity :
                 // The hint runs only the first time: Hawk returns null until nextSuccess stores
                 // the flag. Channel 7 never shows it. `return` leaves initView, so nothing may be
                 // added after this block.
-                if (it != null || getExtrasInt("channel") == 7) return
+                if (it != null || getExtrasInt("channel") == ChannelRecycle) return
                 mViewModel.state.value = 1
             }
         }
@@ -113,7 +115,7 @@ class SlimmingPhotoPreviewActivity :
                 mDatabind.sliPreviewViewpager.adapter = PreviewPagerAdapter(
                     mViewModel.previewSource.value!!,
                     onScroll,
-                    mViewModel.channelId.value == 7
+                    mViewModel.channelId.value == ChannelRecycle
                 )
                 // Must follow the adapter assignment, or there are no pages to select "pos" from.
                 mDatabind.sliPreviewViewpager.currentItem = getExtrasInt("pos")
@@ -126,7 +128,7 @@ class SlimmingPhotoPreviewActivity :
         //退出页面触发返回事件
         if (mViewModel.deletePath.size > 0) {
             addEventLiveData("result_preview_delete", mViewModel.deletePath)
-            if (mViewModel.channelId.value == 0) {
+            if (mViewModel.channelId.value == ChannelFastClear) {
                 addEventLiveData("result_delete_photo", mViewModel.deletePath)
             }
         }
@@ -161,7 +163,7 @@ class SlimmingPhotoPreviewActivity :
                 mViewModel.deleteCount.value = 0
                 // On return from the recycle page the delete count resets. Channel 0 also closes
                 // this preview and reports deletions.
-                if (mViewModel.channelId.value == 0) {
+                if (mViewModel.channelId.value == ChannelFastClear) {
                     onBackKeyDown()
                 }
             }.startActivityForResult(

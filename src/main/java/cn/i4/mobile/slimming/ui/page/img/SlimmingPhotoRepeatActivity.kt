@@ -18,6 +18,7 @@ import cn.i4.mobile.slimming.utils.PhotoPage
 import cn.i4.mobile.slimming.utils.getSimilarPreviewData
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelRepeat
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 /**
@@ -103,7 +104,7 @@ class SlimmingPhotoRepeatActivity :
     override fun nodeItemClick(fatherEntity: BaseNode, childEntity: BaseNode) {
         //点击当前相似组图片进入详情
         mViewModel.similarPicture.value?.getSimilarPreviewData(childEntity) { i: Int, data: List<ImageChild> ->
-            startPreviewPager(data, i, 1)
+            startPreviewPager(data, i, ChannelRepeat)
         }
     }
 

@@ -15,6 +15,7 @@ import cn.i4.mobile.slimming.state.PhotoScreenViewModel
 import cn.i4.mobile.slimming.ui.adapter.img.SliPhotoScreenAdapter
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelScreen
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.view.View
 
@@ -80,7 +81,7 @@ class SlimmingPhotoScreenActivity : BaseActivity<PhotoScreenViewModel, SlimmingA
 
         //查看大图
         val previewClick = OnItemClickListener { _, _, position ->
-            startPreviewPager(mViewModel.screenShots.value!!, position, 5)
+            startPreviewPager(mViewModel.screenShots.value!!, position, ChannelScreen)
         }
     }
 

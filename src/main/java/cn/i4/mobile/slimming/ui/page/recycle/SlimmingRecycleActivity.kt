@@ -25,6 +25,7 @@ import cn.i4.mobile.slimming.ui.page.audio.SlimmingPlayerActivity
 import cn.i4.mobile.slimming.utils.convert
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelRecycle
 import com.blankj.utilcode.util.StringUtils
 
 /**
@@ -158,7 +159,7 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
             startPreviewPager(
                 list,
                 position,
-                7
+                ChannelRecycle
             )
         }
 

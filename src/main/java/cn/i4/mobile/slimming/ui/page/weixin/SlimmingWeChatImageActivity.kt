@@ -17,6 +17,7 @@ import cn.i4.mobile.slimming.ui.adapter.img.SliImageAdapter
 import cn.i4.mobile.slimming.utils.getPreviewData
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
+import cn.i4.mobile.slimming.utils.ChannelWechat
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.entity.node.BaseNode
 
@@ -96,7 +97,7 @@ class SlimmingWeChatImageActivity :
     override fun nodeItemClick(fatherEntity: BaseNode, childEntity: BaseNode) {
         //获取预览的数据源
         mViewModel.dateSortList.value?.getPreviewData(childEntity) { position, previewData ->
-            startPreviewPager(previewData, position, 8)
+            startPreviewPager(previewData, position, ChannelWechat)
         }
     }
 
