@@ -61,14 +61,14 @@ class RecycleViewModel : BaseInitViewModel() {
                 it.forEach {
                     when (it.fileType) {
                         RecycleType.Photo.type -> {
-                            (photoEntity.value!! as MutableList<RecycleTable>).add(it)
+                            photoEntity.value!!.add(it)
                         }
                         RecycleType.Video.type -> {
-                            (videoEntity.value!! as MutableList<RecycleTable>).add(it)
+                            videoEntity.value!!.add(it)
                         }
 
                         RecycleType.File.type -> {
-                            (fileEntity.value!! as MutableList<RecycleTable>).add(it)
+                            fileEntity.value!!.add(it)
                         }
                     }
                 }
