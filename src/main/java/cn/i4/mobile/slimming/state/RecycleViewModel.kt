@@ -128,10 +128,10 @@ class RecycleViewModel : BaseInitViewModel() {
                         // Checked photos with a delFrontName and checked videos are kept for
                         // restore when isMove is true. This must happen before iteratorDel drops
                         // them.
-                        if (temp.check && temp.fileType == 0 && isMove && temp.delFrontName != null) {
+                        if (temp.check && temp.fileType == RecycleType.Photo.type && isMove && temp.delFrontName != null) {
                             restorePhotoList.add(temp)
                         }
-                        if (temp.check && temp.fileType == 1 && isMove) {
+                        if (temp.check && temp.fileType == RecycleType.Video.type && isMove) {
                             restoreVideoList.add(temp)
                         }
                         // The returned check decides removal, so every checked item leaves the
