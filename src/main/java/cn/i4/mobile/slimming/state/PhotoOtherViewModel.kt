@@ -6,6 +6,7 @@ import cn.i4.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData
 import cn.i4.mobile.commonsdk.app.utils.statistics.auto.AutoWired
 import cn.i4.mobile.slimming.data.database.RecycleTable
 import cn.i4.mobile.slimming.data.mode.ImageChild
+import cn.i4.mobile.slimming.data.source.RecycleType
 import cn.i4.mobile.slimming.data.source.deletePhotoEntity
 import cn.i4.mobile.slimming.utils.convert
 import cn.i4.mobile.slimming.utils.filter
@@ -78,7 +79,7 @@ class PhotoOtherViewModel : BaseInitViewModel() {
     fun notifyAddPhoto(data: List<RecycleTable>?) {
         var isUpdate = false
         data?.forEach { item ->
-            if (item.media == 0 && item.fileType == 0) {
+            if (item.media == 0 && item.fileType == RecycleType.Photo.type) {
                 otherSource.value?.add(item.convert())
                 isUpdate = true
             }

@@ -25,6 +25,7 @@ import cn.i4.mobile.slimming.data.mode.ImageChild
 import cn.i4.mobile.slimming.data.mode.ImageFather
 import cn.i4.mobile.slimming.data.mode.SimilarEntity
 import cn.i4.mobile.slimming.data.mode.VideoEntity
+import cn.i4.mobile.slimming.data.source.RecycleType
 import cn.i4.mobile.slimming.ui.page.img.SlimmingPhotoPreviewActivity
 
 import com.blankj.utilcode.util.StringUtils
@@ -66,7 +67,7 @@ const val ChannelWechat = 8
 @Point(pid = 48019.0, value = "弹出七天删除提示弹窗")
 fun Any.showDeleteDialog(
     context: Context,
-    type: Int = 3,
+    type: Int = RecycleType.Audio.type,
     onRevealClickListener: ActionFitterDialog.OnRevealClickListener
 ) {
     // Title is the delete word followed by the entry at index type in slimming_delete_title, so

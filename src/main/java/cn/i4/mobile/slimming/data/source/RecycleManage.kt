@@ -315,8 +315,8 @@ object RecycleManage {
      * @return  各项数据回收站路径
      */
     fun type2Path(type: Int) = when (type) {
-        1 -> videoPath
-        2 -> filePath
+        RecycleType.Video.type -> videoPath
+        RecycleType.File.type -> filePath
         else -> imgPath
     }
 
