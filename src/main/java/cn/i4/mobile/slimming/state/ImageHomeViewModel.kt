@@ -100,16 +100,16 @@ class ImageHomeViewModel : BaseInitViewModel() {
         }
         // One item can land in screenshots, big images and album at once; each list gets its own
         // convert() result.
-        imageObserver.value!![2].notifyComplete(albumTmp)
-        imageObserver.value!![3].notifyComplete(imageTmp)
-        imageObserver.value!![4].notifyComplete(bigImageTmp)
+        imageObserver.value!![Photo_Album].notifyComplete(albumTmp)
+        imageObserver.value!![Photo_Screen].notifyComplete(imageTmp)
+        imageObserver.value!![Photo_Big].notifyComplete(bigImageTmp)
     }
 
     private fun notifyBlurObserver(source: MutableList<ImageChild>) {
         PhotoPage.loadSimilar(source) { source, like ->
             Logger.d("扫描的大小=> " + source.size + " , => " + like.size)
-            imageObserver.value!![0].notifySimilar(source)
-            imageObserver.value!![1].notifySimilar(like)
+            imageObserver.value!![Photo_Repeat].notifySimilar(source)
+            imageObserver.value!![Photo_Like].notifySimilar(like)
         }
     }
 
@@ -134,7 +134,7 @@ class ImageHomeViewModel : BaseInitViewModel() {
             if (otherItem.size == 0) {
                 queryOtherStorage(pictureMap)
             } else {
-                notifyAddImgChange(5, otherItem)
+                notifyAddImgChange(Photo_Other, otherItem)
             }
         }, {
             Logger.d("run image error>>$it")
@@ -149,7 +149,7 @@ class ImageHomeViewModel : BaseInitViewModel() {
                 pictureMap.contains(it.filePath) || !QuerySource.isRecycleSeparator(it.filePath)
             }
         }, {
-            notifyAddImgChange(5, list)
+            notifyAddImgChange(Photo_Other, list)
         })
     }
 
@@ -158,16 +158,16 @@ class ImageHomeViewModel : BaseInitViewModel() {
             data.forEach {
                 val imgChild = it.convert()
                 if (ImageClearUtils.isScreenShots(imgChild.filePath)) {
-                    list[3].imageChild.add(imgChild.convert())
+                    list[Photo_Screen].imageChild.add(imgChild.convert())
                 }
                 if (ImageClearUtils.isSuperBigImage(imgChild.fileSize)) {
-                    list[4].imageChild.add(imgChild.convert())
+                    list[Photo_Big].imageChild.add(imgChild.convert())
                 }
-                list[2].imageChild.add(imgChild.convert())
+                list[Photo_Album].imageChild.add(imgChild.convert())
             }
-            indexNotify(2, list[2].imageChild)
-            indexNotify(3, list[3].imageChild)
-            indexNotify(4, list[4].imageChild)
+            indexNotify(Photo_Album, list[Photo_Album].imageChild)
+            indexNotify(Photo_Screen, list[Photo_Screen].imageChild)
+            indexNotify(Photo_Big, list[Photo_Big].imageChild)
             notifySizeAndCount()
         }
     }
@@ -180,20 +180,20 @@ class ImageHomeViewModel : BaseInitViewModel() {
                 // ignored.
                 if (it.media == 1) {
                     if (ImageClearUtils.isScreenShots(imgChild.filePath)) {
-                        list[3].imageChild.add(imgChild.convert())
+                        list[Photo_Screen].imageChild.add(imgChild.convert())
                     }
                     if (ImageClearUtils.isSuperBigImage(imgChild.fileSize)) {
-                        list[4].imageChild.add(imgChild.convert())
+                        list[Photo_Big].imageChild.add(imgChild.convert())
                     }
-                    list[2].imageChild.add(imgChild.convert())
+                    list[Photo_Album].imageChild.add(imgChild.convert())
                 } else if (it.media == 0) {
-                    list[5].imageChild.add(imgChild.convert())
+                    list[Photo_Other].imageChild.add(imgChild.convert())
                 }
             }
-            indexNotify(2, list[2].imageChild)
-            indexNotify(3, list[3].imageChild)
-            indexNotify(4, list[4].imageChild)
-            indexNotify(5, list[5].imageChild)
+            indexNotify(Photo_Album, list[Photo_Album].imageChild)
+            indexNotify(Photo_Screen, list[Photo_Screen].imageChild)
+            indexNotify(Photo_Big, list[Photo_Big].imageChild)
+            indexNotify(Photo_Other, list[Photo_Other].imageChild)
             notifySizeAndCount()
         }
     }
@@ -211,8 +211,8 @@ class ImageHomeViewModel : BaseInitViewModel() {
      */
     private fun notifySizeAndCount() {
         imageObserver.value?.let { list ->
-            imageLength.value = list[2].imageChild.size + list[5].imageChild.size
-            imageSize.value = list[2].size + list[5].size
+            imageLength.value = list[Photo_Album].imageChild.size + list[Photo_Other].imageChild.size
+            imageSize.value = list[Photo_Album].size + list[Photo_Other].size
         }
     }
 
@@ -220,23 +220,23 @@ class ImageHomeViewModel : BaseInitViewModel() {
         if (data.size > 0) {
             // Files on the "other" page are never in the album or similar groups, so only that
             // page is updated.
-            if (pagePosition == 5) {
+            if (pagePosition == Photo_Other) {
                 imageObserver.value!![pagePosition].notifyDeleteResult(data)
                 notifySizeAndCount()
                 return
             }
             imageObserver.value!!.forEachIndexed { i, _ ->
                 when (i) {
-                    0 -> {
+                    Photo_Repeat -> {
                         val result = notifyIteratorDel(repeatLiveBus, data)
-                        imageObserver.value!![0].notifyComplete(result)
+                        imageObserver.value!![Photo_Repeat].notifyComplete(result)
                     }
-                    1 -> {
+                    Photo_Like -> {
                         val result = notifyIteratorDel(likeLiveBus, data)
-                        imageObserver.value!![1].notifyComplete(result)
+                        imageObserver.value!![Photo_Like].notifyComplete(result)
                     }
                     // Page 5 is handled only in the branch above.
-                    5 -> {
+                    Photo_Other -> {
                     }
                     else -> {
                         imageObserver.value!![i].notifyDeleteResult(data)
@@ -244,7 +244,7 @@ class ImageHomeViewModel : BaseInitViewModel() {
                 }
             }
             // sourceImage follows the album page after a delete.
-            sourceImage.value = imageObserver.value!![2].imageChild
+            sourceImage.value = imageObserver.value!![Photo_Album].imageChild
             notifySizeAndCount()
         }
     }
@@ -283,12 +283,12 @@ class ImageHomeViewModel : BaseInitViewModel() {
      * call returns a new list, so changes to it leave the source lists as they are.
      */
     fun getLiveBugData(pos: Int) = when (pos) {
-        0 -> {
+        Photo_Repeat -> {
             mutableListOf<Any>().apply {
                 addAll(repeatLiveBus)
             }
         }
-        1 -> {
+        Photo_Like -> {
             mutableListOf<Any>().apply {
                 addAll(likeLiveBus)
             }

@@ -91,10 +91,10 @@ class SlimmingImageHomeActivity :
         fun fastClear() {
             // Fast clear always uses the third group, so the list must already hold at least three
             // entries; an empty group opens nothing.
-            if (mViewModel.imageObserver.value!![2].imageChild.size > 0) {
-                mViewModel.pagePosition = 2
+            if (mViewModel.imageObserver.value!![ImageHomeViewModel.Photo_Album].imageChild.size > 0) {
+                mViewModel.pagePosition = ImageHomeViewModel.Photo_Album
                 startPreviewPager(
-                    mViewModel.imageObserver.value!![2].imageChild,
+                    mViewModel.imageObserver.value!![ImageHomeViewModel.Photo_Album].imageChild,
                     0,
                     ChannelFastClear
                 )
