@@ -93,15 +93,14 @@ object BitmapUtils {
                 null
             } else {
                 // 从中心截取图片（要注意xy距离：使用绝对值）
-                val cropBitmap = Bitmap.createScaledBitmap(
+                // The centre square is scaled to exactly maxWidth x maxHeight, so it is stretched
+                // when the two differ.
+                Bitmap.createScaledBitmap(
                     getCropBitmap(bitmap),
                     maxWidth,
                     maxHeight,
                     true
                 )
-                // The centre square is scaled to exactly maxWidth x maxHeight, so it is stretched
-                // when the two differ.
-                cropBitmap
             }
         } catch (e: Throwable) {
             // 捕获异常忽略所有错误
@@ -146,14 +145,13 @@ object BitmapUtils {
                 null // 损坏图片或者其他原因没有解析到图片
             } else {
                 // 从中心截取图片（要注意xy距离：使用绝对值）
-                val cropBitmap = Bitmap.createScaledBitmap(
+                // Stretched to maxWidth x maxHeight, as in getCropResources.
+                Bitmap.createScaledBitmap(
                     getCropBitmap(bitmap),
                     maxWidth,
                     maxHeight,
                     true
                 )
-                // Stretched to maxWidth x maxHeight, as in getCropResources.
-                cropBitmap
             }
         } catch (e: Throwable) {
             // 捕获异常忽略所有错误
