@@ -17,10 +17,10 @@ class ScrollImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /**
-     * 拖动回调；oldt 为 true 表示图片被拖到了垃圾桶上
+     * 拖动回调；onTrash 为 true 表示图片被拖到了垃圾桶上
      */
     fun interface OnScrollChangedListener {
-        fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Boolean)
+        fun onScrollChanged(l: Int, t: Int, oldl: Int, onTrash: Boolean)
     }
 
     var onScrollChangedListener: OnScrollChangedListener? = null

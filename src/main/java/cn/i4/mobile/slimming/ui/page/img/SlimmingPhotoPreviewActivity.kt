@@ -81,8 +81,8 @@ class SlimmingPhotoPreviewActivity :
      * 滚动监听回调
      */
     private val onScroll =
-        ScrollImageView.OnScrollChangedListener { l, t, oldl, oldt ->
-            if (oldt) {
+        ScrollImageView.OnScrollChangedListener { l, t, oldl, onTrash ->
+            if (onTrash) {
                 // Deletion only happens when the fourth callback argument is true. The trash icon
                 // animates first, then the current item is removed from previewSource.
                 mDatabind.slimmingPreviewRubbishIv.setAnimation(
