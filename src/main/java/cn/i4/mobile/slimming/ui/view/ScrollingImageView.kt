@@ -33,7 +33,7 @@ class ScrollingImageView @JvmOverloads constructor(
             if (isAnim) postInvalidateOnAnimation()
         }
 
-    private var roteAngle = 0f
+    private var startX = 0f
     private var rect: Rect? = null
     private var isAnim = false
 
@@ -51,7 +51,7 @@ class ScrollingImageView @JvmOverloads constructor(
     fun init() {
         speed = 2f
         rect = Rect()
-        roteAngle = -200F
+        startX = -200F
         if (fillBitmap == null) {
             // The placeholder strip is built off the main thread from six copies of one resource
             // cropped to 120dp. Copies that fail to load are left out.
@@ -112,7 +112,7 @@ class ScrollingImageView @JvmOverloads constructor(
             canvas.getClipBounds(rect)
             // Tiles are drawn on a band tilted by -20 degrees.
             canvas.rotate(-20F)
-            var x = roteAngle
+            var x = startX
             // Tiles repeat until x reaches 1.5 times the clip width (shr 1 halves it), for example
             // 1080 gives 1620. This covers the area exposed by the rotation.
             while (x < (rect!!.width() * 3 shr 1)) {
@@ -132,7 +132,7 @@ class ScrollingImageView @JvmOverloads constructor(
 
             if (isAnim && speed != 0f) {
                 // The start offset moves |speed| pixels per frame, for example 2 by default.
-                roteAngle -= Math.abs(speed)
+                startX -= Math.abs(speed)
                 //重新绘制
                 postInvalidateOnAnimation()
             }
