@@ -237,17 +237,17 @@ open class RubbishEntity() : BaseNode(),
 
     override fun toString(): String {
         return "FileDetailBean{" +
-                "fileName='" + fileName + '\''.toString() +
-                ", filePath='" + filePath + '\''.toString() +
-                ", createTime='" + createTime + '\''.toString() +
-                ", appPackage='" + appPackage + '\''.toString() +
-                ", versionName='" + versionName + '\''.toString() +
+                "fileName='" + fileName + "'" +
+                ", filePath='" + filePath + "'" +
+                ", createTime='" + createTime + "'" +
+                ", appPackage='" + appPackage + "'" +
+                ", versionName='" + versionName + "'" +
                 ", fileType=" + fileType +
                 ", fileSize=" + fileSize +
                 ", check=" + check +
-                ", icon='" + icon + '\''.toString() +
+                ", icon='" + icon + "'" +
                 ", androidIcon=" + androidIcon +
-                '}'.toString()
+                "}"
     }
 
     @Transient
