@@ -159,7 +159,7 @@ object CompressVideoUtils {
 
     private fun getOutVideoNumber(inputVideoPath: String): String {
         val files = File(compress_video_path).listFiles()
-        var outNumberPath = "compress_${1}_"
+        var outNumberPath = "compress_1_"
         val inputName = inputVideoPath.path2Name().let {
             // A file that is already compressed loses its prefix, so recompressing it gives
             // compress_N_name rather than a nested prefix.
@@ -171,7 +171,7 @@ object CompressVideoUtils {
         }
         if (files != null) {
             if (files.isEmpty()) {
-                outNumberPath = "compress_${1}_"
+                outNumberPath = "compress_1_"
             } else {
                 var isContains = false
                 var number = 1
@@ -197,13 +197,13 @@ object CompressVideoUtils {
                                 isContains = true
                                 outNumberPath = "compress_${(names[1].toInt() + 1)}_"
                             } else {
-                                outNumberPath = "compress_${1}_"
+                                outNumberPath = "compress_1_"
                             }
                         } else {
-                            outNumberPath = "compress_${1}_"
+                            outNumberPath = "compress_1_"
                         }
                     } else {
-                        outNumberPath = "compress_${1}_"
+                        outNumberPath = "compress_1_"
                     }
                 }
                 // Without a match the name stays compress_1_. Each loop pass overwrites
