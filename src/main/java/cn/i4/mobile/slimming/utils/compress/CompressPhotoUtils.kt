@@ -103,8 +103,8 @@ object CompressPhotoUtils {
      * 设置图片空间
      */
     fun setSpace(data: HashMap<String, Long>): Boolean {
-        val bool = GsonUtils.toJson(data)
-        return FileIOUtils.writeFileFromString(compressPhotoSpace, bool)
+        val json = GsonUtils.toJson(data)
+        return FileIOUtils.writeFileFromString(compressPhotoSpace, json)
     }
 
     /**
