@@ -123,16 +123,16 @@ class WxViewModel : BaseInitViewModel() {
      * 初始化UI数据
      */
     private fun configInitUi() {
-        val stringArray = StringUtils.getStringArray(R.array.slimming_wx_title)
-        val stringArray1 = StringUtils.getStringArray(R.array.slimming_wx_des)
+        val titles = StringUtils.getStringArray(R.array.slimming_wx_title)
+        val descriptions = StringUtils.getStringArray(R.array.slimming_wx_des)
 
         // Rows 0 to 3 are rubbish, applet, friend and photo cache, and the scans address them by
         // these indexes. Only row 3 has img set.
         wxClear.value!!.apply {
-            add(WechatEntity(stringArray[0], false, stringArray1[0], 0, false))
-            add(WechatEntity(stringArray[1], false, stringArray1[1], 0, false))
-            add(WechatEntity(stringArray[2], false, stringArray1[2], 0, false))
-            add(WechatEntity(stringArray[3], false, stringArray1[3], 0, true))
+            add(WechatEntity(titles[0], false, descriptions[0], 0, false))
+            add(WechatEntity(titles[1], false, descriptions[1], 0, false))
+            add(WechatEntity(titles[2], false, descriptions[2], 0, false))
+            add(WechatEntity(titles[3], false, descriptions[3], 0, true))
         }
         // Assigning the same list back notifies observers after the list was changed in place.
         wxClear.value = wxClear.value
