@@ -52,18 +52,18 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
     }
 
     override fun nodeCheckClick1(entity: BaseNode) {
-        val e = entity as SimilarEntity
+        val group = entity as SimilarEntity
         // Setting childAllCheck to the opposite of the group's own check flips every child at
         // once, so a partly checked group becomes fully checked or unchecked.
-        e.setChildAllCheck(!e.check)
+        group.setChildAllCheck(!group.check)
         mViewModel.notifyCurrentAllSelectState()
     }
 
     override fun nodeCheckClick2(entity1: BaseNode, entity2: BaseNode) {
         val child = entity2 as ImageChild
-        val pEntity = entity1 as SimilarEntity
+        val group = entity1 as SimilarEntity
         child.check = !child.check
-        pEntity.notifyCurrentAllSelectState()
+        group.notifyCurrentAllSelectState()
         //父类状态更新之后 再刷新全选状态
         mViewModel.notifyCurrentAllSelectState()
     }
