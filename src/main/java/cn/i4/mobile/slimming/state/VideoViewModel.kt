@@ -103,8 +103,6 @@ class VideoViewModel : BaseInitViewModel() {
                     currentInsertPos++
                 } else {
                     // 等于 直接添加到之前最后一个集合中
-                    val videoGroup =
-                        localList[currentInsertPos].videoChild ?: mutableListOf()
                     localList[currentInsertPos].videoChild?.add(videoEntity)
                 }
             }
@@ -132,7 +130,6 @@ class VideoViewModel : BaseInitViewModel() {
      * 检测当前是否全选
      */
     private fun detectCurrentAllSelect(): Boolean {
-        var isAllSelect = true
         dateSortList.value?.let { localList ->
             for (childList in localList) {
                 // A single unchecked group means not all are selected; an empty list counts as all
@@ -142,7 +139,7 @@ class VideoViewModel : BaseInitViewModel() {
                 }
             }
         }
-        return isAllSelect
+        return true
     }
 
     @Point(pid = 48012.0, value = "点击清理视频")
