@@ -140,13 +140,13 @@ class CompressPhotoViewModel : BaseInitViewModel() {
     }
 
     fun getSelectedPhoto(): MutableList<ImageChild> {
-        val mutableListOf = mutableListOf<ImageChild>()
+        val selected = mutableListOf<ImageChild>()
         compressibleData.value?.forEach { album ->
             album.albumChild.forEach {
-                if (it.check) mutableListOf.add(it)
+                if (it.check) selected.add(it)
             }
         }
-        return mutableListOf
+        return selected
     }
 
     @AutoWired
