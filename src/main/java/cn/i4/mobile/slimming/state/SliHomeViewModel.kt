@@ -94,7 +94,7 @@ class SliHomeViewModel :BaseInitViewModel() {
         )
         // API 30 is Android 11. The WeChat entry is added only below it, so the list has nine
         // entries there and eight from API 30 on.
-        if(Build.VERSION.SDK_INT < 30){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
             homeMode.value!!.add(
                 HomeEntity(
                     icon = ResourceUtils.getDrawable(R.drawable.slimming_svg_home_wx),
