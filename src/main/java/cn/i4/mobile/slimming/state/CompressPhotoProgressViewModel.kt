@@ -68,9 +68,9 @@ class CompressPhotoProgressViewModel : BaseInitViewModel() {
                 if (!isCancel){
                     tryCatchError({
                         CompressPhotoUtils.compress(it) {
-                                t, s ->
-                            saveSpace[s] = t
-                            allSaveSpace += t
+                                space, outPath ->
+                            saveSpace[outPath] = space
+                            allSaveSpace += space
                         }
                     },{
                         failCount++
