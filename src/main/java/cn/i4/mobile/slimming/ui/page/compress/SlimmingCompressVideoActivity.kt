@@ -36,28 +36,28 @@ class SlimmingCompressVideoActivity : BaseActivity<CompressVideoViewModel,
         mDatabind.data = mViewModel
         mDatabind.click = CompressVideoClick()
         // The non-null assertion holds because click was assigned on the previous line.
-        mDatabind.compressibleAdapter = SliCompressVideoAdapter(this.mDatabind.click!!)
-        this.mDatabind.compressedAdapter = SliCompressVideo2Adapter()
+        mDatabind.compressibleAdapter = SliCompressVideoAdapter(mDatabind.click!!)
+        mDatabind.compressedAdapter = SliCompressVideo2Adapter()
 
-        observerStateSlimming(this.mDatabind.slimmingCompressPage1.sliCompressVideoRv1,
-            this.mViewModel.compressibleData)
+        observerStateSlimming(mDatabind.slimmingCompressPage1.sliCompressVideoRv1,
+            mViewModel.compressibleData)
 
-        observerStateSlimming(this.mDatabind.sliCompressVideoRv2,
-            this.mViewModel.compressedData)
+        observerStateSlimming(mDatabind.sliCompressVideoRv2,
+            mViewModel.compressedData)
         // Both lists load on entry, so each page is filled before the user switches to it.
-        this.mViewModel.queryDatabaseVideo()
-        this.mViewModel.queryAlreadyCompressedVideo()
+        mViewModel.queryDatabaseVideo()
+        mViewModel.queryAlreadyCompressedVideo()
     }
 
     inner class CompressVideoClick {
         val backClick = View.OnClickListener {
-            this@SlimmingCompressVideoActivity.finish()
+            finish()
         }
 
         fun singleSelected(pos: Int) {
             // Needs compressibleData already loaded and pos inside its range, or this throws.
             mViewModel.compressibleData.value!![pos].check =
-                !this@SlimmingCompressVideoActivity.mViewModel.compressibleData.value!![pos].check
+                !mViewModel.compressibleData.value!![pos].check
             // Recount first, then let the view model work out whether every item is now checked.
             mViewModel.notifySelectedLength()
             mViewModel.notifyCurrentAllSelectState()
@@ -65,15 +65,15 @@ class SlimmingCompressVideoActivity : BaseActivity<CompressVideoViewModel,
 
         fun selectedClick() {
             // Flip the select-all flag, then copy it onto every item so the two never disagree.
-            this@SlimmingCompressVideoActivity.mViewModel.isAllSelect.value = !this@SlimmingCompressVideoActivity.mViewModel.isAllSelect.value!!
-            this@SlimmingCompressVideoActivity.mViewModel.compressibleData.value?.forEach {
-                it.check = this@SlimmingCompressVideoActivity.mViewModel.isAllSelect.value!!
+            mViewModel.isAllSelect.value = !mViewModel.isAllSelect.value!!
+            mViewModel.compressibleData.value?.forEach {
+                it.check = mViewModel.isAllSelect.value!!
             }
             mViewModel.notifySelectedLength()
         }
 
         fun compress() {
-            val uris = this@SlimmingCompressVideoActivity.mViewModel.getSelectedPhoto()
+            val uris = mViewModel.getSelectedPhoto()
             // With nothing selected, only a toast is shown and the dialog never opens.
             if (uris.size <= 0) {
                 ToastUtils.showShort(R.string.slimming_video_select_null)
@@ -86,9 +86,9 @@ class SlimmingCompressVideoActivity : BaseActivity<CompressVideoViewModel,
                     .dismissOnTouchOutside(true)
                     .asCustom(SlimmingCompressVideoDialog(this@SlimmingCompressVideoActivity, it) { mode ->
                         val function: (Int, Intent?) -> Unit = { _, _ ->
-                            this@SlimmingCompressVideoActivity.mViewModel.queryAlreadyCompressedVideo()
-                            this@SlimmingCompressVideoActivity.mViewModel.initSelectState()
-                            this@SlimmingCompressVideoActivity.mDatabind.sliCompressVideoViewPager.currentItem = 1
+                            mViewModel.queryAlreadyCompressedVideo()
+                            mViewModel.initSelectState()
+                            mDatabind.sliCompressVideoViewPager.currentItem = 1
                         }
                         // On any return from the progress screen (result code and data ignored),
                         // refresh the compressed list, clear the selections and switch the pager
