@@ -59,8 +59,8 @@ class SlimmingCompressVideoProgressActivity : BaseActivity<CompressVideoProgress
         fun quitOrEnter() {
             // Assumes success already holds a value. While it is false, leaving goes through the
             // cancel prompt.
-            if (this@SlimmingCompressVideoProgressActivity.mViewModel.success.value!!) {
-                this@SlimmingCompressVideoProgressActivity.finish()
+            if (mViewModel.success.value!!) {
+                finish()
             } else {
                 showDialog()
             }
@@ -70,10 +70,10 @@ class SlimmingCompressVideoProgressActivity : BaseActivity<CompressVideoProgress
             // On confirm: mark the job cancelled, delete the temp output if a path is set, then
             // finish.
             compressDialog = showCompressDialog(false) {
-                this@SlimmingCompressVideoProgressActivity.mViewModel.isCancel = true
+                mViewModel.isCancel = true
                 if (CompressVideoUtils.tempFilePath != "")
                     CompressVideoUtils.tempFilePath.deleteFileNotify()
-                this@SlimmingCompressVideoProgressActivity.finish()
+                finish()
             }
         }
     }
