@@ -85,19 +85,17 @@ class SlimmingCompressVideoActivity : BaseActivity<CompressVideoViewModel,
                     .dismissOnBackPressed(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(SlimmingCompressVideoDialog(this@SlimmingCompressVideoActivity, it) { mode ->
-                        val function: (Int, Intent?) -> Unit = { _, _ ->
-                            mViewModel.queryAlreadyCompressedVideo()
-                            mViewModel.initSelectState()
-                            mDatabind.sliCompressVideoViewPager.currentItem = 1
-                        }
                         // On any return from the progress screen (result code and data ignored),
                         // refresh the compressed list, clear the selections and switch the pager
                         // to index 1.
                         ResultFragment.getResultFragment(
                             this@SlimmingCompressVideoActivity,
-                            200,
-                            function
-                        ).startActivityForResult(Intent(this@SlimmingCompressVideoActivity,
+                            200
+                        ) { _, _ ->
+                            mViewModel.queryAlreadyCompressedVideo()
+                            mViewModel.initSelectState()
+                            mDatabind.sliCompressVideoViewPager.currentItem = 1
+                        }.startActivityForResult(Intent(this@SlimmingCompressVideoActivity,
                             SlimmingCompressVideoProgressActivity::class.java).putExtrasParams(Pair("next_compress_mode", mode)), 200)
                         // Hands the selected videos to the progress screen, which reads this key
                         // in createObserver. The mode travels separately as the
