@@ -80,7 +80,7 @@ public class SlimmingCompressVideoTest {
         SlimmingPhotoTest.waitFor(() -> pb.slimmingCompressPage1.sliCompressVideoRv1.getAdapter() != null
                 && pb.slimmingCompressPage1.sliCompressVideoRv1.getAdapter().getItemCount() == 1);
         HomeTile.click(pb.slimmingCompressPage1.sliCompressVideoCheck);  // select all
-        assertEquals(1, vm.getSelectedPhoto().size());
+        assertEquals(1, vm.getSelectedVideo().size());
         HomeTile.click(pb.slimmingCompressPage1.sliCompressVideoBtn);
 
         // the mode dialog: the first mode is checked; confirm

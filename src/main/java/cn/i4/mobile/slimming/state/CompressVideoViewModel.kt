@@ -113,7 +113,7 @@ class CompressVideoViewModel : BaseInitViewModel() {
     /**
      * A new list of the checked entities, in current list order.
      */
-    fun getSelectedPhoto(): MutableList<VideoEntity> {
+    fun getSelectedVideo(): MutableList<VideoEntity> {
         val results = mutableListOf<VideoEntity>()
         compressibleData.value?.forEach {
             if (it.check) {

@@ -73,13 +73,13 @@ class SlimmingCompressVideoActivity : BaseActivity<CompressVideoViewModel,
         }
 
         fun compress() {
-            val uris = mViewModel.getSelectedPhoto()
+            val selectedVideos = mViewModel.getSelectedVideo()
             // With nothing selected, only a toast is shown and the dialog never opens.
-            if (uris.size <= 0) {
+            if (selectedVideos.size <= 0) {
                 ToastUtils.showShort(R.string.slimming_video_select_null)
                 return
             }
-            uris.let {
+            selectedVideos.let {
                 XPopup.Builder(this@SlimmingCompressVideoActivity)
                     .isDestroyOnDismiss(false)
                     .dismissOnBackPressed(true)
