@@ -83,8 +83,8 @@ class SlimmingPhotoBigActivity : BaseActivity<PhotoBigViewModel, SlimmingActivit
         addEventLiveData("next_photo_big", this, Observer<MutableList<ImageChild>> {
             // Checks are cleared before the list becomes the source, so the page opens with
             // nothing selected.
-            for (forbid in it) {
-                forbid.check = false
+            for (image in it) {
+                image.check = false
             }
             mViewModel.bigSource.value =it
         }, true)
