@@ -62,7 +62,7 @@ class SlimmingWeChatActivity : BaseActivity<WxViewModel, SlimmingActivityWeixinB
          //微信清理缓存
           @Point(pid = 48032.0, value = "点击清理微信垃圾")
          fun clearCache(){
-           this@SlimmingWeChatActivity.mViewModel.clearCache()
+           mViewModel.clearCache()
         }
 
     }

@@ -106,7 +106,7 @@ class SlimmingWeChatImageActivity :
         val back = View.OnClickListener {
             // The toolbar back button goes through onBackKeyDown() so the deleted paths are posted
             // on either back route.
-            this@SlimmingWeChatImageActivity.onBackKeyDown()
+            onBackKeyDown()
         }
 
         //全选
