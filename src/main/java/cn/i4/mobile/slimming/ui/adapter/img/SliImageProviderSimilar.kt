@@ -22,8 +22,8 @@ class SliImageProviderSimilar(private val proxyClick: NodeAdapterProxyClick) : B
     override fun bindViewHolder(helper: BaseViewHolder, item: BaseNode) {
         // Throws ClassCastException for any other node type. Only SimilarEntity nodes should be
         // routed to this provider.
-        val additionChat = item as SimilarEntity
-        (binding as SlimmingAdapterPhotoSimilarBinding).data = additionChat
+        val group = item as SimilarEntity
+        binding.data = group
         binding.sliPhotoSimilarAdCheck.setOnClickListener {
             proxyClick.nodeCheckClick1(item)
         }
