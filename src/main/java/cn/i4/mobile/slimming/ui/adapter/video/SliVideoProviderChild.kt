@@ -43,7 +43,7 @@ class SliVideoProviderChild(
 			// This opens the entity's filePath with the provider's context.
 			FileOpenUtils.openVideo(
 					context,
-					(item as VideoEntity).filePath
+					item.filePath
 			)
 		}
 	}
