@@ -26,6 +26,7 @@ import cn.i4.mobile.slimming.data.mode.VideoFather
 import cn.i4.mobile.slimming.utils.ImageClearUtils
 import cn.i4.mobile.slimming.utils.isAudioSelect
 import cn.i4.mobile.slimming.utils.showDeleteDialog
+import cn.i4.mobile.slimming.utils.SliHawk
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
@@ -275,7 +276,7 @@ object RecycleManage {
     fun recoverInsertClone() {
         // The recovery runs once per install. The flag is stored at the end of the block, so a run
         // that throws before then is tried again on the next call.
-        val isThisVersionRecover = Hawk.get<Boolean>("insert_recover")
+        val isThisVersionRecover = Hawk.get<Boolean>(SliHawk.INSERT_RECOVER)
         if (isThisVersionRecover == true) return
         requestLaunch({
             val tableCount = recycleDao?.getAllByTime()
@@ -301,7 +302,7 @@ object RecycleManage {
                     }
                 }
             } else Logger.d("insert table audio file delete ??")
-            Hawk.put("insert_recover", true)
+            Hawk.put(SliHawk.INSERT_RECOVER, true)
         }, {
 
         }, {

@@ -14,6 +14,7 @@ import cn.i4.mobile.slimming.state.AudioViewModel
 import cn.i4.mobile.slimming.ui.adapter.SliAudioAdapter
 import cn.i4.mobile.slimming.utils.initLoadService
 import cn.i4.mobile.slimming.utils.sort
+import cn.i4.mobile.slimming.utils.SliHawk
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.kingja.loadsir.core.LoadService
 
@@ -63,7 +64,7 @@ class SlimmingAudioActivity : BaseActivity<AudioViewModel, SlimmingActivityAudio
             )
             // The player page reads this list under the same "audio_player" key and indexes it
             // with the "position" extra. Throws if audioData has no value.
-            addEventLiveData("audio_player", mViewModel.audioData.value!!)
+            addEventLiveData(SliHawk.AUDIO_PLAYER, mViewModel.audioData.value!!)
         }
         val delAudio = View.OnClickListener { mViewModel.delAudio(this@SlimmingAudioActivity) }
         fun showOrHide() {

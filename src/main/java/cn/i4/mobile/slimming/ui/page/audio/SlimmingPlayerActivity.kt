@@ -12,6 +12,7 @@ import cn.i4.mobile.slimming.data.source.QuerySource
 import cn.i4.mobile.slimming.databinding.SlimmingActivityPlayerBinding
 import cn.i4.mobile.slimming.state.PlayerViewModel
 import cn.i4.mobile.slimming.ui.binding.SlimmingAnimBindingAdapter
+import cn.i4.mobile.slimming.utils.SliHawk
 import kotlin.jvm.internal.Ref
 
 /**
@@ -31,7 +32,7 @@ class SlimmingPlayerActivity : BaseActivity<PlayerViewModel, SlimmingActivityPla
     override fun createObserver() {
         // The list arrives through the "audio_player" event. The start index comes from the
         // "position" extra.
-        addEventLiveData("audio_player", this@SlimmingPlayerActivity, { data: MutableList<AudioTable> ->
+        addEventLiveData(SliHawk.AUDIO_PLAYER, this@SlimmingPlayerActivity, { data: MutableList<AudioTable> ->
             val position = getExtrasInt("position")
             val mark = getExtrasInt("mark")
             // audioData must be set before notifyNowPlayer, and the data source added before

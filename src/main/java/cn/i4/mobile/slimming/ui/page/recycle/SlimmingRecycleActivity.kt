@@ -26,6 +26,7 @@ import cn.i4.mobile.slimming.utils.convert
 import cn.i4.mobile.slimming.utils.observerStateSlimming
 import cn.i4.mobile.slimming.utils.startPreviewPager
 import cn.i4.mobile.slimming.utils.ChannelRecycle
+import cn.i4.mobile.slimming.utils.SliHawk
 import com.blankj.utilcode.util.StringUtils
 
 /**
@@ -146,7 +147,7 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
                 )
             )
             // 通知播放录音全部列表
-            addEventLiveData("audio_player", mViewModel.audioEntity.value!!)
+            addEventLiveData(SliHawk.AUDIO_PLAYER, mViewModel.audioEntity.value!!)
         }
 
         fun startPhotoPreview(position: Int) {
