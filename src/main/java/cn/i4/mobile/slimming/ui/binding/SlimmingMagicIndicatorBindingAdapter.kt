@@ -68,7 +68,7 @@ object SlimmingMagicIndicatorBindingAdapter {
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
-                val indicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     // MODE_EXACTLY draws the line at lineWidth (16dp) whatever the width of the
                     // title text.
                     mode = LinePagerIndicator.MODE_EXACTLY
@@ -83,7 +83,6 @@ object SlimmingMagicIndicatorBindingAdapter {
                     endInterpolator = DecelerateInterpolator(2.0f)
                     setColors(magicIndicator.context.resources.getColor(R.color.public_color_4B6FFF))
                 }
-                return indicator
             }
         }
 
