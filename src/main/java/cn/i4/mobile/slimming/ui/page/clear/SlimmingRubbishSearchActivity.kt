@@ -11,6 +11,7 @@ import cn.i4.mobile.slimming.R
 import cn.i4.mobile.slimming.data.source.QueryRubbish
 import cn.i4.mobile.slimming.databinding.SlimmingActivityRubbishSearchBinding
 import cn.i4.mobile.slimming.state.RubbishViewModel
+import com.airbnb.lottie.LottieDrawable
 
 /**
  * 垃圾扫描进度页：显示已扫描的大小与当前目录，扫描完成后进入垃圾清理页
@@ -27,7 +28,7 @@ class SlimmingRubbishSearchActivity :
         ViewCompat.setTransitionName(mDatabind.sliRubbishSearchLottie, "rubbish_lottie")
         ViewCompat.setTransitionName(mDatabind.sliRubbishSearchSize, "rubbish_size")
         mDatabind.sliRubbishSearchLottie.setAnimation("slimming_lottie_rubbish_scanning.json")
-        mDatabind.sliRubbishSearchLottie.repeatCount = -1
+        mDatabind.sliRubbishSearchLottie.repeatCount = LottieDrawable.INFINITE
         mDatabind.sliRubbishSearchLottie.playAnimation()
         mDatabind.sliRubbishSearchSize.text = FileOpenUtils.byte2FitMemorySize(QueryRubbish.accumulateSize, 2)
     }
