@@ -130,7 +130,7 @@ class PushStreamService : Service() {
                     mediaProjection,
                     AudioStrategy.Strategy.MIC
                 ).apply {
-                    setAudioCastEncoderListener_2(object : ScreenCastEncoderListener {
+                    setAudioCastEncoderListener(object : ScreenCastEncoderListener {
                         override fun buffer(buf: ByteArray) {
                             if (castType == 0) { // 有线
                                 // true marks the packet as microphone audio; the speaker path
@@ -160,7 +160,7 @@ class PushStreamService : Service() {
                     mediaProjection,
                     AudioStrategy.Strategy.SPEAKER
                 ).apply {
-                    setAudioCastEncoderListener_2(object : ScreenCastEncoderListener {
+                    setAudioCastEncoderListener(object : ScreenCastEncoderListener {
                         override fun buffer(buf: ByteArray) {
                             if (castType == 0) { // 有线
                                 UsbProtocol.addUsbAudioHeader(buf, false)?.let {

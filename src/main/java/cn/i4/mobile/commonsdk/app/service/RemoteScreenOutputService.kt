@@ -82,7 +82,7 @@ class RemoteScreenOutputService : Service() {
         // null here if no grant was given.
         audioEncoder?.stopLooper()
         audioEncoder = AudioEncoder(mediaProjection).apply {
-            setAudioCastEncoderListener_2(object : ScreenCastEncoderListener {
+            setAudioCastEncoderListener(object : ScreenCastEncoderListener {
                 override fun buffer(buf: ByteArray) {
                     socketManage.writeAudioData(buf)
                 }

@@ -35,7 +35,7 @@ class AudioEncoder(
     @Volatile
     private var audioEncoderLoop = false
 
-    fun setAudioCastEncoderListener_2(listener: ScreenCastEncoderListener): AudioEncoder {
+    fun setAudioCastEncoderListener(listener: ScreenCastEncoderListener): AudioEncoder {
         this.audioCastEncoderListener = listener
         return this
     }
