@@ -93,7 +93,7 @@ object WirelessProtocol {
                     // The UDP channel info is sent before the start event is posted.
                     JmDnsUtils.dnsPrintf("信令通道解析消息 === 允许接入")
                     // 回复已经收到接入指令后，立刻发送 UDP 通道信息
-                    aisleSocket.sendMessage(socketManage.getSocketInfo2())
+                    aisleSocket.sendMessage(socketManage.getStartSocketInfo())
                     // 发送消息，开始独立投屏
                     addEventLiveData("start_independent_cast_screen", true)
                 }

@@ -59,7 +59,7 @@ class StreamServiceSocket {
 
     //需要指定命令参数的
     @Throws(JSONException::class)
-    fun getSocketInfo2(): String {
+    fun getStartSocketInfo(): String {
         val jsonObject = JSONObject()
         jsonObject.put("cmd", "start")
         jsonObject.put("serviceIp", NetworkInfo.getIPAddress()) //本机IP 手机做服务端
