@@ -72,7 +72,7 @@ class WifimSelectVideoViewModel : BaseViewModel() {
             videoNode2.forEach {
                 val myData = it.myData
                 if (value.size == 0 || myData != myDataStar) {
-                    addSingleVideoNode1(it)
+                    addSingleVideoNode(it)
                     sub++
                 } else {
                     var videoDataShows = value[sub].videoDataShows
@@ -87,7 +87,7 @@ class WifimSelectVideoViewModel : BaseViewModel() {
     }
 
 
-    private fun addSingleVideoNode1(videoNode2: VideoNode2) {
+    private fun addSingleVideoNode(videoNode2: VideoNode2) {
         val videoDataShows: MutableList<BaseNode> = arrayListOf()
         videoDataShows.add(videoNode2)
         // A group header takes the createTime of its first item.
