@@ -52,11 +52,11 @@ class InstallData : Parcelable {
 
     override fun toString(): String {
         return "InstallData{" +
-                "packageName='" + packageName + '\''.toString() +
-                ", path='" + path + '\''.toString() +
+                "packageName='" + packageName + "'" +
+                ", path='" + path + "'" +
                 ", mode=" + mode +
                 ", location=" + location +
-                '}'.toString()
+                "}"
     }
 
     /**
