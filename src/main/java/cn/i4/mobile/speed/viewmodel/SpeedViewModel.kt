@@ -44,7 +44,7 @@ class SpeedViewModel : BaseViewModel() {
             launch(block = {
                 delay(50)
                 ResourceUtils.getDrawableIdByName(
-                    (if (count < 10) "fb_0000" + count else "fb_000" + count)!!
+                    if (count < 10) "fb_0000" + count else "fb_000" + count
                 )
             }, success = {
                 if (count == 0) {
