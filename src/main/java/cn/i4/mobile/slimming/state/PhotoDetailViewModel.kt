@@ -76,7 +76,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
     /**
      * 分发 照片视频数据
      */
-    fun dispatchVideoDataSort(entire: MutableList<ImageChild>) {
+    fun dispatchImageDataSort(entire: MutableList<ImageChild>) {
         // An empty list leaves the title as the empty string set in init.
         if (entire.size > 0) {
             title.set(entire[0].albumName)
@@ -85,7 +85,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
             // Grouping compares each child only with the one before it, so children must be sorted
             // first or one month would split into several groups.
             Collections.sort(entire, ImageComparator())
-            addObserverVideoData(entire)
+            addObserverImageData(entire)
 
             Collections.sort(dateSortList.value!!, ImageFatherComparator())
         }, {
@@ -100,7 +100,7 @@ class PhotoDetailViewModel : BaseInitViewModel() {
     /**
      * 根据时间分类数据
      */
-    internal fun addObserverVideoData(entire: MutableList<ImageChild>) {
+    internal fun addObserverImageData(entire: MutableList<ImageChild>) {
         var monthIndex: Int = -1
         var currentMonth = ""
         dateSortList.let { liveData ->

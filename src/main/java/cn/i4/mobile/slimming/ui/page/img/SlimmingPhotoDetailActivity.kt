@@ -51,7 +51,7 @@ class SlimmingPhotoDetailActivity : BaseActivity<PhotoDetailViewModel, SlimmingA
      */
     override fun createObserver() {
         addEventLiveData(
-            "next_album_data", this, Observer<MutableList<ImageChild>> { t -> mViewModel.dispatchVideoDataSort(t) }, true
+            "next_album_data", this, Observer<MutableList<ImageChild>> { t -> mViewModel.dispatchImageDataSort(t) }, true
         )
         addEventLiveData(
             "result_preview_delete", this, Observer<MutableList<String>> { t -> mViewModel.notifyDeletePhoto(t) }, false
