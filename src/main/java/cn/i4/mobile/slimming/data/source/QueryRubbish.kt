@@ -476,16 +476,16 @@ object QueryRubbish {
    */
   internal fun notifySuccess(index: Int) {
     val title = array[index]
-    val mutableList = rubbishSource.value!!
-    val size = mutableList[index].rubbishEntity.size
+    val buckets = rubbishSource.value!!
+    val size = buckets[index].rubbishEntity.size
     Logger.d(
       "name ->" + title + " scan success , data length -> " + size + " , data size -> " + FileOpenUtils.byte2FitMemorySize(
-        mutableList[index].selectSize,
+        buckets[index].selectSize,
         2
       )
     )
-    mutableList[index].success = true
-    Collections.sort(mutableList[index].rubbishEntity, RubbishComparator())
+    buckets[index].success = true
+    Collections.sort(buckets[index].rubbishEntity, RubbishComparator())
     if (isAllSelect())
       allSuccess.postValue(true)
   }
