@@ -174,13 +174,13 @@ class VideoViewModel : BaseInitViewModel() {
      * 获取当前选中的列表集合总共占用存储空间
      */
     fun getCurrentAllSelectSize() {
-        var childCount = 0L
+        var selectFileSize = 0L
         dateSortList.value?.let { localList ->
             for (childList in localList) {
                 // Sums each group's selected size; with no groups the total stays 0.
-                childCount += childList.getSelectFileSize()
+                selectFileSize += childList.getSelectFileSize()
             }
         }
-        allSelectSize.value = childCount
+        allSelectSize.value = selectFileSize
     }
 }
