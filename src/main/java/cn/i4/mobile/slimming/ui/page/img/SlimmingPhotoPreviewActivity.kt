@@ -37,7 +37,7 @@ class SlimmingPhotoPreviewActivity :
             setData(mViewModel)
             click = PhotoProxyClick()
 
-            sliPreviewViewpager?.apply {
+            sliPreviewViewpager.apply {
                 //预加载(预加载一页 -> 预加载6页)
                 offscreenPageLimit = 6
                 setPageTransformer(true, PreviewPagerAdapter.pageTransformer)
