@@ -32,12 +32,12 @@ class SlimmingRubbishProviderChild(
                 // Subtracting the header count turns the adapter position into the data-list index
                 // that findParentNode and getItem work on.
                 val position = helper.bindingAdapterPosition - headerLayoutCount
-                val findParentNode = findParentNode(position)
+                val parentPosition = findParentNode(position)
                 // findParentNode returns -1 when the row has no parent group; the tap is then
                 // dropped.
                 val parentNode =
-                        if (findParentNode != -1) {
-                            getItem(findParentNode)
+                        if (parentPosition != -1) {
+                            getItem(parentPosition)
                         } else null
                 parentNode?.also {
                     proxyClick.nodeCheckClick2(it, item)
