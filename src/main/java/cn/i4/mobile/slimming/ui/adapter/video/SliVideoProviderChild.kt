@@ -25,13 +25,13 @@ class SliVideoProviderChild(
 		// else on the row opens the video.
 		binding.sliVideoAdChildCheckIv.setOnClickListener {
 			getAdapter()?.apply {
-				val findParentNode =
+				val parentPosition =
 					findParentNode(helper.bindingAdapterPosition)
 				// -1 from findParentNode means no parent group was found, and the tap does
 				// nothing.
 				val parentNode =
-					if (findParentNode != -1) {
-						getItem(findParentNode)
+					if (parentPosition != -1) {
+						getItem(parentPosition)
 					} else null
 				parentNode?.apply {
 					proxyClick.nodeCheckClick2(this,item)
