@@ -50,8 +50,8 @@ class PhotoAlbumViewModel : BaseInitViewModel() {
      * 8.
      */
     private fun filterAlbum(clePhoto: ImageChild) {
-        val filterAddPosition = filterAddPosition(clePhoto.albumName)
-        if (filterAddPosition == -1) {
+        val addPosition = filterAddPosition(clePhoto.albumName)
+        if (addPosition == -1) {
             val album = PhotoAlbum().apply {
                 albumChild.add(clePhoto)
                 albumName = clePhoto.albumName
@@ -59,7 +59,7 @@ class PhotoAlbumViewModel : BaseInitViewModel() {
             }
             albumData.value!!.add(album)
         } else {
-            albumData.value!![filterAddPosition].apply {
+            albumData.value!![addPosition].apply {
                 albumChild.add(clePhoto)
                 size += clePhoto.fileSize
             }
