@@ -63,10 +63,10 @@ class RubbishFather() : BaseNodeFatherObserver() {
     fun setChildAllCheck(check: Boolean) {
         this.check = check
         var size = 0L
-        rubbishEntity.forEach { imageChild ->
-            imageChild.check = check
+        rubbishEntity.forEach { entity ->
+            entity.check = check
             if (check)
-                size += imageChild.fileSize
+                size += entity.fileSize
         }
         selectSize = size
     }
