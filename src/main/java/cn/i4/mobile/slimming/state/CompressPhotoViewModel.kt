@@ -79,8 +79,7 @@ class CompressPhotoViewModel : BaseInitViewModel() {
         } else {
             val photoAlbum = compressibleData.value!![addPosition]
             photoAlbum.albumChild.add(clePhoto)
-            val size = photoAlbum.size + clePhoto.fileSize
-            photoAlbum.size = size
+            photoAlbum.size += clePhoto.fileSize
         }
     }
 
