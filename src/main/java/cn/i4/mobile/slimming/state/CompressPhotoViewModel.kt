@@ -121,8 +121,8 @@ class CompressPhotoViewModel : BaseInitViewModel() {
      * True when no album is unchecked, including when the list is empty or null.
      */
     private fun detectCurrentAllSelect(): Boolean {
-        val selectAll = compressibleData.value?.find { !it.check }
-        return selectAll == null
+        val unchecked = compressibleData.value?.find { !it.check }
+        return unchecked == null
     }
 
 
