@@ -653,7 +653,7 @@ fun BaseViewModel.deleteComplete(
                                 FileMediaUtils.sendNotifyFile(frontName)
                             }
                         }
-                        (it.delRearName).deleteFileNotify()
+                        it.delRearName.deleteFileNotify()
                         batchCount++
                         // 加入待删除列表
                         list.add(it)
@@ -679,7 +679,7 @@ fun BaseViewModel.deleteComplete(
                             if (!copied) return@map
                             FileMediaUtils.sendNotifyFile(audioTable.path)
                         }
-                        (audioTable.delRearName).deleteFileNotify()
+                        audioTable.delRearName.deleteFileNotify()
                         batchCount++
                         // 加入待删除列表
                         listTable.add(audioTable)

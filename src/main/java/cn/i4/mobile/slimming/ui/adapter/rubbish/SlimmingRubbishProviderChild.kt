@@ -23,7 +23,7 @@ class SlimmingRubbishProviderChild(
             helper: BaseViewHolder,
             item: BaseNode
     ) {
-        binding.setData((item as RubbishEntity))
+        binding.setData(item as RubbishEntity)
 
         // The position is read when tapped, not when bound, so it follows items that moved after
         // binding.

@@ -20,7 +20,7 @@ class SliVideoProviderChild(
 	override fun layout(): Int = R.layout.slimming_adapter_video_child
 
 	override fun bindViewHolder(helper: BaseViewHolder, item: BaseNode) {
-		binding.setChildData((item as VideoEntity))
+		binding.setChildData(item as VideoEntity)
 		// The check icon reports selection together with the parent group, while a tap anywhere
 		// else on the row opens the video.
 		binding.sliVideoAdChildCheckIv.setOnClickListener {
