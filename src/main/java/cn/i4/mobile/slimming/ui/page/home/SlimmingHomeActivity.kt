@@ -134,14 +134,14 @@ class SlimmingHomeActivity : BaseActivity<SliHomeViewModel, SlimmingActivityHome
 
         private fun joinSearchPager(isSuccess: Boolean) {
             // The same lottie and size view pairs are passed to whichever page opens.
-            val mutPair = this@SlimmingHomeActivity.addAnimView(
+            val transitionOptions = this@SlimmingHomeActivity.addAnimView(
                 mDatabind.sliHomeLottie to "rubbish_lottie",
                 mDatabind.sliHomeSize to "rubbish_size"
             )
             if (isSuccess) {
                 startActivity(
                     Intent(this@SlimmingHomeActivity, SlimmingRubbishClearActivity::class.java).putExtrasParams(),
-                    mutPair
+                    transitionOptions
                 )
             } else {
                 // Only idle or empty states restart the search; a running scan (state 1) keeps
@@ -155,7 +155,7 @@ class SlimmingHomeActivity : BaseActivity<SliHomeViewModel, SlimmingActivityHome
                 }
                 startActivity(
                     Intent(this@SlimmingHomeActivity, SlimmingRubbishSearchActivity::class.java).putExtrasParams(),
-                    mutPair
+                    transitionOptions
                 )
             }
         }
