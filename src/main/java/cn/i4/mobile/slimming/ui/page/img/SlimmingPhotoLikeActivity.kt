@@ -74,9 +74,9 @@ class SlimmingPhotoLikeActivity : BaseActivity<PhotoLikeViewModel, SlimmingActiv
         similarGroup?.let {
             similarGroup.getSimilarPreviewData(
                 childEntity,
-            ) { position, simpleArrayList ->
+            ) { position, previewData ->
                 this.startPreviewPager(
-                    simpleArrayList,
+                    previewData,
                     position,
                     ChannelLike
                 )
