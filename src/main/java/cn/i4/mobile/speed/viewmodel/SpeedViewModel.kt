@@ -79,11 +79,11 @@ class SpeedViewModel : BaseViewModel() {
             if (myWifiInfoBean.value?.ip.isNullOrEmpty()) return@launch
             if (myWifiInfoBean.value?.routerIp.isNullOrEmpty()) return@launch
             val localAreaIpList = mutableListOf<String>()
-            val substring = myWifiInfoBean.value?.ip!!.substring(
+            val subnetPrefix = myWifiInfoBean.value?.ip!!.substring(
                 0, myWifiInfoBean.value?.ip!!.lastIndexOf(".") + 1
             )
             for (i in 1 until 255) {  //从1到254
-                localAreaIpList.add(substring + i)
+                localAreaIpList.add(subnetPrefix + i)
             }
             LogUtils.json("返回的ip地址localAreaIpList", localAreaIpList)
             localAreaIpList.remove(myWifiInfoBean.value?.ip)
