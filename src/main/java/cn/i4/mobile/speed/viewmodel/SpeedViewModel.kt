@@ -90,7 +90,7 @@ class SpeedViewModel : BaseViewModel() {
             localAreaIpList.remove(myWifiInfoBean.value?.routerIp)//网关Ip在遍历时直接跳过
 
             sendIpUdp(localAreaIpList)
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 // Below API 29 the kernel ARP table is read directly; from 29 up the neighbour
                 // table comes from the `ip` command.
                 readArp()
