@@ -86,8 +86,7 @@ class HarTestRecordActivity : BaseActivity<HarTestRecordViewModel, HarTestRecord
                     val allRecord = StringUtils.getString(R.string.har_all_record)
                     // Count comes from the current LiveData value, or 0 when it is null; e.g. 5
                     // records fill the format placeholder with 5.
-                    val format = String.format(allRecord, mViewModel.harTestRecords.value?.size ?: 0)
-                    it.text = format
+                    it.text = String.format(allRecord, mViewModel.harTestRecords.value?.size ?: 0)
                 }
         }
     }
