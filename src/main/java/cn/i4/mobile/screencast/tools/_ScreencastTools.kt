@@ -67,7 +67,7 @@ var usbAccessoryLastTime = 0L                //记录上一次USB配件的时间
 fun Intent.requestScreencastStep(switchState : () -> Unit = {},
                                  step : (ConnStep) -> Unit = {}) {
     //申请连接USB配件
-    if (action == "android.hardware.usb.action.USB_ACCESSORY_ATTACHED") {
+    if (action == UsbManager.ACTION_USB_ACCESSORY_ATTACHED) {
         UsbProtocol.accessoryPrintf("收到USB配件请求")
         //限制：该资源暂时为单线程资源，暂不支持多线程的资源竞争问题。
         val currentTime = System.currentTimeMillis()
