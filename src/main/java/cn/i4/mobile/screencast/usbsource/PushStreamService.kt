@@ -94,24 +94,21 @@ class PushStreamService : Service() {
                 videoEncoder = ScreenCastEncoder(mediaProjection!!)
                     .setScreenCastEncoderListener(object : ScreenCastEncoderListener {
                         override fun buffer(buf: ByteArray) {
-                            // Every buffer is counted before routing, and a null buffer counts as
-                            // 0 bytes.
-                            addH264TestInfo(buf?.size ?: 0)
+                            // Every buffer is counted before routing.
+                            addH264TestInfo(buf.size)
 
                             try {
                                 // 添加 usb 视频 数据协议头
                                 if (castType == 0) { // 有线
-                                    if (buf != null) {
-                                        // A null result from the header step means nothing is
-                                        // written for this buffer.
-                                        UsbProtocol.addUsbVideoHeader(buf)?.let { byteArray ->
-                                            Logger.d("video -> ${byteArray.size} ")
-                                            usbAccessoryReceiver.write(byteArray)
-                                        }
+                                    // A null result from the header step means nothing is
+                                    // written for this buffer.
+                                    UsbProtocol.addUsbVideoHeader(buf)?.let { byteArray ->
+                                        Logger.d("video -> ${byteArray.size} ")
+                                        usbAccessoryReceiver.write(byteArray)
                                     }
                                 } else { // 无线
                                     socketManage.writeVideoData(buf)
-                                    Logger.d("video -> ${buf?.size} ")
+                                    Logger.d("video -> ${buf.size} ")
                                 }
                             } catch (e: Exception) {
                                 // The failure is caught inside buffer(), so it is only logged and
