@@ -104,22 +104,22 @@ object UsbProtocol {
         } else 30
 
         // Bitrate accepts any JSON number. The default is 8 * 1000 * 1000 = 8,000,000.
-        val bit = if (jsonObject.has("bitrate")) {
+        val bitrate = if (jsonObject.has("bitrate")) {
             (jsonObject.get("bitrate") as Number).toLong()
         } else 8 * 1000 * 1000L
 
         // With no "mic" key this is 1, which enables the microphone. Any value other than 1
         // disables it.
-        val audio = if (jsonObject.has("mic")) {
+        val mic = if (jsonObject.has("mic")) {
             jsonObject.get("mic") as Int
         } else 1
 
         return ScreencastInfo(
             height = height,
             width = width,
-            bitrate = bit,
+            bitrate = bitrate,
             fps = fps,
-            mic = audio == 1
+            mic = mic == 1
         )
 
     }
