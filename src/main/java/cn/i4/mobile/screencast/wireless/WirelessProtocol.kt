@@ -45,8 +45,7 @@ object WirelessProtocol {
         jsonObject.put("cmd", "device_info")
         jsonObject.put("msg", DevicesUtils.getDeviceUserName())
 
-        val info = jsonObject.toString()
-        aisleSocket.sendMessage(info)
+        aisleSocket.sendMessage(jsonObject.toString())
     }
 
     /**
@@ -57,8 +56,7 @@ object WirelessProtocol {
         // An incoming alive command is handled in resolveCmdMessage, where it refreshes
         // lastReceiverTime.
         jsonObject.put(CMD, CMD_ALIVE)
-        val message = jsonObject.toString()
-        aisleSocket.sendMessage(message)
+        aisleSocket.sendMessage(jsonObject.toString())
     }
 
     /**
@@ -69,8 +67,7 @@ object WirelessProtocol {
         jsonObject.put(CMD, "stop")
         jsonObject.put("msg", "结束投屏")
         // 发送消息
-        val send_msg = jsonObject.toString()
-        aisleSocket.sendMessage(send_msg)
+        aisleSocket.sendMessage(jsonObject.toString())
     }
 
     /**
