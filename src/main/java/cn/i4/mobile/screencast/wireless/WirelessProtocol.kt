@@ -42,7 +42,7 @@ object WirelessProtocol {
      */
     fun sendDeviceInfo() {
         val jsonObject = JSONObject()
-        jsonObject.put("cmd", "device_info")
+        jsonObject.put(CMD, "device_info")
         jsonObject.put("msg", DevicesUtils.getDeviceUserName())
 
         aisleSocket.sendMessage(jsonObject.toString())
