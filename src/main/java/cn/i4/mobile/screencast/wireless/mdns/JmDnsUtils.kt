@@ -16,7 +16,7 @@ object JmDnsUtils {
                 ip = inet4Addresses[0].hostAddress
             }
             // TXT values arrive as strings and are trimmed before parsing, so " 30 " reads as 30.
-            val pc_type =
+            val pcType =
                 (if (jmDnsInfo.has("pc_type")) jmDnsInfo["pc_type"] as String else "10")
                     .trim().toInt()
             val height =
@@ -46,7 +46,7 @@ object JmDnsUtils {
                 ipAddress = ip,
                 hostname = name,
                 port = port,
-                type = pc_type,
+                type = pcType,
                 screencastInfo = screencastInfo
             )
         } catch (e: Exception) {
