@@ -110,13 +110,13 @@ object JmDnsUtils {
             val jmDnsInfo = JSONObject(this)
             val cmd = (if (jmDnsInfo.has("cmd")) jmDnsInfo["cmd"] as String else "")
                 .trim()
-            val service_name = (if (jmDnsInfo.has("service_name")) jmDnsInfo["service_name"] as String else "")
+            val serviceName = (if (jmDnsInfo.has("service_name")) jmDnsInfo["service_name"] as String else "")
                 .trim()
-            val service_ip = (if (jmDnsInfo.has("service_ip")) jmDnsInfo["service_ip"] as String else "")
+            val serviceIp = (if (jmDnsInfo.has("service_ip")) jmDnsInfo["service_ip"] as String else "")
                 .trim()
             // UDP values must be JSON integers; a quoted number, fraction or out-of-range value
             // fails the cast and the message yields null.
-            val service_port = if (jmDnsInfo.has("service_port")) jmDnsInfo["service_port"] as Int else 0
+            val servicePort = if (jmDnsInfo.has("service_port")) jmDnsInfo["service_port"] as Int else 0
             val width = if (jmDnsInfo.has("width")) jmDnsInfo["width"] as Int else 1080
             val height = if (jmDnsInfo.has("height")) jmDnsInfo["height"] as Int else 1920
             val fps = if (jmDnsInfo.has("fps")) jmDnsInfo["fps"] as Int else 30
@@ -125,7 +125,7 @@ object JmDnsUtils {
             val pcType = if (jmDnsInfo.has("pc_type")) jmDnsInfo["pc_type"] as Int else 10
 
             // Checked only after every field is read, so a bad optional field also returns null.
-            if (cmd.isEmpty() || service_name.isEmpty() || service_ip.isEmpty()) {
+            if (cmd.isEmpty() || serviceName.isEmpty() || serviceIp.isEmpty()) {
                 return null
             }
 
@@ -137,9 +137,9 @@ object JmDnsUtils {
                 mic = mic
             )
             return WirelessInfo(
-                ipAddress = service_ip,
-                hostname = service_name,
-                port = service_port,
+                ipAddress = serviceIp,
+                hostname = serviceName,
+                port = servicePort,
                 type = pcType,
                 screencastInfo = screencastInfo
             )
