@@ -47,10 +47,10 @@ class ScreencastActivity :  Hilt_ScreencastActivity() {
             }
         })
 
-        // Only the DISCONNECTED and CONNECTED states from the "networkInfo" extra are handled;
+        // Only the DISCONNECTED and CONNECTED states from the EXTRA_NETWORK_INFO extra are handled;
         // other states and a missing extra are ignored.
         networkReceiver = registerReceiverService(arrayOf(ConnectivityManager.CONNECTIVITY_ACTION)) { context, intent ->
-            if (intent?.getParcelableExtra<NetworkInfo>("networkInfo")?.state == NetworkInfo.State.DISCONNECTED) {
+            if (intent?.getParcelableExtra<NetworkInfo>(ConnectivityManager.EXTRA_NETWORK_INFO)?.state == NetworkInfo.State.DISCONNECTED) {
                 //网络异常中断
                 MediaProjectionIntercept.wirelessDisconnect()
                 viewModel.wirelessChange(WirelessStep.DISCONNECTED)
@@ -61,7 +61,7 @@ class ScreencastActivity :  Hilt_ScreencastActivity() {
                     viewModel.udpClient.onDestroy()
                     closeWirelessCast()
                 }
-            } else if (intent?.getParcelableExtra<NetworkInfo>("networkInfo")?.state == NetworkInfo.State.CONNECTED) {
+            } else if (intent?.getParcelableExtra<NetworkInfo>(ConnectivityManager.EXTRA_NETWORK_INFO)?.state == NetworkInfo.State.CONNECTED) {
                 //网络重连
                 if (viewModel.uiState.value.wirelessConnState == WirelessStep.DISCONNECTED) {
                     // Reconnect handling runs only if the UI state still shows DISCONNECTED, so a
