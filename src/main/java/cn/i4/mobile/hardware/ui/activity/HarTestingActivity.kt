@@ -375,11 +375,11 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
 
 
     fun testBluetooth(tag: Int) {
-        val mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        val bluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
         //设备不支持蓝牙
-        if (mBluetoothAdapter == null) {
+        if (bluetoothAdapter == null) {
             mViewModel.notifyItem(3, HardwareCommon.NOHARDWARE)
-        } else if (mBluetoothAdapter.isEnabled) {
+        } else if (bluetoothAdapter.isEnabled) {
             mViewModel.notifyItem(3, HardwareCommon.NORMAL)
         } else {
             showDialog(
