@@ -543,7 +543,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                         mViewModel.stopMusic(mediaPlayer)
                         mViewModel.notifyItem(tag, HardwareCommon.NORMAL)
                         if (tag == 15) {
-                            mediaPlayer?.release()
+                            mediaPlayer.release()
                         }
                     }
                     16 -> {//马达
@@ -573,7 +573,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
                     mViewModel.stopMusic(mediaPlayer)
                     mViewModel.notifyItem(tag, HardwareCommon.ABNORMAL)
                     if (tag == 15) {
-                        mediaPlayer?.release()
+                        mediaPlayer.release()
                     }
                 }
                 16 -> {
@@ -700,7 +700,7 @@ class HarTestingActivity : BaseActivity<HarTestingViewModel, HarTestingActivityB
         runCatching { batteryReceiver?.let { unregisterReceiver(it) } }
         FlashlightUtils.destroy()
         super.onDestroy()
-        mediaPlayer?.release()
+        mediaPlayer.release()
     }
 
 
