@@ -120,7 +120,7 @@ class BiometricUtils(val context: Context) {
                 val intent = Intent()
                 val comp = ComponentName("com.android.settings", "com.android.settings.Settings")
                 intent.component = comp
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 // NEW_TASK lets the activity start from a non-Activity context.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
@@ -173,7 +173,7 @@ class BiometricUtils(val context: Context) {
                     val intent = Intent()
                     val comp = ComponentName("com.android.settings", "com.android.settings.Settings")
                     intent.component = comp
-                    intent.action = "android.intent.action.VIEW"
+                    intent.action = Intent.ACTION_VIEW
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(intent)
                 }
@@ -184,7 +184,7 @@ class BiometricUtils(val context: Context) {
                 if (!packageName.isNullOrEmpty() && !activityName.isNullOrEmpty()) {
                     val intent = Intent()
                     val comp = ComponentName(packageName, activityName)
-                    intent.action = "android.intent.action.VIEW"
+                    intent.action = Intent.ACTION_VIEW
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.component = comp
                     context.startActivity(intent)
@@ -193,7 +193,7 @@ class BiometricUtils(val context: Context) {
                 val intent = Intent()
                 val comp = ComponentName("com.android.settings", "com.android.settings.Settings")
                 intent.component = comp
-                intent.action = "android.intent.action.VIEW"
+                intent.action = Intent.ACTION_VIEW
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
             }
