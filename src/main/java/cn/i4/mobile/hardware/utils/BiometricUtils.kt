@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.provider.Settings
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -112,8 +113,8 @@ class BiometricUtils(val context: Context) {
         // handles that action, general Settings opens instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
-                val intent = Intent("android.settings.BIOMETRIC_ENROLL")
-                intent.putExtra("android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED",
+                val intent = Intent(Settings.ACTION_BIOMETRIC_ENROLL)
+                intent.putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
                     BIOMETRIC_STRONG)
                 context.startActivity(intent)
             } catch (e: Exception) {
