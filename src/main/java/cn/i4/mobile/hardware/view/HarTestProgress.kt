@@ -64,11 +64,8 @@ class HarTestProgress : View {
      * @param canvas
      */
     private fun drawOuterRing(canvas: Canvas) {
-        val radius: Float
-        val arcWidth: Float
-
-        arcWidth = SizeUtils.dp2px(2.0f).toFloat()
-        radius = raduis
+        val arcWidth = SizeUtils.dp2px(2.0f).toFloat()
+        val radius = raduis
 
         val rectF = RectF(
             -radius, -radius, radius,
