@@ -202,9 +202,9 @@ class WallpaperPageBinding (
     /**
      * 刷新adapter数据
      */
-    private fun updateAdapter(it: Boolean) {
+    private fun updateAdapter(loaded: Boolean) {
         // Requires setAdapter to have run, since the adapter field is only assigned there.
-        if (it) {
+        if (loaded) {
             wallpaperModeShowAdapter.setList(wallpaperTemplateInfo)
             wallpaperModeShowAdapter.notifyDataSetChanged()
         }
