@@ -42,8 +42,7 @@ class NetBios @Throws(IOException::class) constructor() {
 
     @Throws(IOException::class)
     fun send() {
-        val query = QUERY
-        socket.send(DatagramPacket(query, query.size, InetAddress.getByName(ip), port))
+        socket.send(DatagramPacket(QUERY, QUERY.size, InetAddress.getByName(ip), port))
     }
 
     fun close() {
