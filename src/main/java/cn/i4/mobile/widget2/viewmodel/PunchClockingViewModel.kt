@@ -32,10 +32,9 @@ class PunchClockingViewModel : BaseViewModel() {
         launch({
             val desktopWidgetData = Widget2Database.getInstance().widget2DataDao().findDesktopWidgetDataEntityByAppWidgetId(appWidgetId)
             // With no relation row for this widget, null is posted as the entity.
-            val localData : Widget2DataEntity? = if(desktopWidgetData == null) null else{
+            if(desktopWidgetData == null) null else{
                 Widget2Database.getInstance().widget2DataDao().findWidgetDataEntityByHomeId(desktopWidgetData.recordCreatorId)
             }
-            localData
         },{
             widget2DataEntity.value = it
             success()
