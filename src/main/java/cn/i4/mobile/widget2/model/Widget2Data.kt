@@ -46,7 +46,7 @@ class Widget2Data {
                 position -= 10
             }
         }
-        val title=if (widget2Type==Widget2Type.COUNTDOWNDAYS.VALUE){
+        return if (widget2Type==Widget2Type.COUNTDOWNDAYS.VALUE){
             StringUtils.getStringArray(R.array.widget2_def_title_countdown_days)[position]
         }else if (widget2Type==Widget2Type.ANNIVERSARYDAYS.VALUE){
             StringUtils.getStringArray(R.array.widget2_def_title_anniversary_days)[position]
@@ -56,6 +56,5 @@ class Widget2Data {
             // Types without a title array fall back to the public_string_null resource.
             StringUtils.getString(R.string.public_string_null)
         }
-        return title
     }
 }
