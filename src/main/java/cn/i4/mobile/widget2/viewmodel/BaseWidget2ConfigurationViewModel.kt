@@ -36,13 +36,13 @@ class BaseWidget2ConfigurationViewModel : BaseViewModel(){
     /**
      *  保存小部件和创建者关系
      */
-    fun saveWidgetDataEntity(model : Widget2DataEntity, mAppWidgetId: Int, function : ()->Unit){
+    fun saveWidgetDataEntity(model : Widget2DataEntity, appWidgetId: Int, success : ()->Unit){
         launch({
             //先关联创建者首页信息
-            DesktopWidgetDataEntity(recordCreatorId = model.homeId, appWidgetId = mAppWidgetId).let {
+            DesktopWidgetDataEntity(recordCreatorId = model.homeId, appWidgetId = appWidgetId).let {
                 // An existing row is reused so each app widget id keeps one relation, and only its
                 // creator id is replaced.
-                val data = Widget2Database.getInstance().widget2DataDao().findDesktopWidgetDataEntityByAppWidgetId(mAppWidgetId)
+                val data = Widget2Database.getInstance().widget2DataDao().findDesktopWidgetDataEntityByAppWidgetId(appWidgetId)
                 if(data == null){
                     Widget2Database.getInstance().widget2DataDao().insertDesktopWidgetDataEntity(it)
                 }else{
@@ -52,7 +52,7 @@ class BaseWidget2ConfigurationViewModel : BaseViewModel(){
             }
         },{
             // This runs only after the database work finishes without throwing.
-            function()
+            success()
         })
 
     }
