@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
 class Widget2ViewPagerAdapter(
-    private var bindings: Array<String>,
+    private var titles: Array<String>,
     private var enableDestroyItem: Boolean = true,
 ) : PagerAdapter() {
-    override fun getCount(): Int = bindings.size
+    override fun getCount(): Int = titles.size
     override fun isViewFromObject(view: View, any: Any): Boolean = view == any
     /**
      * Pages are the container's existing children and are not created here. Page position must
@@ -27,5 +27,5 @@ class Widget2ViewPagerAdapter(
     /**
      * The same array sets both the titles and the page count.
      */
-    override fun getPageTitle(position: Int): CharSequence? = bindings[position]
+    override fun getPageTitle(position: Int): CharSequence? = titles[position]
 }
