@@ -84,8 +84,8 @@ class FlipClockSelectDialAdapter :
      * Widget_flip_clock_set_item1
      */
     private fun setItemData1(holder: BaseViewHolder, item: FlipClockSetBean) {
-        val flipArr1 = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv1)
-        setBg(flipArr1, item.bg)
+        val bgImageView = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv1)
+        setBg(bgImageView, item.bg)
 
         // The temperature is inserted into the widget_celsius format string.
         holder.setText(
@@ -143,8 +143,8 @@ class FlipClockSelectDialAdapter :
      * Widget_flip_clock_set_item2
      */
     private fun setItemData2(holder: BaseViewHolder, item: FlipClockSetBean) {
-        val flipArr2 = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv2)
-        setBg(flipArr2, item.bg)
+        val bgImageView = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv2)
+        setBg(bgImageView, item.bg)
         holder.setText(
             R.id.widget_flip_clock_set_item2_temp,
             String.format(StringUtils.getString(R.string.widget_celsius), item.temperature)
@@ -182,8 +182,8 @@ class FlipClockSelectDialAdapter :
      * Widget_flip_clock_set_item3
      */
     private fun setItemData3(holder: BaseViewHolder, item: FlipClockSetBean) {
-        val flipArr3 = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv3)
-        setBg(flipArr3, item.bg)
+        val bgImageView = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv3)
+        setBg(bgImageView, item.bg)
         holder.setText(
             R.id.widget_flip_clock_set_item3_temp,
             String.format(StringUtils.getString(R.string.widget_celsius), item.temperature)
@@ -221,8 +221,8 @@ class FlipClockSelectDialAdapter :
      * Widget_flip_clock_set_item4
      */
     private fun setItemData4(holder: BaseViewHolder, item: FlipClockSetBean) {
-        val flipArr4 = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv4)
-        setBg(flipArr4, item.bg)
+        val bgImageView = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv4)
+        setBg(bgImageView, item.bg)
         holder.setText(
             R.id.widget_flip_clock_set_item4_temp,
             String.format(StringUtils.getString(R.string.widget_celsius), item.temperature)
@@ -260,8 +260,8 @@ class FlipClockSelectDialAdapter :
      * Widget_flip_clock_set_item5
      */
     private fun setItemData5(holder: BaseViewHolder, item: FlipClockSetBean) {
-        val flipArr5 = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv5)
-        setBg(flipArr5, item.bg)
+        val bgImageView = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv5)
+        setBg(bgImageView, item.bg)
         val currentDate = TimeUtils.getNowDate()
         // In this layout the temp view shows the four-digit year, not item.temperature.
         holder.setText(
@@ -301,8 +301,8 @@ class FlipClockSelectDialAdapter :
      * Widget_flip_clock_set_item6
      */
     private fun setItemData6(holder: BaseViewHolder, item: FlipClockSetBean) {
-        val flipArr6 = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv6)
-        setBg(flipArr6, item.bg)
+        val bgImageView = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv6)
+        setBg(bgImageView, item.bg)
         holder.setText(
             R.id.widget_flip_clock_set_item6_temp,
             String.format(StringUtils.getString(R.string.widget_celsius), item.temperature)
@@ -360,8 +360,8 @@ class FlipClockSelectDialAdapter :
      */
     private fun setItemData8(holder: BaseViewHolder, item: FlipClockSetBean) {
         // Item 8 sets only a background and the selection overlay.
-        val flipArr8 = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv8)
-        setBg(flipArr8, item.bg)
+        val bgImageView = holder.getView<AppCompatImageView>(R.id.widget_flip_clock_bg_iv8)
+        setBg(bgImageView, item.bg)
         holder.setGone(R.id.widget_flip_clock_sel_diai_bg_view8, !item.select)
     }
 
