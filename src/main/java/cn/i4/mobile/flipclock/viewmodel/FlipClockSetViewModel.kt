@@ -57,8 +57,7 @@ class FlipClockSetViewModel : BaseViewModel() {
 
     fun getBgImages() {
         return launch({
-            val apiService=widgetApiService
-            val result= apiService.getImages()
+            val result= widgetApiService.getImages()
             if (result.code==0 && !result.data.isNullOrEmpty()){
                 // The images are cached and persisted only when an entity is already loaded.
                 // Otherwise the result is just passed on.
