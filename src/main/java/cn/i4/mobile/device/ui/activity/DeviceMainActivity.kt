@@ -155,10 +155,10 @@ public class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceAc
                 if (data != null && !data.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                     // dataString has the form "package:com.foo". substring(8) drops the
                     // 8-character "package:" prefix and leaves "com.foo".
-                    val packageName = data.dataString
-                    if (packageName != null) {
+                    val dataString = data.dataString
+                    if (dataString != null) {
                         mViewModel.notifyUninstallPackage(
-                            packageName.substring(
+                            dataString.substring(
                                 8
                             )
                         )
