@@ -99,7 +99,7 @@ public class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, De
                 // For example, package "com.foo" with version "2.1" gives exportPath +
                 // "com.foo_2.1.apk".
                 val savePath = CommonUtils.exportPath + detailInfo.packageName + "_" + detailInfo.versionName + ".apk"
-                if (FileUtils.copy(mViewModel.detailData.value!!.installPackagePath, savePath)) {
+                if (FileUtils.copy(detailInfo.installPackagePath, savePath)) {
                     // The saved path is shown in grey after the message. Html.fromHtml turns the
                     // font tag into styling.
                     val htmlMessage =
