@@ -134,8 +134,8 @@ class DeviceAppChild : BaseNode(), Observable, Serializable {
 
     @Bindable
     var installType: String = ""
-        set(dataPath) {
-            field = dataPath
+        set(installType) {
+            field = installType
             notifyPropertyChanged(BR.installType)
         }
     @Bindable
