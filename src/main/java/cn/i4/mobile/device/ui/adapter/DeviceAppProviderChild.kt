@@ -39,24 +39,24 @@ class DeviceAppProviderChild(val proxyClick: NodeAdapterProxyClick) :
             getAdapter()?.apply {
                 // The parent is looked up when the click happens, since the holder's position may
                 // have shifted since binding. With no parent (-1), the click is ignored.
-                val findParentNode = findParentNode(helper.bindingAdapterPosition)
+                val parentPosition = findParentNode(helper.bindingAdapterPosition)
                 val parentNode =
-                    if (findParentNode == -1) null else getItem(findParentNode)
+                    if (parentPosition == -1) null else getItem(parentPosition)
                 parentNode?.let { parentNodeNotNull ->
                     proxyClick.nodeCheckClick2(parentNodeNotNull, node)}
             }
         }
         getAdapter()?.apply {
-            val findParentNode = findParentNode(helper.bindingAdapterPosition)
-            if (findParentNode != -1) {
+            val parentPosition = findParentNode(helper.bindingAdapterPosition)
+            if (parentPosition != -1) {
                 // This cast assumes every child's parent is a DeviceAppGroup.
-                val size = (getItem(findParentNode) as DeviceAppGroup).installData?.size ?: 0
+                val size = (getItem(parentPosition) as DeviceAppGroup).installData?.size ?: 0
                 var bottomStart = 0
                 var bottomEnd = 0
                 binding.slimmingView.visibility = View.VISIBLE
 
                 // 分组内最后一项：底部圆角并隐藏分隔视图
-                if (helper.bindingAdapterPosition == findParentNode + size) {
+                if (helper.bindingAdapterPosition == parentPosition + size) {
                     bottomStart = size9
                     bottomEnd = size9
                     binding.slimmingView.visibility = View.GONE
