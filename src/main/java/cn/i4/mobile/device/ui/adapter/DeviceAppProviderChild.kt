@@ -23,7 +23,7 @@ class DeviceAppProviderChild(val proxyClick: NodeAdapterProxyClick) :
      * Computed once per provider rather than on every bind. It is the bottom corner radius for the
      * last child of a group.
      */
-    private val size9: Int = SizeUtils.dp2px(9f)
+    private val cornerRadius: Int = SizeUtils.dp2px(9f)
 
     override fun layout(): Int {
         return R.layout.device_adapter_app_child_new
@@ -57,8 +57,8 @@ class DeviceAppProviderChild(val proxyClick: NodeAdapterProxyClick) :
 
                 // 分组内最后一项：底部圆角并隐藏分隔视图
                 if (helper.bindingAdapterPosition == parentPosition + size) {
-                    bottomStart = size9
-                    bottomEnd = size9
+                    bottomStart = cornerRadius
+                    bottomEnd = cornerRadius
                     binding.slimmingView.visibility = View.GONE
                 }
                 // Children other than the last keep square corners (radius 0), so consecutive rows

@@ -29,12 +29,12 @@ class DeviceAppProviderGroup :
         // An expanded group drops its bottom shadow and corners so it joins its first child. A
         // collapsed group rounds all four corners by 9dp.
         binding.slimmingAppSl1.setShadowHiddenBottom(node.isExpanded)
-        val size9 = SizeUtils.dp2px(9f)
+        val cornerRadius = SizeUtils.dp2px(9f)
         binding.slimmingAppSl1.setSpecialCorner(
-                size9,
-            size9,
-            if (node.isExpanded) 0 else size9,
-            if (node.isExpanded) 0 else size9
+                cornerRadius,
+            cornerRadius,
+            if (node.isExpanded) 0 else cornerRadius,
+            if (node.isExpanded) 0 else cornerRadius
         )
     }
 }
