@@ -38,7 +38,7 @@ class KeepAliveUtil {
                     if (context !is Activity) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }
-                    context?.startActivity(intent)
+                    context.startActivity(intent)
                 }
             }
     }
