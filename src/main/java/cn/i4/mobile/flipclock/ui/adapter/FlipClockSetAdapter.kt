@@ -185,9 +185,9 @@ class FlipClockSetAdapter : BaseMultiItemQuickAdapter<FlipClockSetBean, com.chad
 
         // Hour and minute here come from a Calendar rather than from nowDate. HOUR_OF_DAY runs 0
         // to 23 and MINUTE runs 0 to 59.
-        val c = Calendar.getInstance()
-        val hour24 = c.get(Calendar.HOUR_OF_DAY)
-        val minute = c.get(Calendar.MINUTE)
+        val calendar = Calendar.getInstance()
+        val hour24 = calendar.get(Calendar.HOUR_OF_DAY)
+        val minute = calendar.get(Calendar.MINUTE)
 
         // Each value goes to a pair of half views, left and right, told apart by the last flag.
         // The hour pair gets 24 and the minute pair gets 60 with it.

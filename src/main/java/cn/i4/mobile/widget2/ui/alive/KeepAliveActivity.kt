@@ -66,8 +66,8 @@ class KeepAliveActivity : Activity() {
             try {
                 // Looked up by name. If the class is missing, the error is printed and this
                 // activity stays open.
-                val c = Class.forName("cn.i4.mobile.ui.activity.LaunchActivity")
-                startActivity(Intent(this, c))
+                val launchActivityClass = Class.forName("cn.i4.mobile.ui.activity.LaunchActivity")
+                startActivity(Intent(this, launchActivityClass))
                 finish()
             } catch (e: ClassNotFoundException) {
                 e.printStackTrace()
