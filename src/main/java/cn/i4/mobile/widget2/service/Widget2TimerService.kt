@@ -74,13 +74,13 @@ class Widget2TimerService : Service() {
         animDisposable = Observable.interval(1, TimeUnit.MINUTES)//表示长时间间隔执行
             .subscribe {
                 //判断服务状态
-                val mNotificationManager =
+                val notificationManager =
                     getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // activeNotifications needs API 23, so older releases skip this check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //判断服务状态是否过期
                     var isExistNotify = false
-                    val sbarNotifications = mNotificationManager.activeNotifications
+                    val sbarNotifications = notificationManager.activeNotifications
                     for (sbn in sbarNotifications) {
                         if (sbn.id == KEEP_ALIVE_NOTIFY_ID) {
                             isExistNotify = true
