@@ -41,14 +41,12 @@ class DeviceCpuFragment constructor() :
         cpuDisposable = Observable.interval(1, TimeUnit.SECONDS)
             .subscribe(
                 {
-                    kotlin.run {
-                        // Row 2 holds the CPU temperature, so a non-empty list needs at least
-                        // three entries. Any exception here, including a null value, ends the
-                        // timer and goes to the error callback.
-                        val list = mViewModel.deviceCpuInfo.value!!
-                        if (list.size > 0) {
-                            list[2].info = ThermalInfoUtil.getCpuTemp()
-                        }
+                    // Row 2 holds the CPU temperature, so a non-empty list needs at least
+                    // three entries. Any exception here, including a null value, ends the
+                    // timer and goes to the error callback.
+                    val list = mViewModel.deviceCpuInfo.value!!
+                    if (list.size > 0) {
+                        list[2].info = ThermalInfoUtil.getCpuTemp()
                     }
                 },
                 {
