@@ -38,7 +38,7 @@ class FlipClockSetViewModel : BaseViewModel() {
     fun getLocalClockData() {
         // Reads the stored clock row. If there is none, it inserts a default one, so a successful
         // load always posts a non-null entity.
-        return launch({
+        launch({
             var clockEntity: FlipClockEntity? =
                 WidgetDatabase.getInstance().flipClockDao().findFlipClockEntity()
             if (clockEntity == null) {
@@ -56,7 +56,7 @@ class FlipClockSetViewModel : BaseViewModel() {
     }
 
     fun getBgImages() {
-        return launch({
+        launch({
             val result= widgetApiService.getImages()
             if (result.code==0 && !result.data.isNullOrEmpty()){
                 // The images are cached and persisted only when an entity is already loaded.
