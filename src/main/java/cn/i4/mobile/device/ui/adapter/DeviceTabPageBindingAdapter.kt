@@ -66,17 +66,17 @@ class DeviceTabPageBindingAdapter {
                     }
 
                     override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                        val colorTransitionPagerTitleView = ColorFlipPagerTitleView(context)
-                        colorTransitionPagerTitleView.text = data.value!![index].title
-                        colorTransitionPagerTitleView.textSize = 14f
-                        colorTransitionPagerTitleView.normalColor = ColorUtils.getColor(R.color.public_color_A9AFBB)
-                        colorTransitionPagerTitleView.selectedColor = ColorUtils.getColor(R.color.public_color_1A2F51)
+                        val titleView = ColorFlipPagerTitleView(context)
+                        titleView.text = data.value!![index].title
+                        titleView.textSize = 14f
+                        titleView.normalColor = ColorUtils.getColor(R.color.public_color_A9AFBB)
+                        titleView.selectedColor = ColorUtils.getColor(R.color.public_color_1A2F51)
                         // Tapping a title only changes the pager page; the indicator then follows
                         // through the binding made below.
-                        colorTransitionPagerTitleView.setOnClickListener {
+                        titleView.setOnClickListener {
                             viewPager.currentItem = index
                         }
-                        return colorTransitionPagerTitleView
+                        return titleView
                     }
 
                     override fun getIndicator(context: Context): IPagerIndicator {
