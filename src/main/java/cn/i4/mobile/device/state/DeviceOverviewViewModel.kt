@@ -774,7 +774,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 for (id in cameraManager.cameraIdList) {
                     val characteristics = cameraManager.getCameraCharacteristics(id)
 
-                    var camera = DeviceCameraInfo.Camera()
+                    val camera = DeviceCameraInfo.Camera()
 
                     camera.id = id
 

@@ -22,7 +22,7 @@ class Widget2Data {
     }
 
     fun getGradientDrawable(color:Int):GradientDrawable{
-        var gradientDrawable=GradientDrawable()
+        val gradientDrawable=GradientDrawable()
         gradientDrawable.shape=GradientDrawable.RECTANGLE
         // The color argument is a color resource id, resolved here to an ARGB value.
         gradientDrawable.setColor(ColorUtils.getColor(color))

@@ -119,7 +119,7 @@ class Widget2TimerService : Service() {
     private fun showNotification() {
         // MainActivity is looked up by name at runtime. A missing class throws
         // ClassNotFoundException.
-        var intent = Intent(this, Class.forName("cn.i4.mobile.MainActivity"))
+        val intent = Intent(this, Class.forName("cn.i4.mobile.MainActivity"))
         intent.addCategory(Intent.CATEGORY_HOME)
         // Starting an activity from a non-activity context needs NEW_TASK.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
