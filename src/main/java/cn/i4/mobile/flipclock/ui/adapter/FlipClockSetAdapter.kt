@@ -16,7 +16,7 @@ import java.util.Locale
 /**
  * 样式列表数据
  */
-class FlipClockSetAdapter : BaseMultiItemQuickAdapter<FlipClockSetBean, com.chad.library.adapter.base.viewholder.BaseViewHolder>() {
+class FlipClockSetAdapter : BaseMultiItemQuickAdapter<FlipClockSetBean, BaseViewHolder>() {
 
     /**
      * Item types 1 to 6 each get their own layout. A bean's itemType must be one of these for
