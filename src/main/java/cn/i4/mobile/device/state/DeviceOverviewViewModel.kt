@@ -414,7 +414,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             if (it.size == 0) {
                 val systemProperties = System.getProperties()
                 // 系统版本
-                val androidVersionCode = Build.VERSION.RELEASE.toString()
+                val androidVersionCode = Build.VERSION.RELEASE
                 val androidSystemBit = CpuInfo.getSystemBit(systemProperties)
                 val androidVersion =
                     "Android $androidVersionCode ($androidSystemBit" + "位)"
