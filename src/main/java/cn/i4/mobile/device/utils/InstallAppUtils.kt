@@ -58,7 +58,7 @@ object InstallAppUtils {
                 //进程名称
                 childData.processName = applicationInfo.processName
                 //应用版本号
-                childData.versionCode = (packageInfo.versionCode)
+                childData.versionCode = packageInfo.versionCode
                 //应用版本名称
                 childData.versionName = packageInfo.versionName.notNull()
                 //应用大小（占用空间大小）
