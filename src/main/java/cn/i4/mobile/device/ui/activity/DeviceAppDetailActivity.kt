@@ -134,7 +134,7 @@ public class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, De
             val info = mViewModel.detailData.value!!
             // This opens the system uninstall prompt with a "package:" URI. If the removal goes
             // ahead, the PACKAGE_REMOVED receiver finishes this screen.
-            val uri = Uri.fromParts("package", info.packageName, null);
+            val uri = Uri.fromParts("package", info.packageName, null)
             val intent = Intent(Intent.ACTION_DELETE, uri)
             startActivity(intent)
         }

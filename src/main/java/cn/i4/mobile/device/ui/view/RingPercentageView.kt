@@ -111,7 +111,7 @@ class RingPercentageView : View {
             deviceStorages.forEach {
                 // 当前数据所占使用的角度
                 val currentDataCurrentAngle =
-                    (it.size.toFloat() / total.toFloat()) * (360 - noUseSeparateAngle);
+                    (it.size.toFloat() / total.toFloat()) * (360 - noUseSeparateAngle)
 
                 // 画笔配置
                 mPaint.color = it.getColor()
