@@ -491,26 +491,22 @@ class Widget2MainActivity : BaseActivity<Widget2MainViewModel, Widget2MainBindin
      */
     inner class AddStyleDialogClick {
         fun onItemClick(model: Widget2DataEntity) {
-            model.let {
-                addEventLiveData("widget2DataEntity", cloneObject(model))
-                startActivity(
-                    Intent(this@Widget2MainActivity, Widget2AddStyleEditActivity::class.java).putExtrasParams(
-                        "addEditWidgetTag" to AddEditWidgetTag.ADD.VALUE
-                    )
+            addEventLiveData("widget2DataEntity", cloneObject(model))
+            startActivity(
+                Intent(this@Widget2MainActivity, Widget2AddStyleEditActivity::class.java).putExtrasParams(
+                    "addEditWidgetTag" to AddEditWidgetTag.ADD.VALUE
                 )
-            }
+            )
         }
 
         fun onEdit(model: Widget2DataEntity) {
             widget2AddToDesktopDialog?.dismiss()
-            model.let {
-                addEventLiveData("widget2DataEntity", cloneObject(model))
-                startActivity(
-                    Intent(this@Widget2MainActivity, Widget2AddStyleEditActivity::class.java).putExtrasParams(
-                        "addEditWidgetTag" to AddEditWidgetTag.EDIT.VALUE
-                    )
+            addEventLiveData("widget2DataEntity", cloneObject(model))
+            startActivity(
+                Intent(this@Widget2MainActivity, Widget2AddStyleEditActivity::class.java).putExtrasParams(
+                    "addEditWidgetTag" to AddEditWidgetTag.EDIT.VALUE
                 )
-            }
+            )
         }
 
         fun onAdd(model: Widget2DataEntity) {
