@@ -272,7 +272,7 @@ class Widget2AddStyleEditActivity : BaseActivity<Widget2AddStyleEditViewModel, W
                 if (!model.select) {
                     setChecked(adapterPosition, !model.select) // 单选
                     // 修改字体颜色
-                    mViewModel.widget2DataEntity.value?.fontColor = ColorUtils.getColor((model.color ?: R.color.public_white))
+                    mViewModel.widget2DataEntity.value?.fontColor = ColorUtils.getColor(model.color ?: R.color.public_white)
                 }
 
             }
