@@ -37,7 +37,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 class FlipClockSelectDialActivity :
     BaseActivity<FlipClockSelectDialViewModel, WidgetFlipClockSelectDialActivityBinding>() {
 
-    private var flipClockSelectDialDialogAdapter: FlipClockSelectDialAdapter? =
+    private var flipClockSelectDialAdapter: FlipClockSelectDialAdapter? =
         null
     private var mDatabindContent: ViewDataBinding? = null
     private val isDialBackground: Int? by extraAct("isDialBackground", 0)
@@ -117,13 +117,13 @@ class FlipClockSelectDialActivity :
             }
         }
         // If the adapter is still null here, no listener is attached and taps do nothing.
-        flipClockSelectDialDialogAdapter?.setOnItemClickListener { adapter, view, position ->
+        flipClockSelectDialAdapter?.setOnItemClickListener { adapter, view, position ->
             adapter.data.forEachIndexed { index, any ->
                 val flipClockSetBean = any as FlipClockSetBean
                 // Exactly one item ends up selected, the tapped one.
                 flipClockSetBean.select = (index == position)
             }
-            flipClockSelectDialDialogAdapter?.notifyDataSetChanged()
+            flipClockSelectDialAdapter?.notifyDataSetChanged()
             if (isDialBackground == 0) {
                 val flipClockSelectDataBean =
                     adapter.getItem(position) as FlipClockSetBean
@@ -173,9 +173,9 @@ class FlipClockSelectDialActivity :
     private fun initRecyclerView() {
         mDatabind.widgetBottomViewRv.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        flipClockSelectDialDialogAdapter =
+        flipClockSelectDialAdapter =
             FlipClockSelectDialAdapter()
-        mDatabind.adapter = flipClockSelectDialDialogAdapter
+        mDatabind.adapter = flipClockSelectDialAdapter
     }
 
     /**
