@@ -135,23 +135,22 @@ class Server {
     @Uri(path = "/thumbnail")
     fun getThumbnail(session: IHTTPSession): Response {
         val params = parseQueryParams(session)
-        var bitmap: ByteArray? = null
+        var thumbnail: ByteArray? = null
         params?.let {
             if (it.containsKey("path")) {
                 val path = it.getValue("path")
                 val decodePath = it.decodeString(path)
-                bitmap = VideoUtils.getVideoThumbnail(decodePath)
+                thumbnail = VideoUtils.getVideoThumbnail(decodePath)
             } else if (it.containsKey("imageid")) {
                 val imageId = it.getValue("imageid")
-                bitmap = cn.i4.mobile.commonsdk.app.utils.mediadata.ImageUtils.getThumbnailsFromImageId(imageId)
+                thumbnail = cn.i4.mobile.commonsdk.app.utils.mediadata.ImageUtils.getThumbnailsFromImageId(imageId)
             }
         }
-        val inputStream: InputStream
-        return if (bitmap == null) {
+        return if (thumbnail == null) {
             sendBad()
         } else {
-            inputStream = ConvertUtils.bytes2InputStream(bitmap)
-            sendStream(inputStream, bitmap!!.size.toLong())
+            val inputStream = ConvertUtils.bytes2InputStream(thumbnail)
+            sendStream(inputStream, thumbnail!!.size.toLong())
         }
     }
 
