@@ -172,9 +172,8 @@ class Server {
             val headBitmap = ContactUtils.getContactHeadBitmap(it.getValue("id"))
             if (headBitmap != null) {
                 val bytes = ConvertUtils.bitmap2Bytes(headBitmap)
-                val headInputStream = ConvertUtils.bytes2InputStream(bytes)
                 total = bytes.size
-                inputStream = headInputStream
+                inputStream = ConvertUtils.bytes2InputStream(bytes)
             }
         }
         inputStream?.let {
