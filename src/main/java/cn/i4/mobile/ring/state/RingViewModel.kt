@@ -86,7 +86,7 @@ class RingViewModel : BaseViewModel() {
         data: MutableList<RingtoneItem>
     ) {
         // Refreshes of lists other than the one bound to the player leave playback untouched.
-        if (this@RingViewModel.playerListWhat.get() == type) {
+        if (playerListWhat.get() == type) {
             when (currentPager) {
                 // Page 1 is a fresh load of the playing list, so the player and select-all state
                 // are reset. Later pages only replace the player's source.
@@ -186,13 +186,13 @@ class RingViewModel : BaseViewModel() {
         if (playerListWhat.get() != type) {
             playerService.replaceDataSource(RingtoneItem.functionToPlayerTag(getMusicTypeData(type)).toMutableList())
             if (previousMusicIndex != -1) {
-                getMusicTypeData(this@RingViewModel.playerListWhat.get()!!)[previousMusicIndex].player =
+                getMusicTypeData(playerListWhat.get()!!)[previousMusicIndex].player =
                     0
             }
             // The old index points into the previous list, so it cannot carry over to the new one.
             previousMusicIndex = -1
         }
-        this@RingViewModel.playerListWhat.set(type)
+        playerListWhat.set(type)
 
         notifyAdapterData(pos, getMusicTypeData(type))
     }
@@ -280,6 +280,6 @@ class RingViewModel : BaseViewModel() {
         } else {
             albumColumnsIndex = 0
         }
-        (it)[albumColumnsIndex]
+        it[albumColumnsIndex]
     }
 }
