@@ -46,7 +46,7 @@ class ProcessItemContent internal constructor(
 			horizontalArrangement = Arrangement.Start,
 			verticalAlignment = Alignment.CenterVertically,
 			content = {
-				val fueelModifier = Modifier.height(60.dp)
+				val iconModifier = Modifier.height(60.dp)
 					.width(60.dp)
 					.padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
 					.clip(shape = RoundedCornerShape(4.dp))
@@ -54,10 +54,10 @@ class ProcessItemContent internal constructor(
 				if (post.appIcon == null) {
 					// Both icon branches share one modifier. Padding is applied after the 60dp
 					// size, leaving a 50dp wide, 40dp tall image.
-					Image(painter = painterResource(id = R.mipmap.ic_image_place), contentDescription = null, modifier = fueelModifier)
+					Image(painter = painterResource(id = R.mipmap.ic_image_place), contentDescription = null, modifier = iconModifier)
 				} else {
 					// The drawable is converted to a bitmap each time this row recomposes.
-					Image(bitmap = ConvertUtils.drawable2Bitmap(post.appIcon).asImageBitmap(), contentDescription = null, modifier = fueelModifier)
+					Image(bitmap = ConvertUtils.drawable2Bitmap(post.appIcon).asImageBitmap(), contentDescription = null, modifier = iconModifier)
 				}
 				Text(text = post.appName, modifier = Modifier.padding(start = 10.dp), color = colorResource(id = R.color.public_color_1A2F51), style = themeFontText13)
 				Spacer(modifier = Modifier.weight(1f))
