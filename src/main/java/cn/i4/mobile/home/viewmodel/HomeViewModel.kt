@@ -34,9 +34,9 @@ class HomeViewModel: BaseViewModel() {
     } }
 
     /**
-     * 获取Banner数据2
+     * 获取Banner数据
      */
-    fun getBannerDatas_2() {
+    fun requestBannerDatas() {
         launch({homeApiService.getAdInfo()
         }, {
             if (it.code == 0) {

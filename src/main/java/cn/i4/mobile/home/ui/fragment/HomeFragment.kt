@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
             .create()
 
         // Results arrive through bannerDatas, observed in createObserver.
-        mViewModel.getBannerDatas_2()
+        mViewModel.requestBannerDatas()
     }
 
     override fun createObserver() {
