@@ -50,14 +50,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBinding>() {
 
     /**
-     * 历史搜索的adapter
+     * 热门搜索的adapter
      */
-    private var homeSearchAdapter1: HomeSearchAdapter? = HomeSearchAdapter()
+    private var hotSearchAdapter: HomeSearchAdapter? = HomeSearchAdapter()
 
     /**
-     * 热门搜索
+     * 历史搜索
      */
-    private var homeSearchAdapter2: HomeSearchAdapter? = HomeSearchAdapter()
+    private var historySearchAdapter: HomeSearchAdapter? = HomeSearchAdapter()
 
     private var homeTextRelatedAdapter: HomeTextRelatedAdapter? = HomeTextRelatedAdapter()
 
@@ -112,12 +112,12 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
         //赋值工具数据
         mViewModel.toolsData.value = appViewModel.toolsData
         mDatabind.viewModel = mViewModel
-        //初始化历史浏览的adapter
-        homeSearchAdapter1 = homeSearchAdapter1 ?: HomeSearchAdapter()
-        mDatabind.adapter1 = homeSearchAdapter1
-        //初始化热门搜索
-        homeSearchAdapter2 = homeSearchAdapter2 ?: HomeSearchAdapter()
-        mDatabind.adapter2 = homeSearchAdapter2
+        //初始化热门搜索的adapter
+        hotSearchAdapter = hotSearchAdapter ?: HomeSearchAdapter()
+        mDatabind.adapter1 = hotSearchAdapter
+        //初始化历史浏览
+        historySearchAdapter = historySearchAdapter ?: HomeSearchAdapter()
+        mDatabind.adapter2 = historySearchAdapter
         //初始化输入文字时匹配区域
         homeTextRelatedAdapter = homeTextRelatedAdapter ?: HomeTextRelatedAdapter()
         mDatabind.homeTextRelatedAdapter = homeTextRelatedAdapter
@@ -147,15 +147,15 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     override fun initEvent() {
         // The adapters are created with the activity and reused in initMyData, so these listeners
         // stay attached.
-        homeSearchAdapter1?.setOnItemClickListener { adapter, _, position ->
+        hotSearchAdapter?.setOnItemClickListener { adapter, _, position ->
             //显示第三个布局，并且请求数据
             showChangeView(3)
-            // History taps search without writing the word into the input box, unlike hot-search
+            // Hot-search taps search without writing the word into the input box, unlike history
             // and related-word taps.
             val entity = adapter.getItem(position) as SearchHistoryEntity
             mViewModel.goToSearch(entity.name)
         }
-        homeSearchAdapter2?.setOnItemClickListener { adapter, _, position ->
+        historySearchAdapter?.setOnItemClickListener { adapter, _, position ->
             val entity = adapter.getItem(position) as SearchHistoryEntity
             val name = entity.name
             //显示第三个布局
