@@ -100,7 +100,7 @@ class MyPhotoViewModel : BaseViewModel() {
             it.selected = isSelectAll.value == true
         }
         // An empty list gives a count of 0 either way.
-        selectCount.value = if (isSelectAll.value == true) photoDatas.value?.let { it.size } else 0
+        selectCount.value = if (isSelectAll.value == true) photoDatas.value?.size else 0
     }
 
     /**
