@@ -169,13 +169,13 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
     override fun createObserver() {
         mViewModel.photoDatas.observe(this) {
 
-            val elseView =
-                mDatabind!!.myPhotoInclude!!.findViewById<TextView>(R.id.public_toolbar_end_tv)
+            val toolbarEndTv =
+                mDatabind.myPhotoInclude.findViewById<TextView>(R.id.public_toolbar_end_tv)
 
             // A null list counts as empty. The toolbar edit button is hidden then, since there is
             // nothing to edit.
             val isEmpty = !(it != null && it.isNotEmpty())
-            elseView.visibility = if (isEmpty) View.GONE else View.VISIBLE
+            toolbarEndTv.visibility = if (isEmpty) View.GONE else View.VISIBLE
             if (!::loadsir.isInitialized) return@observe
             if (isEmpty) {
                 loadsir.showEmpty()
@@ -187,9 +187,9 @@ class MyPhotoActivity : BaseActivity<MyPhotoViewModel, MyPhotoActivityBinding>()
         //观察编辑界面状态的变化
         mViewModel.isEditor.observe(this) {
 
-            val viewById =
-                mDatabind!!.myPhotoInclude!!.findViewById<TextView>(R.id.public_toolbar_end_tv)
-            viewById.text =
+            val toolbarEndTv =
+                mDatabind.myPhotoInclude.findViewById<TextView>(R.id.public_toolbar_end_tv)
+            toolbarEndTv.text =
                 getString(if (it) R.string.public_quit else R.string.public_edit)
 
             // The footer with select-all and delete is visible only in edit mode.
