@@ -40,9 +40,9 @@ class MyRingViewModel : BaseViewModel() {
 
 
     fun getLocalDatabaseAudio() = viewModelScope.launch(Dispatchers.IO) {
-        var audios = ComDatabase.getInstance().audioDao().getAllStatusByTime().toMutableList()
+        val audios = ComDatabase.getInstance().audioDao().getAllStatusByTime().toMutableList()
         // drop finished entries whose file no longer exists
-        audios?.let {
+        audios.let {
             // An explicit iterator lets entries be removed during the loop without a
             // ConcurrentModificationException.
             val iterator: MutableIterator<AudioEntity> = it.iterator()
@@ -60,9 +60,9 @@ class MyRingViewModel : BaseViewModel() {
 
         // Status 0 entries go to audioDatas and all others to downloadOrFail; a group with no
         // entries posts null.
-        audios?.groupBy { it.status == 0 }.let {
-            audioDatas.postValue(it?.get(true).let { it?.toMutableList() })
-            downloadOrFail.postValue(it?.get(false).let { it?.toMutableList() })
+        audios.groupBy { it.status == 0 }.let {
+            audioDatas.postValue(it[true]?.toMutableList())
+            downloadOrFail.postValue(it[false]?.toMutableList())
         }
     }
 
