@@ -36,8 +36,8 @@ class MyRingDownloadViewModel : BaseViewModel() {
             val list = ComDatabase.getInstance()
                 .audioDao()
                 .getAllStatusByTime().filter { it.status != 0 }
-            // Empty list posts false; a null list posts null.
-            allDownloadStatus.postValue(list?.any {
+            // Empty list posts false.
+            allDownloadStatus.postValue(list.any {
                 it.status == 1
             })
             list
