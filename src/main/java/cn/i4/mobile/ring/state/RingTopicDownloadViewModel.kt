@@ -67,11 +67,11 @@ class RingTopicDownloadViewModel : BaseViewModel() {
                 newData.forEach { ringItem ->
 
                     //检查本地是否已经添加
-                    val isExist = it?.none { dbItem ->
+                    val isNotAdded = it?.none { dbItem ->
                         dbItem.audioUrl == ringItem.mp3Url
                     } ?: true
 
-                    if (isExist) {
+                    if (isNotAdded) {
                         countData.add(ringItem)
                     }
                 }
