@@ -219,6 +219,6 @@ class RingTopicViewModel : BaseViewModel() {
         } else {
             albumColumnsIndex = 0
         }
-        return PlayerMusicBindingAdapter.addPlayAlbum()[this.albumColumnsIndex]
+        return PlayerMusicBindingAdapter.addPlayAlbum()[albumColumnsIndex]
     }
 }
