@@ -21,10 +21,10 @@ class RingtoneTopicDownloadActivity :
             R.anim.ring_activity_bottom_enter_translate,
             R.anim.ring_activity_bottom_exit_translate
         )
-        mDatabind.setData(mViewModel)
+        mDatabind.data = mViewModel
         val click = ProxyClick()
-        mDatabind.setSelectedAdapter(RingtoneDownloadSelectedAdapter().setOnItemClickListener(click.onItemClick))
-        mDatabind.setProxyClick(click)
+        mDatabind.selectedAdapter = RingtoneDownloadSelectedAdapter().setOnItemClickListener(click.onItemClick)
+        mDatabind.proxyClick = click
 
         // The extra must hold a serializable mutable list of RingtoneItem. The cast is to a
         // non-null type, so a missing extra throws here.
