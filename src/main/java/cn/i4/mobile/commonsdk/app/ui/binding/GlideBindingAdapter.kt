@@ -60,7 +60,7 @@ object GlideBindingAdapter {
                 // If the local file is missing, status becomes 2 when photoUrl is a URL and
                 // otherwise stays 0. The entity is saved, and photoUrl is loaded either way.
                 if (FileUtils.isFileExists(entity.photoPath)) {
-                    load.load(entity.photoPath)!!
+                    load.load(entity.photoPath)
                 } else {
                     // 检查url的情况
                     if (RegexUtils.isURL(entity.photoUrl)) {
@@ -76,11 +76,11 @@ object GlideBindingAdapter {
 
                     }
                     )
-                    load.load(entity.photoUrl)!!
+                    load.load(entity.photoUrl)
                 }
             }
             else -> {
-                load.load(entity.photoUrl)!!
+                load.load(entity.photoUrl)
             }
         }
         // The memory cache stays on but the disk cache is off, so a cold start decodes the source
