@@ -92,9 +92,9 @@ class ImageNode1 : BaseExpandNode, Observable {
         allCheck = isSelect
         check = isSelect
         var allSelectFileSize: Long = 0
-        val arrayList = albumData
-        if (arrayList != null) {
-            for (el in arrayList) {
+        val children = albumData
+        if (children != null) {
+            for (el in children) {
                 // Every child must be an ImageNode2, because any other node type throws
                 // ClassCastException here.
                 val child = el as ImageNode2
@@ -114,9 +114,9 @@ class ImageNode1 : BaseExpandNode, Observable {
      */
     fun getSelectNumber(): Int {
         var count = 0
-        val arrayList = albumData
-        if (arrayList != null) {
-            for (el in arrayList) {
+        val children = albumData
+        if (children != null) {
+            for (el in children) {
                 val child = el as ImageNode2
                 if (!child.hasEmptyData) {
                     if (child.check) {
