@@ -95,17 +95,17 @@ fun View.initClose(
  */
 fun View.initClose(
     @StringRes titleInt: Int,
-    onBack1: Toolbar.() -> Unit
+    onBack: Toolbar.() -> Unit
     ,
     @StringRes endTvStr: Int,
-    onBack2: Toolbar.() -> Unit
+    onEndClick: Toolbar.() -> Unit
 ): Toolbar {
     return initClose(
         StringUtils.getString(titleInt),
-        onBack1
+        onBack
         ,
         StringUtils.getString(endTvStr),
-        onBack2
+        onEndClick
     )
 }
 
@@ -115,23 +115,23 @@ fun View.initClose(
  */
 fun View.initClose(
     titleStr: String = "",
-    onBack1: Toolbar.() -> Unit,
+    onBack: Toolbar.() -> Unit,
     endTvStr: String? = null,
-    onBack2: (Toolbar.() -> Unit)? = null
+    onEndClick: (Toolbar.() -> Unit)? = null
 ): Toolbar {
     val bar = findViewById<Toolbar>(R.id.public_toolbar)
     findViewById<TextView>(R.id.public_toolbar_title).text = titleStr.toHtml()
     val ivClose = findViewById<View>(R.id.public_toolbar_back)
     ivClose.clickNoRepeat {
-        onBack1(bar)
+        onBack(bar)
     }
     // The end button is shown only for non-empty text. Otherwise its visibility stays as the
-    // layout set it, and onBack2 is never attached.
+    // layout set it, and onEndClick is never attached.
     if (!endTvStr.isNullOrEmpty()) {
         findViewById<RelativeLayout>(R.id.public_toolbar_end_rl).visibility = View.VISIBLE
         findViewById<TextView>(R.id.public_toolbar_end_tv).text = endTvStr.toHtml()
         findViewById<View>(R.id.public_toolbar_end_rl).clickNoRepeat {
-            onBack2?.invoke(bar)
+            onEndClick?.invoke(bar)
         }
     }
 
