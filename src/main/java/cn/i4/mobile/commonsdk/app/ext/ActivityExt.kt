@@ -115,15 +115,15 @@ fun Activity.addAnimView(
 ): Bundle {
     // Converts each Kotlin Pair to android.util.Pair, the type makeSceneTransitionAnimation takes.
     // With no shared elements the array stays empty and the bundle still holds a scene transition.
-    var pair = arrayOf<android.util.Pair<View, String>>()
+    var pairs = arrayOf<android.util.Pair<View, String>>()
     for (i in 0 until sharedElements.size) {
-        val data = android.util.Pair.create<View, String>(
+        val pair = android.util.Pair.create<View, String>(
             sharedElements[i].first,
             sharedElements[i].second
         )
-        pair += data
+        pairs += pair
     }
-    return ActivityOptions.makeSceneTransitionAnimation(this, *pair).toBundle()
+    return ActivityOptions.makeSceneTransitionAnimation(this, *pairs).toBundle()
 }
 
 /**
