@@ -88,13 +88,12 @@ inline fun InputStream.copyTo(
     val bytes = ByteArray(bufferSize)
     try {
     // read returns -1 at end of stream, so a zero-length read still calls block with end 0.
-    var begin = read(bytes)
+    var bytesRead = read(bytes)
     var bytesCopied = 0L
-    while (begin >= 0) {
-        val end = begin
-        block(bytes, 0, end)
-        bytesCopied += end
-        begin = read(bytes)
+    while (bytesRead >= 0) {
+        block(bytes, 0, bytesRead)
+        bytesCopied += bytesRead
+        bytesRead = read(bytes)
     }
     return bytesCopied
     } finally {
