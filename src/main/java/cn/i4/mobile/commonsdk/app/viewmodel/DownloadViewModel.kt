@@ -7,6 +7,7 @@ import cn.i4.mobile.commonsdk.R
 import cn.i4.mobile.commonsdk.app.data.bean.UpdateData
 import cn.i4.mobile.commonsdk.app.data.room.database.ComDatabase
 import cn.i4.mobile.commonsdk.app.data.room.entity.AudioEntity
+import cn.i4.mobile.commonsdk.app.data.room.entity.MyFileStatus
 import cn.i4.mobile.commonsdk.app.data.room.entity.PhotoEntity
 import cn.i4.mobile.commonsdk.app.ext.isAudio
 import cn.i4.mobile.commonsdk.app.ext.isImage
@@ -101,7 +102,7 @@ class DownloadViewModel : BaseViewModel() {
             files?.forEachIndexed { index, file ->
                 if (file != null) {
                     val entity = AudioEntity()
-                    entity.status = 0
+                    entity.status = MyFileStatus.downloadCompleted
                     entity.audioUrl = index.toString()
                     entity.audioPath = file.absolutePath
                     entity.fileName = FileUtils.getFileNameNoExtension(file)
@@ -169,7 +170,7 @@ class DownloadViewModel : BaseViewModel() {
                 if (isAudio(it.key)) {
                     ComDatabase.getInstance().audioDao().findByAudioUrl(it.key)
                         ?.let { task ->
-                            task.status =  if (it.state == 0) 3 else if (it.isComplete) 0 else 4
+                            task.status =  if (it.state == 0) MyFileStatus.downloadFailed else if (it.isComplete) MyFileStatus.downloadCompleted else MyFileStatus.downloadStop
                             ComDatabase.getInstance().audioDao().update(task)
                         }
                 }
