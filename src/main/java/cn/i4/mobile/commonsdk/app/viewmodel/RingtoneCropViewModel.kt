@@ -26,8 +26,8 @@ class RingtoneCropViewModel: BaseViewModel() {
     init {
         // Progress values are fractions of the file, 0 to 1, so by default the whole file is
         // selected.
-        startProgress.value = 0.toFloat()
-        endProgress.value = 1.toFloat()
+        startProgress.value = 0f
+        endProgress.value = 1f
         playerState.value =  false
         fadeIn.value = false
         fadeOut.value = false
