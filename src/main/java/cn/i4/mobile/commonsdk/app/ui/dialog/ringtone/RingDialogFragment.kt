@@ -405,16 +405,16 @@ class RingDialogFragment constructor(
     private fun getResource(): MutableList<Int> {
         // The order must match the public_ring_dialog_content array, because icon i pairs with
         // text i.
-        val mutableList = mutableListOf<Int>()
-        mutableList.add(R.drawable.public_svg_ring_dialog_call)
-        mutableList.add(R.drawable.public_svg_ring_dialog_message)
-        mutableList.add(R.drawable.public_svg_ring_dialog_clock)
-        mutableList.add(R.drawable.public_svg_ring_dialog_notify)
-        mutableList.add(R.drawable.public_svg_ring_dialog_charge)
-        mutableList.add(R.drawable.public_svg_ring_dialog_contact)
-        mutableList.add(R.drawable.public_svg_ring_dialog_shear)
-        mutableList.add(R.drawable.public_svg_ring_dialog_download)
-        return mutableList
+        val iconIds = mutableListOf<Int>()
+        iconIds.add(R.drawable.public_svg_ring_dialog_call)
+        iconIds.add(R.drawable.public_svg_ring_dialog_message)
+        iconIds.add(R.drawable.public_svg_ring_dialog_clock)
+        iconIds.add(R.drawable.public_svg_ring_dialog_notify)
+        iconIds.add(R.drawable.public_svg_ring_dialog_charge)
+        iconIds.add(R.drawable.public_svg_ring_dialog_contact)
+        iconIds.add(R.drawable.public_svg_ring_dialog_shear)
+        iconIds.add(R.drawable.public_svg_ring_dialog_download)
+        return iconIds
     }
 
     override fun onStop() {
