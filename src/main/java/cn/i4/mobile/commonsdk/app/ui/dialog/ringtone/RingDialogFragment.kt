@@ -342,8 +342,7 @@ class RingDialogFragment constructor(
         // Aria reports every task to the registered fragment, so only the task whose key equals
         // this item's mp3Url is applied.
         if (item != null && task.key == item?.mp3Url) {
-            val filePath = task.filePath
-            setRingtoneToType(filePath)
+            setRingtoneToType(task.filePath)
         }
     }
 
