@@ -157,9 +157,9 @@ object DialogShow {
         onClickListenerPrivacy: View.OnClickListener,
         onClickListenerAgree: View.OnClickListener,
         onClickListenerDisagree: View.OnClickListener) {
-        val string = StringUtils.getString(R.string.public_user_protocol_privacy_content)
+        val content = StringUtils.getString(R.string.public_user_protocol_privacy_content)
 
-        val spannableString = SpannableStringBuilder(string)
+        val spannableString = SpannableStringBuilder(content)
         val clickableSpanProtocol: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 onClickListenerProtocol.onClick(widget)
@@ -183,11 +183,11 @@ object DialogShow {
         }
 
         // The first 《…》 links to the user agreement, the last one to the privacy policy
-        spannableString.setSpan(clickableSpanProtocol, string.indexOf("《"), string.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(clickableSpanProtocol, content.indexOf("《"), content.indexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         // With a single 《…》 pair, both spans cover the same text. The string resource must contain
         // 《 and 》, or indexOf returns -1 and setSpan rejects the range. For "x《A》y《B》", the spans
         // cover [1,4) and [5,8).
-        spannableString.setSpan(clickableSpanPrivacy, string.lastIndexOf("《"), string.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        spannableString.setSpan(clickableSpanPrivacy, content.lastIndexOf("《"), content.lastIndexOf("》") + 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
 
         requestPermissionDialog(context)
