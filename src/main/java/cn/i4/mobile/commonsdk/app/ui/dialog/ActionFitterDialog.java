@@ -270,14 +270,12 @@ public class ActionFitterDialog {
      *
      * @return
      */
-    public static ActionFitterDialog automaticConfig(Context context, int title, int content, int reveal, int navigation) {
-        // The reveal argument becomes the navigation button's text and navigation the reveal
-        // button's text.
+    public static ActionFitterDialog automaticConfig(Context context, int title, int content, int navigation, int reveal) {
         return newDialogBuild(context)
                 .setTitle(title).
                         setContext(content)
-                .setNavigationText(reveal)
-                .setRevealText(navigation)
+                .setNavigationText(navigation)
+                .setRevealText(reveal)
                 .setRevealTextColor(R.color.public_color_3957DC)
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false);
