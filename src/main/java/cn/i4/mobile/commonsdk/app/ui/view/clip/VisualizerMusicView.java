@@ -109,13 +109,11 @@ public class VisualizerMusicView extends View {
     /**
      * process data
      */
-    private byte[] readyData(byte[] fft) {
+    private byte[] readyData(byte[] waveform) {
         // Only the first lumpCount bytes are read, so the input needs at least that many.
         byte[] newData = new byte[lumpCount];
-        byte fftSample;
         for (int i = 0; i < newData.length; i++) {
-            fftSample = fft[i];
-            newData[i] = (byte) Math.abs(fftSample);
+            newData[i] = (byte) Math.abs(waveform[i]);
             // Math.abs(-128) is 128, which wraps back to -128 when cast to byte, so that single
             // value is clamped to 127.
             if (newData[i] < 0) newData[i] = Byte.MAX_VALUE;
