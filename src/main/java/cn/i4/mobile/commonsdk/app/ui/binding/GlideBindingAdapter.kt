@@ -159,14 +159,14 @@ object GlideBindingAdapter {
     @BindingAdapter(value = ["localImageCirclePath"])
     fun localImageCirclePath(imageView: AppCompatImageView, path: String?) {
         // A null or empty path loads public_null through the same transforms, not the error image.
-        val glideUrl = if (!path.isNullOrEmpty()) {
+        val model = if (!path.isNullOrEmpty()) {
             File(path)
         } else {
             R.drawable.public_null
         }
         Glide.with(imageView.context)
             .asDrawable()
-            .load(glideUrl)
+            .load(model)
             .apply(
                 RequestOptions().transform(
                     CenterCrop(),
