@@ -244,9 +244,9 @@ inline fun String.indexOfSecond(str: String,scale: Int = 1): Int {
       if (str.length + position > this.length) {
          break;
       }
-      val substring =  this.substring(position, str.length + position)
+      val candidate =  this.substring(position, str.length + position)
       // Matches may overlap, so "aaa".indexOfSecond("aa", 2) gives 1.
-      if (substring== str && ++count == scale) {
+      if (candidate== str && ++count == scale) {
          return position;
       }
    }
