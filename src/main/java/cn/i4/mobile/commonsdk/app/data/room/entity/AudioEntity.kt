@@ -139,9 +139,9 @@ class AudioEntity : BaseObservable() {
         const val Play_Start = 2
 
         @JvmStatic  //兼容java调用
-        fun functionToPlayerTag(ringtoneItem: MutableList<AudioEntity>): List<PlayerTag> {
+        fun functionToPlayerTag(audioEntities: MutableList<AudioEntity>): List<PlayerTag> {
             val list = mutableListOf<PlayerTag>()
-            ringtoneItem.forEachIndexed { index, audioEntity ->
+            audioEntities.forEachIndexed { index, audioEntity ->
                 list.add(PlayerTag(index, audioEntity.audioPath ?: ""))
             }
             return list
