@@ -49,10 +49,10 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             var parentNode: BaseNode? = null
             // The parent is looked up at click time because positions shift as groups expand or
             // collapse. findParentNode returns -1 when there is no parent.
-            val positionOfMine = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
+            val parentPosition = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
             if (getAdapter() != null) {
-                if (positionOfMine != -1) {
-                    parentNode = getAdapter()?.getItem(positionOfMine!!)
+                if (parentPosition != -1) {
+                    parentNode = getAdapter()?.getItem(parentPosition!!)
                 }
                 LogUtils.e("bindingAdapterPosition==${helper.bindingAdapterPosition}")
 
@@ -106,11 +106,11 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
                 // The first child has offset 1, so a remainder of 1 is the left column, 2 is the
                 // middle and 0 is the right. Outer edges get 10dp and the middle gets 5dp on each
                 // side.
-                val leftMargin = (helper.bindingAdapterPosition - position) % 3
-                LogUtils.e("获取数据", "索引是本组这一排的第几个==${leftMargin}")
+                val column = (helper.bindingAdapterPosition - position) % 3
+                LogUtils.e("获取数据", "索引是本组这一排的第几个==${column}")
                 val left: Int
                 val right: Int
-                when (leftMargin) {
+                when (column) {
                     0 -> {
                         left = 0
                         right = size10
@@ -140,13 +140,13 @@ class ImageProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
                 }
                 // Only the last row's items get a 10dp bottom. For example, with 7 items only
                 // offset 7 qualifies.
-                val bottom2 = if (lastPosition - (if (lastRowCount == 0) 3 else lastRowCount) < helper.bindingAdapterPosition && helper.bindingAdapterPosition <= lastPosition) {
+                val bottomPadding = if (lastPosition - (if (lastRowCount == 0) 3 else lastRowCount) < helper.bindingAdapterPosition && helper.bindingAdapterPosition <= lastPosition) {
                     size10
                 } else {
                     bottom
                 }
                 helper.itemView.findViewById<ConstraintLayout>(R.id.wifim_adapter_image_detail_cl)
-                    .setPadding(left, top, right, bottom2)
+                    .setPadding(left, top, right, bottomPadding)
             }
         }
 
