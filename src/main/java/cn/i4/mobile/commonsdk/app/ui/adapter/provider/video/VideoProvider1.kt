@@ -83,18 +83,18 @@ class VideoProvider1(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         // position is an index into data, not an adapter position. Returns how many rows were
         // inserted or removed, or 0 when the node cannot expand.
         val baseNode = getAdapter()?.data?.get(position) ?: return 0
-        val items: Int
+        val changedCount: Int
         if (baseNode is BaseExpandNode) {
-            items = if (baseNode.isExpanded) {
+            changedCount = if (baseNode.isExpanded) {
                 collapse(position, false, animate, notify, parentPayload)
             } else {
                 expand(position, false, animate, notify, parentPayload)
             }
         } else {
             // 基点不是 BaseExpandNode 类型时不自动展开
-            items = 0
+            changedCount = 0
         }
-        return items
+        return changedCount
     }
 
     private fun collapse(
