@@ -46,13 +46,13 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
         helper.itemView.setOnClickListener {
             // The parent is looked up at click time because positions shift after expanding or
             // collapsing. When no parent is found, nothing is sent.
-            val findParentNode = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
+            val parentPosition = getAdapter()?.findParentNode(helper.bindingAdapterPosition)
                 ?: return@setOnClickListener
             var parentData: BaseNode? = null
 
-            if (findParentNode != -1) {
+            if (parentPosition != -1) {
                 // 获取到父元素
-                parentData = getAdapter()?.getItem(findParentNode)
+                parentData = getAdapter()?.getItem(parentPosition)
             }
             LogUtils.e("bindingAdapterPosition==" + helper.bindingAdapterPosition)
             if (parentData != null) {
@@ -60,11 +60,11 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             }
         }
 
-        val findParentNode =
+        val parentPosition =
             getAdapter()?.findParentNode(helper.bindingAdapterPosition) ?: -1
         var parentData: BaseNode? = null
-        if (findParentNode != -1) {
-            parentData = getAdapter()?.getItem(findParentNode)
+        if (parentPosition != -1) {
+            parentData = getAdapter()?.getItem(parentPosition)
 
             // The parent must be a VideoNode1, or the cast throws. Children sit right after the
             // parent, so the last child is at parent + count. Example: a parent at 4 with 7
@@ -75,7 +75,7 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             val lastRowCount = allGroupNum % 3
             LogUtils.e("获取数据", "i==" + lastRowCount)
             // 获取到本组最后一个
-            val allGroupNumPosition = findParentNode + allGroupNum
+            val allGroupNumPosition = parentPosition + allGroupNum
 
             var bottomRight = 0
             if (helper.bindingAdapterPosition == allGroupNumPosition) {
@@ -110,7 +110,7 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
             var right = 0
             // This is the 1-based index within the group. Taking it % 3 gives 1 for the left
             // column, 2 for the middle and 0 for the right.
-            val childParentPosition = helper.bindingAdapterPosition - findParentNode
+            val childParentPosition = helper.bindingAdapterPosition - parentPosition
             val column = childParentPosition % 3
             LogUtils.e("获取数据", "索引是本组这一排的第几个==" + column)
             when (column) {
@@ -129,7 +129,7 @@ class VideoProvider2(val proxyClick: NodeAdapterProxyClick) : BaseNodeProvider()
                 }
             }
             // 上下padding
-            if (helper.bindingAdapterPosition - findParentNode <= 3) {
+            if (helper.bindingAdapterPosition - parentPosition <= 3) {
                 // 最顶部
                 top = size10
             } else {
