@@ -93,10 +93,10 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
         ) {
             val path = it.getColumnString(MediaStore.Audio.Media.DATA)
 
-            val path2File = path.toFile()
+            val file = path.toFile()
             // File.length() is 0 for a missing file, so this drops rows whose file is gone as well
             // as empty files.
-            if (path2File.length() > 0) {
+            if (file.length() > 0) {
                 val fileName = path.path2Name()
                 // Size comes from the MediaStore row, not from the file measured above, so the two
                 // values can disagree.
@@ -125,17 +125,17 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             collection,
             sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
-            val columnString = it.getColumnString(MediaStore.Video.Media.DATA)
-            val file = columnString.toFile()
+            val path = it.getColumnString(MediaStore.Video.Media.DATA)
+            val file = path.toFile()
             if (file.length() > 0) {
-                val fileName = columnString.path2Name()
+                val fileName = path.path2Name()
                 val fileLength = it.getColumnLong(MediaStore.Video.Media.SIZE)
-                val fileLastModified = File(columnString).lastModified()
+                val fileLastModified = File(path).lastModified()
                 df.add(
                     ChooseVideo(
                         fileName = fileName,
                         fileSize = fileLength,
-                        filePath = columnString,
+                        filePath = path,
                         lastModified = fileLastModified
                     )
                 )
@@ -153,9 +153,9 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
             val data = it.getColumnString(MediaStore.Images.Media.DATA)
-            val toFile = data.toFile()
+            val file = data.toFile()
             // 虽然媒体库刷新了，但是源文件不一定存在，因此过滤掉小于0或者不存在的文件
-            if (toFile.length() > 0) {
+            if (file.length() > 0) {
                 val pictureName = data.path2Name()
                 val pictureLength = it.getColumnLong(MediaStore.Images.Media.SIZE)
                 val pictureLastModified = File(data).lastModified()
@@ -200,9 +200,9 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             // Throws IllegalArgumentException if getProjection() does not include MIME_TYPE.
             val mimeType =
                 it.getString(it.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MIME_TYPE))
-            val toFile = willAddFile.toFile()
+            val file = willAddFile.toFile()
 
-            if (toFile.length() > 0) {
+            if (file.length() > 0) {
                 val fileName = willAddFile.path2Name()
                 val fileLength = it.getColumnLong(MediaStore.Files.FileColumns.SIZE)
                 val fileLastModified = File(willAddFile).lastModified()
@@ -244,8 +244,8 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
             sortOrder = MediaStore.Files.FileColumns.DATE_MODIFIED + " desc"
         ) {
             val willAddFile = it.getColumnString(MediaStore.Files.FileColumns.DATA)
-            val toFile = willAddFile.toFile()
-            if (toFile.length() > 0) {
+            val file = willAddFile.toFile()
+            if (file.length() > 0) {
                 val fileName = willAddFile.path2Name()
                 val fileLength = it.getColumnLong(MediaStore.Files.FileColumns.SIZE)
                 val lastModified = File(willAddFile).lastModified()
