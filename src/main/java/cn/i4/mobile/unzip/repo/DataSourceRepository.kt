@@ -22,7 +22,7 @@ import cn.i4.mobile.unzip.model.FileType
 import cn.i4.mobile.unzip.model.FileUniversal
 import cn.i4.mobile.unzip.repo.impl.DataRepositoryImpl
 import cn.i4.mobile.unzip.util.getDocumentType
-import cn.i4.mobile.unzip.util.getDocumentType2
+import cn.i4.mobile.unzip.util.getSuffixDocumentType
 
 import java.io.File
 
@@ -279,7 +279,7 @@ class DataSourceRepository @Inject constructor() : DataRepositoryImpl {
                         fileSize = it.length(),
                         filePath = it.path,
                         lastModified = it.lastModified(),
-                        teamName = mine.getDocumentType2()
+                        teamName = mine.getSuffixDocumentType()
                     )
                 )
             }

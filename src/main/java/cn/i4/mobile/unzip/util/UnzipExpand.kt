@@ -226,7 +226,7 @@ fun List<DecompressTable>.decompressTable2File(): List<FileUniversal> {
 }
 
 /** 获取文档类型. */
-fun String.getDocumentType2(): String = when (this) {
+fun String.getSuffixDocumentType(): String = when (this) {
     ".doc", ".docx" -> "DOC"
     ".pdf" -> "PDF"
     ".ppt", ".pptx" -> "PPT"
