@@ -76,8 +76,8 @@ fun MutableList<ChooseTeam>.addTeamItem(choosePhoto: ChoosePhoto) {
 }
 
 fun List<ArchiveTable>.getSpecifyPath(filePath: String): ArchiveTable? {
-    for (o in this) {
-        if (filePath == o.archivePath) return o
+    for (table in this) {
+        if (filePath == table.archivePath) return table
     }
     return null
 }
@@ -307,7 +307,7 @@ fun ViewModel.moveDir(
             // While the move runs, this key holds the destination path. It is reset to an empty
             // string once move returns, whatever the result.
             Hawk.put("compress_temporary_move", newPath)
-            val move = FileUtils.move(choosePath, newPath)
+            val moved = FileUtils.move(choosePath, newPath)
             Hawk.put("compress_temporary_move", "")
             moveState = true
             // Not cancellable, so the steps below still run when the screen closes during the move.
@@ -315,11 +315,11 @@ fun ViewModel.moveDir(
 
             // Database paths are rewritten only after a successful move, from the old path to the
             // new one.
-            if (move) {
+            if (moved) {
                 updateDatabase(choosePath, newPath)
             }
             // 如果成功
-            ToastUtils.showShort(if (move) R.string.unzip_compress_move_success else R.string.unzip_compress_move_fail)
+            ToastUtils.showShort(if (moved) R.string.unzip_compress_move_success else R.string.unzip_compress_move_fail)
             // dismissLoading is sent even when the loading dialog was never shown.
             addEventLiveData("dismissLoading", true)
         }
