@@ -188,18 +188,18 @@ class DecompressListViewModel @Inject constructor(
             // 记录正在移动的目标路径
             Hawk.put("compress_temporary_move", newPath)
             // 实际移动
-            val move = FileUtils.move(choosePath, newPath)
+            val moved = FileUtils.move(choosePath, newPath)
             Hawk.put("compress_temporary_move", "")
 
             // Set, and the timer stopped or waited for, before the dismiss event, so a late timer
             // won't show loading after the move ends.
             moveState = true
             withContext(NonCancellable) { loadingJob.cancelAndJoin() }
-            if (move) {
+            if (moved) {
                 // 更新数据库记录
                 updateDatabase(choosePath, newPath)
             }
-            ToastUtils.showShort(if (move) R.string.unzip_compress_move_success else R.string.unzip_compress_move_fail)
+            ToastUtils.showShort(if (moved) R.string.unzip_compress_move_success else R.string.unzip_compress_move_fail)
             // Sent on success and failure, even if the dialog was never shown.
             addEventLiveData("dismissLoading", true)
 
