@@ -211,22 +211,19 @@ class DecompressListViewModel @Inject constructor(
      * 更新数据库记录 以及通知刷新显示
      */
     fun updateDatabase(oldPath: String, newPath: String) {
-        val archivePath = newPath
-
-        FileMediaUtils.sendNotifyFile(archivePath)
+        FileMediaUtils.sendNotifyFile(newPath)
         // Without a matching record, only the media notify happens and the list is not reloaded.
         val table = archiveTable.firstOrNull {
             it.decompressDirectory == oldPath
         } ?: return
 
-        table.decompressDirectory = archivePath
+        table.decompressDirectory = newPath
         archiveDao.update(table)
         requestStorageZipPackage()
     }
 
     private fun getChoosePath(): String {
-        val choosePath: String = uiState.value.chooseFile?.filePath ?: ""
-        return choosePath
+        return uiState.value.chooseFile?.filePath ?: ""
     }
 
 }
