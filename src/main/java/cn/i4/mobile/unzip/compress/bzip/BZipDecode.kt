@@ -18,7 +18,7 @@ import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream
  */
 class BZipDecode : BasicInputFactory() {
 
-    private var gzipInputStream: BZip2CompressorInputStream? = null
+    private var bzipInputStream: BZip2CompressorInputStream? = null
 
     /**
      * Opens the stream once; extractAll reads it and closes it. On failure the field stays null,
@@ -28,7 +28,7 @@ class BZipDecode : BasicInputFactory() {
         var input: FileInputStream? = null
         try {
             input = FileInputStream(sourcePath)
-            gzipInputStream = BZip2CompressorInputStream(BufferedInputStream(input))
+            bzipInputStream = BZip2CompressorInputStream(BufferedInputStream(input))
         } catch (e: Exception) {
             input?.close()
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
@@ -41,7 +41,7 @@ class BZipDecode : BasicInputFactory() {
 
     override fun extractAll() {
         // No stream means buildArchive failed or never ran, and its failure was already reported.
-        val bzips = gzipInputStream ?: return
+        val bzips = bzipInputStream ?: return
 
         var decompressedSize = 0L
         // the uncompressed size is not known before reading, so progress uses the archive size
