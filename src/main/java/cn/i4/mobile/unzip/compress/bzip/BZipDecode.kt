@@ -69,29 +69,29 @@ class BZipDecode : BasicInputFactory() {
     }
 
     private fun getBz2File(): String {
-        val file: String = sourcePath.toFile().name
+        val archiveName: String = sourcePath.toFile().name
 
-        var finalFile: String = file
+        var outputName: String = archiveName
         // strip the compression suffix from the output name
         if (sourcePath.endsWith(".bz2") || sourcePath.endsWith(".bz")) {
-            finalFile = file.substring(0, file.lastIndexOf("."))
+            outputName = archiveName.substring(0, archiveName.lastIndexOf("."))
         }
 
-        return finalFile
+        return outputName
     }
 
     override fun getDecodeHeader(): MutableList<UnzipHeader> {
         // This second stream is read to its end, so its counters hold the full sizes.
         // bzip2 stores no timestamp, hence 0.
-        val itemUncompressedSize = FileInputStream(sourcePath).use { input ->
+        val readThroughStream = FileInputStream(sourcePath).use { input ->
             BZip2CompressorInputStream(BufferedInputStream(input)).also { runCatching { it.skip(Long.MAX_VALUE) } }
         }
 
         return mutableListOf<UnzipHeader>().apply {
             add(UnzipHeader(getBz2File(),
-                itemUncompressedSize.compressedCount,
+                readThroughStream.compressedCount,
                 0,
-                itemUncompressedSize.uncompressedCount))
+                readThroughStream.uncompressedCount))
         }
     }
 
