@@ -15,7 +15,6 @@ import cn.i4.mobile.unzip.util.trimSlash
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
-import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry
 import org.apache.commons.compress.archivers.sevenz.SevenZFile
 import org.apache.commons.compress.PasswordRequiredException
 import org.tukaani.xz.CorruptedInputException
@@ -36,12 +35,10 @@ class SevenZDecode : ArchiveDeCompress() {
         }
 
         try {
-            val file = sourcePath.toFile()
-            val zFile = SevenZFile(
-                file,
+            this.sevenFile = SevenZFile(
+                sourcePath.toFile(),
                 password.toCharArray()
             )
-            this.sevenFile = zFile
         } catch (e: Exception) {
             notifyArchiveValue(ArchiveCode.FAIL, e.toString())
         }
@@ -56,18 +53,12 @@ class SevenZDecode : ArchiveDeCompress() {
 
         this.sevenFile?.also {
             var sum: Long = 0
-            val f: File = sourcePath.toFile()
-            val fileSize: Long = f.length()
+            val fileSize: Long = sourcePath.toFile().length()
 
             var target: String
-            var entry: SevenZArchiveEntry
             var input: InputStream
 
-            val sevens = it.entries
-
-            for (i in sevens) {
-                entry = i
-
+            for (entry in it.entries) {
                 target = targetPath + File.separator + entry.name
 
                 try {
