@@ -113,11 +113,11 @@ class SevenZDecode : ArchiveDeCompress() {
         try {
             val mFile = SevenZFile(sourcePath.toFile(), password.toCharArray())
 
-            for (k in mFile.entries) {
+            for (entry in mFile.entries) {
 
-                if (!k.isDirectory) {
+                if (!entry.isDirectory) {
                     try {
-                        val input = mFile.getInputStream(k)
+                        val input = mFile.getInputStream(entry)
                         val buffer = ByteArray(8192)
                         input?.also {
                             input.read(buffer)
