@@ -69,20 +69,20 @@ class RarDecode : ArchiveDeCompress() {
         this.rarArchive?.also { archive ->
             var os: FileOutputStream? = null
             try {
-                for (e in archive.fileHeaders) {
-                    val file = e.run {
+                for (header in archive.fileHeaders) {
+                    val entryName = header.run {
                         if (isUnicode) fileNameW else fileNameString
                     }
 
                     val targetFile =
-                        "$targetPath${File.separator}${file.replaceSlash().trim()}".toFile()
+                        "$targetPath${File.separator}${entryName.replaceSlash().trim()}".toFile()
 
                     if (!isInsideTarget(targetFile)) {
-                        addLogs("skip entry outside target ==> $file")
+                        addLogs("skip entry outside target ==> $entryName")
                         continue
                     }
 
-                    if (e.isDirectory) {
+                    if (header.isDirectory) {
                         targetFile.createParentDirOrFile(true)
                         continue
                     }
@@ -90,7 +90,7 @@ class RarDecode : ArchiveDeCompress() {
                     targetFile.createParentDirOrFile()
 
                     os = FileOutputStream(targetFile)
-                    archive.extractFile(e, os)
+                    archive.extractFile(header, os)
 
                     os.flush()
                     os.close()
@@ -132,13 +132,13 @@ class RarDecode : ArchiveDeCompress() {
         val directory: ArrayList<String> = arrayListOf()
 
         rarArchive?.fileHeaders?.let {
-            for (i in it){
-                val fileName = i.fileNameString.replaceSlash().trimSlash()
+            for (header in it){
+                val fileName = header.fileNameString.replaceSlash().trimSlash()
 
-                val unzipHeader = UnzipHeader(fileName,i.fullPackSize,i.mTime.time,decompressCount = i.fullUnpackSize,isDirectory = i.isDirectory,previous = fileName.getTopDirectory())
+                val unzipHeader = UnzipHeader(fileName,header.fullPackSize,header.mTime.time,decompressCount = header.fullUnpackSize,isDirectory = header.isDirectory,previous = fileName.getTopDirectory())
                 list.add(unzipHeader)
 
-                if (i.isDirectory){
+                if (header.isDirectory){
                     directory.add(fileName)
                 }
             }
