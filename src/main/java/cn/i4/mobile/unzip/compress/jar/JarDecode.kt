@@ -7,8 +7,6 @@ import cn.i4.mobile.unzip.compress.basic.BasicInputFactory
 import cn.i4.mobile.unzip.compress.getTopDirectory
 import cn.i4.mobile.unzip.compress.subLevel
 import cn.i4.mobile.unzip.util.trimSlash
-import java.util.Enumeration
-import org.apache.commons.compress.archivers.zip.ZipArchiveEntry
 import org.apache.commons.compress.archivers.zip.ZipFile
 
 class JarDecode : BasicInputFactory() {
@@ -27,19 +25,13 @@ class JarDecode : BasicInputFactory() {
         try {
             ZipFile(sourcePath).use { zf ->
 
-            val enumeration: Enumeration<*> = zf.entriesInPhysicalOrder
-
-            val entries = enumeration.toList()
-
-            for (entry in entries) {
-                val e: ZipArchiveEntry = entry as ZipArchiveEntry
-
-                val unzipHeader =  UnzipHeader(e.name.trimSlash(),e.compressedSize,e.lastModifiedDate.time,isDirectory = e.isDirectory,previous = e.name.trimSlash().getTopDirectory())
+            for (entry in zf.entriesInPhysicalOrder.toList()) {
+                val unzipHeader =  UnzipHeader(entry.name.trimSlash(),entry.compressedSize,entry.lastModifiedDate.time,isDirectory = entry.isDirectory,previous = entry.name.trimSlash().getTopDirectory())
 
                 list.add(unzipHeader)
 
-                if (e.isDirectory){
-                    directory.add(e.name.trimSlash())
+                if (entry.isDirectory){
+                    directory.add(entry.name.trimSlash())
                 }
             }
             }
