@@ -86,7 +86,7 @@ open class BasicInputFactory : ArchiveDeCompress() {
     }
 
     override fun getDecodeHeader(): MutableList<UnzipHeader> {
-        val callback: ArrayList<UnzipHeader> = arrayListOf()
+        val headerList: ArrayList<UnzipHeader> = arrayListOf()
         val levelData: ArrayList<String> = arrayListOf()
         // Opens its own stream, so listing does not consume the one used by extractAll.
         ArchiveStreamFactory("utf-8").createArchiveInputStream(
@@ -97,7 +97,7 @@ open class BasicInputFactory : ArchiveDeCompress() {
                     val entry = ais.nextEntry
                     if (entry != null) {
                         val newName = entry.name.trimSlash()
-                        callback.add(
+                        headerList.add(
                             UnzipHeader(
                                 filePath = newName,
                                 fileSize = entry.size,
@@ -116,15 +116,15 @@ open class BasicInputFactory : ArchiveDeCompress() {
                 } while (true)
 
                 //计算 level 层级
-                callback.newMutableList().forEach { header ->
-                    header.subLevel(callback, levelData)
+                headerList.newMutableList().forEach { header ->
+                    header.subLevel(headerList, levelData)
                 }
             } catch (e: Exception) {
                 // On failure, the headers read so far are still returned.
                 notifyArchiveValue(ArchiveCode.FAIL, e.toString())
             }
         }
-        return callback
+        return headerList
     }
     /**
      * Compares whole path components rather than string prefixes, so "/out2" is not inside "/out".
