@@ -27,8 +27,8 @@ open class BasicOutputFactory : ArchiveCompress() {
             archive = archiveFactory.createArchiveOutputStream(
                 format(), FileOutputStream(targetPath)
             )
-            for (fileRames in sourceFile) {
-                executeCompress(archive, fileRames, fileRames.name)
+            for (file in sourceFile) {
+                executeCompress(archive, file, file.name)
             }
             val completed: ArchiveOutputStream = archive
             archive = null
