@@ -126,18 +126,16 @@ class PhotoTransitRepository @Inject constructor(
      * 一级目录全选
      */
     override fun allChooseItem(chooseSaveState: Boolean) {
-        var select: Boolean
         var countAll = 0
         _uiState.value.postPicture.forEach {
-            select = chooseSaveState
             if (it is ChooseTeam) {
-                it.check.value = select
-                it.notifyMemberChecked(select)
+                it.check.value = chooseSaveState
+                it.notifyMemberChecked(chooseSaveState)
                 it.notifyCheckedCount()
                 countAll += it.member.size
             }
             if (it is ChoosePhoto) {
-                it.check.value = select
+                it.check.value = chooseSaveState
             }
         }
         this.chooseSaveState = chooseSaveState
