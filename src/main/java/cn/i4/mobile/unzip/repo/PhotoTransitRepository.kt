@@ -164,18 +164,18 @@ class PhotoTransitRepository @Inject constructor(
         if (chooseTeam.expand.not()) {
             // The list is rebuilt on a copy and then swapped in through update, so the state flow
             // holds a new list object.
-            val mutableList = _uiState.value.postPicture.newMutableList()
+            val data = _uiState.value.postPicture.newMutableList()
             val listArray = arrayListOf<Any>()
             // 目录下的成员
             listArray.addAll(chooseTeam.member)
             // 补齐
             listArray.addFillEmpty(0, chooseTeam.member.size, chooseTeam.teamName)
             // 把其添加进来
-            mutableList.addAll(index + 1, listArray)
+            data.addAll(index + 1, listArray)
             // 更新源数据
-            updateSourceData(mutableList)
+            updateSourceData(data)
         } else {
-            val mutableList = _uiState.value.postPicture.newMutableList()
+            val data = _uiState.value.postPicture.newMutableList()
             // 找到子集的范围
             val fromIndex = index + 1
             // This range must cover exactly what the insertion branch adds: the members plus the
@@ -183,9 +183,9 @@ class PhotoTransitRepository @Inject constructor(
             val toIndex = fromIndex + chooseTeam.member.size +
                     chooseTeam.member.size.addSubList()
             // 把其在集合中的元素清除
-            mutableList.subList(fromIndex, toIndex).clear()
+            data.subList(fromIndex, toIndex).clear()
             // 更新数据源
-            updateSourceData(mutableList)
+            updateSourceData(data)
         }
     }
 
