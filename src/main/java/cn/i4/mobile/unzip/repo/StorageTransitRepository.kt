@@ -44,12 +44,10 @@ class StorageTransitRepository @Inject constructor(
     }
 
     private suspend fun requestStorage(targetPath: String) {
-        val allRootListArray = arrayOf<String>()
-
         val temp = chooseRepo.getChooseStorage(
             targetPath,
             false,
-            allRootListArray
+            arrayOf<String>()
         )
         val collection = targetPath.segmentation()
         val postStorage = uiState.value.postStorage
