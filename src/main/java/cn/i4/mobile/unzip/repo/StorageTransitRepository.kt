@@ -100,13 +100,13 @@ class StorageTransitRepository @Inject constructor(
     override suspend fun storageRoute(index: Int) {
 
         // Joins path segments 1..index into a relative path under the root
-        val connect = flow {
+        val relativePath = flow {
             // Segment 0 is skipped because it stands for the root. With pathCollection
             // ["r","a","b"] and index 2, the target is root + "/a/b"; index 0 gives the root
             // itself.
             for (i in 1..index) emit(i)
         }.map { "${File.separator}${uiState.value.pathCollection[it]}" }.connect()
-        val targetRoutePath = CommonUtils.rootPath + connect
+        val targetRoutePath = CommonUtils.rootPath + relativePath
         requestStorage(targetRoutePath)
     }
 
