@@ -88,8 +88,8 @@ class TencentTransitRepository @Inject constructor(
             }
         }
         //该组的成员
-        chooseTeam.member.forEach { s ->
-            s.check.value = chooseTeam.check.value
+        chooseTeam.member.forEach { member ->
+            member.check.value = chooseTeam.check.value
         }
         //告诉那个组，所有的成员的状态
         chooseTeam.notifyCheckedCount()
