@@ -62,10 +62,10 @@ class AudioTransitRepository @Inject constructor(
         }
     }
 
-    override fun childSelectState(choosePhoto: ChooseAudio) {
+    override fun childSelectState(chooseAudio: ChooseAudio) {
 
         // Assumes check already holds the new value: checked adds 1, unchecked takes 1 away.
-        checkCount += if (choosePhoto.check.value) {
+        checkCount += if (chooseAudio.check.value) {
             1
         } else {
             -1

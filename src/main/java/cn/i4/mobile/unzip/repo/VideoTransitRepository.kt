@@ -54,12 +54,12 @@ class VideoTransitRepository @Inject constructor(
 
     /**
      * 更新视频的选择状态
-     * @param choosePhoto 视频
+     * @param chooseVideo 视频
      */
-    override fun childSelectState(choosePhoto: ChooseVideo) {
+    override fun childSelectState(chooseVideo: ChooseVideo) {
         // This expects check to be already toggled and one call per toggle: checked adds 1,
         // unchecked subtracts 1.
-        checkCount += if (choosePhoto.check.value) 1 else -1
+        checkCount += if (chooseVideo.check.value) 1 else -1
         // All are selected when the count equals the list size. For example, 5 of 5 gives true; an
         // empty list with a count of 0 also gives true.
         this.chooseSaveState = uiState.value.postVideo.size == checkCount

@@ -34,7 +34,7 @@ interface AudioTransitRepositoryImpl{
     /**
      * 选中状态
      */
-    fun childSelectState(choosePhoto : ChooseAudio)
+    fun childSelectState(chooseAudio : ChooseAudio)
 
     /**
      * 全选

@@ -30,7 +30,7 @@ interface VideoTransitRepositoryImpl{
     /**
      * 选中状态
      */
-    fun childSelectState(choosePhoto : ChooseVideo)
+    fun childSelectState(chooseVideo : ChooseVideo)
 
     /**
      * 全选
