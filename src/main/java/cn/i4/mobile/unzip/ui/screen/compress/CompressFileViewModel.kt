@@ -116,13 +116,13 @@ class CompressFileViewModel @Inject constructor() : LaunchedViewModel() {
         _uiState.update {
             // The first chosen file's path2Mine result is the suffix added to or removed from the
             // archive name.
-            val file = if (it.postChoose.isNotEmpty()) it.postChoose[0].filePath.path2Mine() else ""
+            val suffix = if (it.postChoose.isNotEmpty()) it.postChoose[0].filePath.path2Mine() else ""
             // Formats without password support drop any password already typed, so it cannot carry
             // over.
             it.copy(
                 // 名字有后缀
                 archiveName = if (ArchiveUiConfig.isSupportSuffix(formatConfig))
-                    addSuffix(it.archiveName, file) else it.archiveName.removeSuffix(file),
+                    addSuffix(it.archiveName, suffix) else it.archiveName.removeSuffix(suffix),
                 // 重置密码
                 password = if (ArchiveUiConfig.isSupportPassword(formatConfig)) it.password else "",
                 // 赋值格式
