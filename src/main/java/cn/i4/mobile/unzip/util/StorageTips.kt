@@ -142,11 +142,11 @@ fun String.repatriateFile(isFile: Boolean): String {
     //尾部去除已有的(n)序号，并从该序号继续
     if (fileName.endsWith(")")) {
         if (fileName.indexOf("(") >= 0) {
-            val vIndex = fileName.indexOf("(")
-            val number = fileName.substring(vIndex + 1, fileName.length - 1)
+            val bracketIndex = fileName.indexOf("(")
+            val number = fileName.substring(bracketIndex + 1, fileName.length - 1)
             if (number.isInt()) {
                 index = number.toInt()
-                fileName = fileName.substring(0, vIndex)
+                fileName = fileName.substring(0, bracketIndex)
             }
         }
     }
