@@ -28,18 +28,18 @@ val tabChildSurface: List<TabChild> by lazy {
 }
 
 fun makeBit(text: String): Int {
-    val s = StringUtils.getStringArray(R.array.unzip_choose_tab)
+    val titles = StringUtils.getStringArray(R.array.unzip_choose_tab)
     // With fewer than seven titles, every title maps to TAB_MAKE_IMAGE.
-    if (s.size < 7) return TAB_MAKE_IMAGE
+    if (titles.size < 7) return TAB_MAKE_IMAGE
     // Duplicate titles resolve to the first matching index.
     return when (text) {
-        s[0] -> TAB_MAKE_IMAGE
-        s[1] -> TAB_MAKE_VIDEO
-        s[2] -> TAB_MAKE_AUDIO
-        s[3] -> TAB_MAKE_DOCUMENT
-        s[4] -> TAB_MAKE_WECHAT
-        s[5] -> TAB_MAKE_QQ
-        s[6] -> TAB_MAKE_LOCAL
+        titles[0] -> TAB_MAKE_IMAGE
+        titles[1] -> TAB_MAKE_VIDEO
+        titles[2] -> TAB_MAKE_AUDIO
+        titles[3] -> TAB_MAKE_DOCUMENT
+        titles[4] -> TAB_MAKE_WECHAT
+        titles[5] -> TAB_MAKE_QQ
+        titles[6] -> TAB_MAKE_LOCAL
         else -> TAB_MAKE_IMAGE
     }
 }
