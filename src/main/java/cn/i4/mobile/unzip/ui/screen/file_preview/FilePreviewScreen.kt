@@ -87,10 +87,10 @@ fun FilePreviewScreen(
                 //初始化第一张图
                 LaunchedEffect(filePaths) {
                     if (filePaths.isNotEmpty()) {
-                        val indexOfFirst = filePaths.indexOfFirst {
+                        val checkedIndex = filePaths.indexOfFirst {
                             it.check.value
                         }
-                        pagerState.scrollToPage(indexOfFirst.coerceAtLeast(0))
+                        pagerState.scrollToPage(checkedIndex.coerceAtLeast(0))
                     }
                 }
             }
