@@ -42,16 +42,16 @@ class PlacePathViewModel @Inject constructor(private val dataRepo: ChooseReposit
      * @param filePath 路径
      */
     fun requestStorage(filePath: String) = viewModelScope.launch {
-        val flows = dataRepo.getChooseStorage(filePath, true)
+        val storages = dataRepo.getChooseStorage(filePath, true)
         //检查是否有被选中的item
-        flows.checkedOld()
+        storages.checkedOld()
         //分段路径
         val segmentationPath = filePath.segmentation()
         _uiState.update {
             it.copy(
                 pathCollection = segmentationPath,
-                tempStorage = flows,
-                loadState = flows.showState()
+                tempStorage = storages,
+                loadState = storages.showState()
             )
         }
 
