@@ -87,24 +87,24 @@ class PlacePathViewModel @Inject constructor(private val dataRepo: ChooseReposit
                 emit(i)
             }
         }
-        val mapPath = flowList.map {
+        val relativePath = flowList.map {
             // Each chosen segment becomes separator plus segment, e.g. "Download" gives
             // "/Download".
             File.separator + uiState.value.pathCollection[it]
         }.connect()
         //重新对文件进行扫描
-        requestStorage(CommonUtils.rootPath + mapPath)
+        requestStorage(CommonUtils.rootPath + relativePath)
     }
 
     fun getCurrentRoutePath(pathPosts: (String) -> Unit) = viewModelScope.launch {
         val pathCollection = uiState.value.pathCollection
         //这里需要获取到当前所处的分段路径
         val filterIndex = pathCollection.asFlow().take(1, pathCollection.size)
-        val mapPath = filterIndex.map {
+        val relativePath = filterIndex.map {
             it + File.separator
         }.connect()
         //回调当前路径
-        pathPosts("${CommonUtils.rootPath}${File.separator}$mapPath")
+        pathPosts("${CommonUtils.rootPath}${File.separator}$relativePath")
     }
 
 
