@@ -54,12 +54,12 @@ class ArchiveChooseViewModel @Inject constructor(
      * @param filePath Parent dir
      */
     fun requestStorage(filePath: String): Job = viewModelScope.launch {
-        val chooseStorage = dataRepo.getChooseStorage(filePath, false, DataSourceRepository.archiveArgs)
-        val segmentation = filePath.segmentation()
-        newSelectedState(chooseStorage) {
+        val storages = dataRepo.getChooseStorage(filePath, false, DataSourceRepository.archiveArgs)
+        val segmentationPath = filePath.segmentation()
+        newSelectedState(storages) {
             _uiState.update { uiState ->
                 uiState.copy(
-                    pathCollection = segmentation,
+                    pathCollection = segmentationPath,
                     tempStorage = it,
                     loadState = it.showState()
                 )
