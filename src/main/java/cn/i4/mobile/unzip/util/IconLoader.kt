@@ -22,10 +22,10 @@ import java.util.Locale
 fun String.fromFileIcon(type: FileType): Painter {
     return when (type) {
         FileType.IMAGE -> rememberLocalImagePainter(toFile())
-        FileType.VIDEO -> rememberVideoPainter(this@fromFileIcon)
+        FileType.VIDEO -> rememberVideoPainter(this)
         FileType.DOCUMENT -> {
             painterResource(
-                id = FileHelper.path2Drawable(this@fromFileIcon),
+                id = FileHelper.path2Drawable(this),
             )
         }
         FileType.AUDIO -> painterResource(
@@ -41,11 +41,11 @@ fun String.fromFileIcon(type: FileType): Painter {
             } else {
                 // A non-directory FILE with a photo MIME still gets a thumbnail; anything else
                 // uses the extension's drawable.
-                if (FileHelper.isPhotoMime(this@fromFileIcon)) {
-                    rememberLocalImagePainter(data = this@fromFileIcon)
+                if (FileHelper.isPhotoMime(this)) {
+                    rememberLocalImagePainter(data = this)
                 } else {
                     painterResource(
-                        id = FileHelper.path2Drawable(this@fromFileIcon),
+                        id = FileHelper.path2Drawable(this),
                     )
                 }
             }
@@ -64,7 +64,7 @@ fun String.formArchiveIcon(
     )
 
     // Locale.ROOT lowercasing lets ".JPG" match ".jpg" whatever the device locale.
-    return when (this@formArchiveIcon.path2Mine().lowercase(Locale.ROOT)) {
+    return when (this.path2Mine().lowercase(Locale.ROOT)) {
         in listOf(".7z", ".gz", ".bz2", ".jar", ".rar", ".tar", ".zip") -> painterResource(
             id = cn.i4.mobile.commonsdk.R.drawable.public_svg_archive
         )
@@ -75,7 +75,7 @@ fun String.formArchiveIcon(
                 rememberLocalImagePainter(data = toFile())
             } else {
                 painterResource(
-                    id = FileHelper.path2Drawable(this@formArchiveIcon)
+                    id = FileHelper.path2Drawable(this)
                 )
             }
         }
@@ -85,16 +85,16 @@ fun String.formArchiveIcon(
         in listOf(".mp4") -> {
             // Same rule as images: no file on disk, no video frame.
             if (toFile().exists()) {
-                rememberVideoPainter(data = this@formArchiveIcon)
+                rememberVideoPainter(data = this)
             } else {
                 painterResource(
-                    id = FileHelper.path2Drawable(this@formArchiveIcon)
+                    id = FileHelper.path2Drawable(this)
                 )
             }
         }
         else -> {
             painterResource(
-                id = FileHelper.path2Drawable(this@formArchiveIcon)
+                id = FileHelper.path2Drawable(this)
             )
         }
     }
