@@ -85,8 +85,8 @@ fun DecompressPreviewScreen(
             navHostController.navigate("unzip_decompress_place") { launchSingleTop = true }
         },
         reviseNameEvent = {
-            state.postStorage?.let { p ->
-                if (FileUtils.rename(p.filePath, it)) {
+            state.postStorage?.let { storage ->
+                if (FileUtils.rename(storage.filePath, it)) {
                     // Reloads the last breadcrumb entry, the folder being shown, so the renamed
                     // item appears. An empty pathCollection gives -1 here.
                     model.placeTopRoute(state.pathCollection.size - 1)
