@@ -19,8 +19,7 @@ class SevenZEncode : ArchiveCompress() {
     override fun fileCompress(sourceFile: MutableList<File>, targetPath: String) {
         SevenZOutputFile(targetPath.toFile()).use { out ->
             sourceFile.forEach { file ->
-                val archiveEntry = file.name
-                sevenZCompress(out, file, archiveEntry)
+                sevenZCompress(out, file, file.name)
             }
         }
     }
