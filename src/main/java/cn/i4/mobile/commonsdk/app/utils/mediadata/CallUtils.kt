@@ -135,7 +135,7 @@ object CallUtils {
             CallLog.Calls._ID,
         )
         val contentResolver: ContentResolver = Utils.getApp().contentResolver
-        val query = contentResolver.query(
+        val cursor = contentResolver.query(
             CallLog.Calls.CONTENT_URI,
             columns,
             "${CallLog.Calls.NUMBER}=? and ${CallLog.Calls.DATE}=? and ${CallLog.Calls.DURATION}=" +
@@ -150,7 +150,7 @@ object CallUtils {
             ),
             null
         )
-        query?.use {
+        cursor?.use {
             // Only the first matching row is used, even when several rows match.
             if (it.moveToNext()) {
                 val idIndexCol =
@@ -185,7 +185,7 @@ object CallUtils {
         // PC dates are in seconds, so the match window covers the whole second in milliseconds,
         // inclusive at both ends. For example, "12" gives 12000..13000.
         val dateLong = date.toLong()*1000
-        val query = contentResolver.query(
+        val cursor = contentResolver.query(
             CallLog.Calls.CONTENT_URI,
             columns,
             "${CallLog.Calls.NUMBER}=? and ${CallLog.Calls.DURATION}=? and ${CallLog.Calls.DATE}>=? and ${CallLog.Calls.DATE}<=?",
@@ -197,7 +197,7 @@ object CallUtils {
             ),
             null
         )
-        query?.use {
+        cursor?.use {
             if (it.moveToNext()) {
                 val idIndexCol =
                     it.getColumnIndex(CallLog.Calls._ID)

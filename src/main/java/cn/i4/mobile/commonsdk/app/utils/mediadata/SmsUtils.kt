@@ -109,7 +109,7 @@ object SmsUtils {
      * @return 已存在短信的id，不存在返回-1
      */
     private fun hasSmsContent(itemObject: JSONObject, date: Long): Long {
-        val query = Utils.getApp().contentResolver.query(
+        val cursor = Utils.getApp().contentResolver.query(
             Telephony.Sms.CONTENT_URI,
             arrayOf(Telephony.Sms._ID),
             "${Telephony.Sms.ADDRESS}=? and ${Telephony.Sms.BODY}=? and ${Telephony.Sms.DATE}=?",
@@ -121,11 +121,11 @@ object SmsUtils {
             null
         ) ?: return -1
         var id = -1L
-        if (query.moveToNext()) {
-            id = query.getLong(0)
+        if (cursor.moveToNext()) {
+            id = cursor.getLong(0)
             Logger.d("查询到了存在的短信 id==$id")
         }
-        query.close()
+        cursor.close()
         return id
     }
 
