@@ -153,11 +153,11 @@ object CallUtils {
         cursor?.use {
             // Only the first matching row is used, even when several rows match.
             if (it.moveToNext()) {
-                val idIndexCol =
+                val idColumn =
                     it.getColumnIndex(CallLog.Calls._ID)
                 // A null _ID falls through to -1, so the record is treated as not present.
-                val idIndex = if (it.isNull(idIndexCol)) null else it.getLong(idIndexCol)
-                idIndex?.let { id ->
+                val existingId = if (it.isNull(idColumn)) null else it.getLong(idColumn)
+                existingId?.let { id ->
                     LogUtils.e("查询到了存在的通话记录", "id==${id}")
                     return id
                 }
@@ -199,10 +199,10 @@ object CallUtils {
         )
         cursor?.use {
             if (it.moveToNext()) {
-                val idIndexCol =
+                val idColumn =
                     it.getColumnIndex(CallLog.Calls._ID)
-                val idIndex = if (it.isNull(idIndexCol)) null else it.getLong(idIndexCol)
-                idIndex?.let { id ->
+                val existingId = if (it.isNull(idColumn)) null else it.getLong(idColumn)
+                existingId?.let { id ->
                     Logger.d("查询到了存在的通话记录 id==${id}")
                     return id
                 }
