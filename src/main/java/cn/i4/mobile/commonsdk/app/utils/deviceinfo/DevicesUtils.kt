@@ -199,16 +199,16 @@ object DevicesUtils {
                 if (!nif.name.equals("wlan0", ignoreCase = true)) continue
                 // An interface named wlan0 with no hardware address gives "", not the placeholder.
                 val macBytes = nif.hardwareAddress ?: return ""
-                val res1 = StringBuilder()
+                val mac = StringBuilder()
                 for (b in macBytes) {
                     // For a Byte argument, %02X prints the unsigned value, so -1 becomes "FF".
                     // Each byte adds "XX:", and the trailing colon is removed below.
-                    res1.append(String.format("%02X:", b))
+                    mac.append(String.format("%02X:", b))
                 }
-                if (!TextUtils.isEmpty(res1)) {
-                    res1.deleteCharAt(res1.length - 1)
+                if (!TextUtils.isEmpty(mac)) {
+                    mac.deleteCharAt(mac.length - 1)
                 }
-                return res1.toString()
+                return mac.toString()
             }
         } catch (e: SocketException) {
             LogUtils.d("get mac error >>> $e")
