@@ -53,8 +53,8 @@ object ThermalInfoUtil {
                 }
 
                 val thermalName = "/sys/devices/virtual/thermal/thermal_zone" + thermalFileNum + "/temp"
-                val thermal1 = File(thermalName)
-                if (thermal1.exists()) {
+                val tempFile = File(thermalName)
+                if (tempFile.exists()) {
                     //获取温度
                     val temp = try {
                         br?.close()
@@ -114,8 +114,8 @@ object ThermalInfoUtil {
             // Only zone0 is read, and the value is always divided by 1000: 42500 becomes "42.5 ℃".
             // A missing or unreadable file gives "".
             val thermal = "/sys/devices/virtual/thermal/thermal_zone0/temp"
-            val thermal1 = File("/sys/devices/virtual/thermal/thermal_zone0/temp")
-            if (thermal1.exists()) {
+            val tempFile = File("/sys/devices/virtual/thermal/thermal_zone0/temp")
+            if (tempFile.exists()) {
                 //获取温度
                 br = BufferedReader(FileReader(thermal))
                 val tp = br.readLine()
