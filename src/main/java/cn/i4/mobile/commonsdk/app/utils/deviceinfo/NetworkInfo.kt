@@ -76,9 +76,9 @@ object NetworkInfo {
                         //Enumeration枚举对象
                         val en = NetworkInterface.getNetworkInterfaces()
                         while (en.hasMoreElements()) {
-                            val en2 = en.nextElement().inetAddresses
-                            while (en2.hasMoreElements()) {
-                                val address = en2.nextElement()
+                            val addresses = en.nextElement().inetAddresses
+                            while (addresses.hasMoreElements()) {
+                                val address = addresses.nextElement()
                                 if (!address.isLoopbackAddress) {
                                     if (address is Inet4Address) {
                                         return address.getHostAddress()
