@@ -51,12 +51,12 @@ class KeepPermission {
             // On matching ROMs at API 30 and up, a vendor power page is opened as well, so two
             // screens may start and result may be called twice.
             if (RomUtils.isXiaomi() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val intent1 = Intent()
-                intent1.component = ComponentName(
+                val powerSettingsIntent = Intent()
+                powerSettingsIntent.component = ComponentName(
                     "com.miui.securitycenter",
                     "com.miui.powercenter.PowerSettings"
                 )
-                activity.startNewActivityForResult(intent1, result = result)
+                activity.startNewActivityForResult(powerSettingsIntent, result = result)
             }
         }
     }
