@@ -446,9 +446,9 @@ object RemoteRequest {
 
         // This value is the used memory: total minus available. For example, 8 GiB total with 3
         // GiB available reports 5 GiB used out of 8 GiB.
-        val available = totalMemory - outInfo.availMem
+        val usedMemory = totalMemory - outInfo.availMem
 
-        val usedSize = FileOpenUtils.byte2FitMemorySize(available, 2)
+        val usedSize = FileOpenUtils.byte2FitMemorySize(usedMemory, 2)
         val totalSize = FileOpenUtils.byte2FitMemorySize(totalMemory, 2)
         return "$usedSize/$totalSize"
     }
