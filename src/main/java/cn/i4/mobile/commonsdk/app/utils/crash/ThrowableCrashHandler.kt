@@ -28,13 +28,13 @@ class ThrowableCrashHandler private constructor() : Thread.UncaughtExceptionHand
             ThrowableCrashHandler()
         }
 
-        private fun throwable2Type(throwable2Type: String): String {
+        private fun throwable2Type(throwableText: String): String {
             // Keeps the text before the first colon, e.g. "java.io.IOException: disk full" gives
             // "java.io.IOException"; text without a colon is returned whole.
-            return if (throwable2Type.contains(":")) {
-                throwable2Type.split(":")[0]
+            return if (throwableText.contains(":")) {
+                throwableText.split(":")[0]
             } else {
-                throwable2Type
+                throwableText
             }
         }
 
