@@ -147,10 +147,10 @@ object RubbishScanUtils {
             }
         }
 
-        val string =
+        val markersJson =
                 ResourceUtils.readAssets2String("db_clutter_markers.json")
         val dbMrk: List<ClutterMarkersBean> =
-                GsonUtils.jsonToArrayList(string, ClutterMarkersBean::class.java)
+                GsonUtils.jsonToArrayList(markersJson, ClutterMarkersBean::class.java)
 
         val optRootStr = Environment.getExternalStorageDirectory().absolutePath + "/"
         if (!StringUtils.isEmpty(optRootStr)) {
