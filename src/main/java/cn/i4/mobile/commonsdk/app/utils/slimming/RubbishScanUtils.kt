@@ -154,7 +154,6 @@ object RubbishScanUtils {
 
         val optRootStr = Environment.getExternalStorageDirectory().absolutePath + "/"
         if (!StringUtils.isEmpty(optRootStr)) {
-            val home = optRootStr
             val paths: MutableList<String> = mutableListOf()
             // Marks a record as installed when any one of its pkgs is installed, and collects that
             // record's paths. The flag is set on freshly parsed records, so nothing carries over
@@ -204,7 +203,7 @@ object RubbishScanUtils {
                                 }
                             }
                             if (!isIn) {
-                                val filepath = home + remToNote.path
+                                val filepath = optRootStr + remToNote.path
                                 val residueFile =
                                         FileUtils.getFileByPath(filepath)
                                 if (FileUtils.isFileExists(residueFile)) {
