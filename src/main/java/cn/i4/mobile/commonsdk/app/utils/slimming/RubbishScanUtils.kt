@@ -58,8 +58,8 @@ object RubbishScanUtils {
     //扫描缓存
     fun scanFileCacheData(rootFile: File, emitter: ObservableEmitter<FileDetailBean>) {
         if (rootFile.listFiles() != null) {
-            val listFiles = rootFile.listFiles()
-            if (listFiles.size != 0) {
+            val childFiles = rootFile.listFiles()
+            if (childFiles.size != 0) {
                 // Only direct files are reported; subdirectories are skipped, not searched.
                 for (fileItem in Objects.requireNonNull(rootFile.listFiles())) {
                     if (fileItem.isDirectory){
@@ -234,10 +234,10 @@ object RubbishScanUtils {
     /** 扫描安装包文件 */
     fun scanInstallPackageFile(rootFile: File?, e: ObservableEmitter<FileDetailBean>) {
         if (rootFile != null) {
-            val listFiles = rootFile.listFiles()
-            if (listFiles != null && listFiles.isNotEmpty()) {
+            val childFiles = rootFile.listFiles()
+            if (childFiles != null && childFiles.isNotEmpty()) {
 
-                for (item in listFiles) {
+                for (item in childFiles) {
                     // Matching ignores case, so "App.APK" is found as well.
                     if (item.name.uppercase()
                                     .endsWith(".apk".uppercase()) && FileUtils.isFile(item)
@@ -348,9 +348,9 @@ object RubbishScanUtils {
         // catch their own exceptions, so a failure in a subfolder does not end the parent's loop.
         try {
             if (rootFile != null) {
-                val listFiles = rootFile.listFiles()
-                if (listFiles != null && listFiles.isNotEmpty()) {
-                    for (item in listFiles) {
+                val childFiles = rootFile.listFiles()
+                if (childFiles != null && childFiles.isNotEmpty()) {
+                    for (item in childFiles) {
                         if (item.name.uppercase().endsWith(".tmp".uppercase()) &&
                                 FileUtils.isFile(item)
                         ) {
