@@ -68,23 +68,23 @@ object RingtoneUtils {
             cursor.close()
             return
         }
-        var _begin = begin
+        var ringtoneIndex = begin
         // Each pass queries one ringtone by its uri. Example: begin = 2 and take = 3 calls result
-        // for indexes 2, 3 and 4. With take = -1 it runs until _begin reaches cursor.count.
+        // for indexes 2, 3 and 4. With take = -1 it runs until ringtoneIndex reaches cursor.count.
         do {
             val contentResolver = Utils.getApp().contentResolver
-            contentResolver.query(manager.getRingtoneUri(_begin), null, null, null, null) //通过游标定位每个铃声
+            contentResolver.query(manager.getRingtoneUri(ringtoneIndex), null, null, null, null) //通过游标定位每个铃声
                 ?.run {
                     // The callback gets the single-row cursor for this ringtone, already on its
-                    // row, together with the ringtone's uri. _begin advances on every pass,
+                    // row, together with the ringtone's uri. ringtoneIndex advances on every pass,
                     // whether or not that row was read.
                     if (this.moveToNext()) {
-                        result(this, manager.getRingtoneUri(_begin))
+                        result(this, manager.getRingtoneUri(ringtoneIndex))
                     }
                     close()
                 }
-            _begin++
-        } while (_begin < cursor.count && (_begin < begin + take || take == -1))
+            ringtoneIndex++
+        } while (ringtoneIndex < cursor.count && (ringtoneIndex < begin + take || take == -1))
         cursor.close()
     }
 
