@@ -553,15 +553,15 @@ object ContactUtils {
                  */
                 var isRepeat = false
                 for (i in 0 until wifiNewsContactDataQuery.length()) {
-                    val jb = wifiNewsContactDataQuery.getJSONObject(i)
-                    val name_2 = jb.optJSONObject("name")
-                    val phoneArray_2 = jb.optJSONArray("phone")
-                    val emailArray_2 = jb.optJSONArray("email")
-                    val addressArray_2 = jb.optJSONArray("address")
+                    val existingContact = wifiNewsContactDataQuery.getJSONObject(i)
+                    val existingName = existingContact.optJSONObject("name")
+                    val existingPhones = existingContact.optJSONArray("phone")
+                    val existingEmails = existingContact.optJSONArray("email")
+                    val existingAddresses = existingContact.optJSONArray("address")
                     // The duplicate test compares the JSON text of name, phone, email and address.
                     // All four must render identically, including key order, and a field missing
                     // on both sides counts as equal.
-                    if (name?.toString() == name_2?.toString() && phoneArray?.toString() == phoneArray_2?.toString() && emailArray?.toString() == emailArray_2?.toString() && addressArray?.toString() == addressArray_2?.toString()) {
+                    if (name?.toString() == existingName?.toString() && phoneArray?.toString() == existingPhones?.toString() && emailArray?.toString() == existingEmails?.toString() && addressArray?.toString() == existingAddresses?.toString()) {
                         isRepeat = true
                         break
                     }
