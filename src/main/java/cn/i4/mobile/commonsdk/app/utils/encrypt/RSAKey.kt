@@ -22,13 +22,13 @@ object RSAKey {
      * 通过公钥加密
      */
     fun encryptByPublicKey(jsonObject : String): String {
-        val encodeToSomething = EncryptUtils.encryptRSA2Base64(
+        val encrypted = EncryptUtils.encryptRSA2Base64(
             jsonObject.toByteArray(),
             EncodeUtils.base64Decode(KEY_RSA.toByteArray()),
             1024,
             "RSA/None/PKCS1Padding"
         )
-        return String(encodeToSomething)
+        return String(encrypted)
     }
 
     @Throws(Exception::class)
