@@ -59,10 +59,10 @@ object FileMediaUtils {
     }
 
     fun deleteFileNotify(filePath: String): Boolean {
-        val delete = FileUtils.delete(filePath)
+        val deleted = FileUtils.delete(filePath)
         // The media store is only told when the file was actually removed.
-        if (delete) notifyMediaDataBase(filePath)
-        return delete
+        if (deleted) notifyMediaDataBase(filePath)
+        return deleted
     }
 
     fun scanAllFileFolder(path: String) {
