@@ -90,10 +90,10 @@ object NetWorkSpeedUtils {
             byte2FitMemorySize2(speed, 2)
         // Index 0 holds the formatted text with a /s suffix, and index 1 holds the raw
         // bytes-per-second value.
-        val mutableList = mutableListOf<String>()
-        mutableList.add("${array[0]} ${array[1]}/s")
-        mutableList.add(speed.toString())
-        return mutableList
+        val list = mutableListOf<String>()
+        list.add("${array[0]} ${array[1]}/s")
+        list.add(speed.toString())
+        return list
     }
 
     /**
