@@ -331,15 +331,15 @@ class DownloadUtils {
                 }
                 //音频
                 if (isAudio(task.key)) {
-                    val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
+                    val audioEntity = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
                     // allAudios lives only in memory. Tasks from an earlier process find no entry,
                     // and their name, artist and duration stay as stored.
-                    val any = synchronized(allAudios) { allAudios[task.key] }
-                    find?.apply {
+                    val ringtoneItem = synchronized(allAudios) { allAudios[task.key] }
+                    audioEntity?.apply {
                         audioUrl = task.key
                         taskId = task.downloadEntity.id
                         audioPath = task.filePath
-                        any?.run {
+                        ringtoneItem?.run {
                             fileName = ringName
                             audioArtistName = if (person.isNullOrEmpty()) {
                                 StringUtils.getString(R.string.public_ring_unknown_singer)
@@ -380,13 +380,13 @@ class DownloadUtils {
                 }
                 //音频
                 if (isAudio(task.key)) {
-                    val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
-                    val any = synchronized(allAudios) { allAudios[task.key] }
-                    find?.apply {
+                    val audioEntity = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
+                    val ringtoneItem = synchronized(allAudios) { allAudios[task.key] }
+                    audioEntity?.apply {
                         audioUrl = task.key
                         taskId = task.downloadEntity.id
                         audioPath = task.filePath
-                        any?.run {
+                        ringtoneItem?.run {
                             fileName = ringName
                             audioArtistName = if (person.isNullOrEmpty()) {
                                 StringUtils.getString(R.string.public_ring_unknown_singer)
@@ -428,13 +428,13 @@ class DownloadUtils {
                 }
                 //音频
                 if (isAudio(task.key)) {
-                    val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
-                    val any = synchronized(allAudios) { allAudios[task.key] }
-                    find?.apply {
+                    val audioEntity = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
+                    val ringtoneItem = synchronized(allAudios) { allAudios[task.key] }
+                    audioEntity?.apply {
                         audioUrl = task.key
                         audioPath = task.filePath
                         taskId = task.downloadEntity.id
-                        any?.run {
+                        ringtoneItem?.run {
                             fileName = ringName
                             audioArtistName = if (person.isNullOrEmpty()) {
                                 StringUtils.getString(R.string.public_ring_unknown_singer)
@@ -480,13 +480,13 @@ class DownloadUtils {
                 }
                 //音频
                 if (isAudio(task.key)) {
-                    val find = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
-                    val any = synchronized(allAudios) { allAudios[task.key] }
-                    find?.apply {
+                    val audioEntity = ComDatabase.getInstance().audioDao().findByAudioUrl(task.key)
+                    val ringtoneItem = synchronized(allAudios) { allAudios[task.key] }
+                    audioEntity?.apply {
                         audioUrl = task.key
                         taskId = task.downloadEntity.id
                         audioPath = task.filePath
-                        any?.run {
+                        ringtoneItem?.run {
                             fileName = ringName
                             audioArtistName = if (person.isNullOrEmpty()) {
                                 StringUtils.getString(R.string.public_ring_unknown_singer)
