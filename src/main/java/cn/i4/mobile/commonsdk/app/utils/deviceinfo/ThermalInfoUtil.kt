@@ -73,8 +73,8 @@ object ThermalInfoUtil {
                         val temped = if (tp<1000) tp else tp/1000
                         // Only readings strictly between 10 and 100 degrees are kept.
                         if(temped>10 && temped<100){
-                            // Scale mode 4 is half-up rounding, so 36.75 becomes "36.8".
-                            val tempStr = BigDecimal(temped).setScale(1,4).toString()
+                            // Half-up rounding, so 36.75 becomes "36.8".
+                            val tempStr = BigDecimal(temped).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
                             // The over-temperature suffix is added only for a zone named Battery
                             // (any case) at 40 degrees or more.
                             val mDecodeName = if(temped >= 40 && name.equals("Battery",true)) "${tempStr}℃(温度过高)" else "${tempStr}℃"
