@@ -70,15 +70,15 @@ object ThermalInfoUtil {
                         val tp = Math.abs(temp.toDouble())
                         // Readings below 1000 are taken as degrees and larger ones as
                         // milli-degrees. Both 45 and 45000 give 45.0.
-                        val temped = if (tp<1000) tp else tp/1000
+                        val degrees = if (tp<1000) tp else tp/1000
                         // Only readings strictly between 10 and 100 degrees are kept.
-                        if(temped>10 && temped<100){
+                        if(degrees>10 && degrees<100){
                             // Half-up rounding, so 36.75 becomes "36.8".
-                            val tempStr = BigDecimal(temped).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
+                            val tempStr = BigDecimal(degrees).setScale(1, BigDecimal.ROUND_HALF_UP).toString()
                             // The over-temperature suffix is added only for a zone named Battery
                             // (any case) at 40 degrees or more.
-                            val mDecodeName = if(temped >= 40 && name.equals("Battery",true)) "${tempStr}℃(温度过高)" else "${tempStr}℃"
-                            deviceArray.add(DeviceTempInfo(temped,name,mDecodeName))
+                            val tempLabel = if(degrees >= 40 && name.equals("Battery",true)) "${tempStr}℃(温度过高)" else "${tempStr}℃"
+                            deviceArray.add(DeviceTempInfo(degrees,name,tempLabel))
 
                         }
                     }
