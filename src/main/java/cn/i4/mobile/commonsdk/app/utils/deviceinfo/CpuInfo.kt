@@ -79,14 +79,14 @@ object CpuInfo {
             for (i in 0 until aCpuNum) {
                 val cpuFilePath =
                     "/sys/devices/system/cpu/cpu$i/cpufreq/cpuinfo_max_freq"
-                val flie = File(cpuFilePath)
-                if (flie.exists()) {
+                val maxFreqFile = File(cpuFilePath)
+                if (maxFreqFile.exists()) {
                     // The file holds kHz text such as "1804800\n". The loop below keeps only the
                     // leading digits, so the newline is dropped before parsing.
                     val temp = ByteArray(128)
-                    val stub = FileInputStream(flie)
+                    val input = FileInputStream(maxFreqFile)
                     try {
-                        stub.read(temp)
+                        input.read(temp)
                         var re = 0
                         //需要过滤掉 /0n 等字符
                         while (temp[re] >= '0'.toByte() && temp[re] <= '9'.toByte()
@@ -99,7 +99,7 @@ object CpuInfo {
                     } catch (ex: NumberFormatException) {
                         Logger.d("获取CPU频率数字异常 ： $ex")
                     } finally {
-                        stub.close()
+                        input.close()
                     }
                 }
             }
@@ -144,10 +144,10 @@ object CpuInfo {
                 cpuModel = line ?: ""
                 if (line == null) break
                 if (cpuModel.contains("Hardware")) {
-                    val arrayOfString = cpuModel.split(":".toRegex()).toTypedArray()
+                    val parts = cpuModel.split(":".toRegex()).toTypedArray()
                     // "Hardware\t: SomeChip" splits on ':' and the trimmed second part is
                     // returned.
-                    cpuModel = arrayOfString[1].trim()
+                    cpuModel = parts[1].trim()
                     break
                 }
             }
