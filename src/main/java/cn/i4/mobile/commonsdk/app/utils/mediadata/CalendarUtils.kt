@@ -137,12 +137,12 @@ object CalendarUtils {
                 var hasAlarm = jsonObject.optString(CalendarContract.Events.HAS_ALARM, "1")
                 values.put(CalendarContract.Events.HAS_ALARM, hasAlarm.toInt())
 
-                val insert = getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values)
+                val insertedUri = getContentResolver().insert(CalendarContract.Events.CONTENT_URI, values)
 
                 // The new row id is the last path segment of the returned URI, so ".../events/42"
                 // gives 42. A null URI gives null, and then no reminders are added.
-                val eventID: Long? = insert?.lastPathSegment?.toLong()
-                LogUtils.e("插入位置uri", "insert=${insert}", "eventID==$eventID")
+                val eventID: Long? = insertedUri?.lastPathSegment?.toLong()
+                LogUtils.e("插入位置uri", "insert=${insertedUri}", "eventID==$eventID")
 
                 // Each reminder catches its own errors, so one bad reminder neither stops the rest
                 // nor changes this method's result.
@@ -234,9 +234,9 @@ object CalendarUtils {
             var method = reminder.optString(CalendarContract.Reminders.METHOD)
             values.put(CalendarContract.Reminders.METHOD, method.toInt())
 
-            val insert =
+            val insertedUri =
                 getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, values)
-            LogUtils.e("插入位置uri", "insert=$insert")
+            LogUtils.e("插入位置uri", "insert=$insertedUri")
             result =  true
         }, {
             LogUtils.e("插入日历提醒错误", "it=$it", "jsonObject==$reminder")

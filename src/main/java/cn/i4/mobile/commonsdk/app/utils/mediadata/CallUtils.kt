@@ -105,8 +105,8 @@ object CallUtils {
 
                 // Any insert that does not throw counts as success. The returned uri is only
                 // logged.
-                val insert = getContentResolver().insert(CallLog.Calls.CONTENT_URI, values)
-                LogUtils.e("插入位置uri", "insert=$insert")
+                val insertedUri = getContentResolver().insert(CallLog.Calls.CONTENT_URI, values)
+                LogUtils.e("插入位置uri", "insert=$insertedUri")
                 result = true
                 return@let
             }

@@ -93,9 +93,9 @@ object SmsUtils {
                 values.put(Telephony.Sms.DATE_SENT, dateSent)
                 values.put(Telephony.Sms.TYPE, itemObject.optString(Telephony.Sms.TYPE, "1").toInt())
                 values.put(Telephony.Sms.READ, itemObject.optString(Telephony.Sms.READ, "1").toInt())
-                val insert = Utils.getApp().contentResolver.insert(Telephony.Sms.CONTENT_URI, values)
-                LogUtils.e("插入位置uri", "insert=$insert")
-                result = insert != null
+                val insertedUri = Utils.getApp().contentResolver.insert(Telephony.Sms.CONTENT_URI, values)
+                LogUtils.e("插入位置uri", "insert=$insertedUri")
+                result = insertedUri != null
             }
         }, {
             LogUtils.e("插入短信错误", "it=$it", "itemObject==$itemObject")
