@@ -67,7 +67,7 @@ object ThermalInfoUtil {
                     // Zones read before the first successful type read are dropped because name is
                     // still "".
                     if((temp!=null)&&(name!="")){
-                        val tp = Math.abs(temp.toDouble())
+                        val tp = Math.abs(temp)
                         // Readings below 1000 are taken as degrees and larger ones as
                         // milli-degrees. Both 45 and 45000 give 45.0.
                         val degrees = if (tp<1000) tp else tp/1000
