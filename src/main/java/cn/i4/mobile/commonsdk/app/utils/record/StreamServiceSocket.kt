@@ -36,8 +36,8 @@ class StreamServiceSocket {
     var videoLooper: Boolean = true
     var audioLooper: Boolean = true
 
-    var videoDisconnect = false
-    var audioDisconnect = false
+    var videoConnected = false
+    var audioConnected = false
 
     var retryCount = 0
 
@@ -110,7 +110,7 @@ class StreamServiceSocket {
                         videoSocket = newVideoSocket
                         videoOutputStream = videoSocket?.getOutputStream()
                         var clientIp = videoSocket?.remoteSocketAddress?.toString()
-                        videoDisconnect = true
+                        videoConnected = true
                         printLog("视频Socket == 新的设备接入: $clientIp")
                     }
                 }
@@ -130,7 +130,7 @@ class StreamServiceSocket {
                         audioSocket = newAudioSocket
                         audioOutputStream = audioSocket?.getOutputStream()
                         var clientIp = audioSocket?.remoteSocketAddress?.toString()
-                        audioDisconnect = true
+                        audioConnected = true
                         printLog("音频Socket == 新的设备接入:$clientIp")
                     }
                 }
@@ -161,12 +161,12 @@ class StreamServiceSocket {
     fun writeVideoData(buf: ByteArray) {
         videoOutputStream?.apply {
             tryCatchError({
-                if (videoDisconnect) {
+                if (videoConnected) {
                     write(buf)
                     flush()
                 }
             }, {
-                videoDisconnect = false
+                videoConnected = false
                 printLog("视频发送失败== $it")
             })
         }
@@ -176,12 +176,12 @@ class StreamServiceSocket {
     fun writeAudioData(buf: ByteArray) {
         audioOutputStream?.apply {
             tryCatchError({
-                if (audioDisconnect) {
+                if (audioConnected) {
                     write(buf)
                     flush()
                 }
             }, {
-                audioDisconnect = false
+                audioConnected = false
                 printLog("音频发送失败== $it")
             })
         }
