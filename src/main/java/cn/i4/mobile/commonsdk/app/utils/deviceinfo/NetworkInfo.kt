@@ -177,9 +177,9 @@ object NetworkInfo {
                 it.isAccessible = true
                 bluetoothManagerService = it.get(bluetoothAdapter)
                 if (bluetoothManagerService != null) {
-                    val address: Method? = bluetoothManagerService!!.javaClass.getMethod("getAddress")
-                    address?.let {
-                        val addr = address.invoke(bluetoothManagerService)
+                    val getAddressMethod: Method? = bluetoothManagerService!!.javaClass.getMethod("getAddress")
+                    getAddressMethod?.let {
+                        val addr = getAddressMethod.invoke(bluetoothManagerService)
                         addr?.let {
                             result = it.toString()
                         }
