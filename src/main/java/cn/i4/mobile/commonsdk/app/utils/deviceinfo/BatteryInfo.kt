@@ -80,16 +80,16 @@ object BatteryInfo {
         get() {
             var batteryCapacity: Double = 0.0
             //1、创建一个Object类型的类
-            val mPowerProfile: Any?
+            val powerProfile: Any?
             try {
                 //2、反射spClass
                 val spClass = Class.forName("com.android.internal.os.PowerProfile")
                 //3、PowerProfile的构造方法里面需要Context
                 val constructor =
                     spClass.getConstructor(Context::class.java)
-                mPowerProfile = constructor.newInstance(Utils.getApp())
-                val method_average = spClass.getMethod("getBatteryCapacity")
-                batteryCapacity = method_average.invoke(mPowerProfile) as Double
+                powerProfile = constructor.newInstance(Utils.getApp())
+                val getBatteryCapacityMethod = spClass.getMethod("getBatteryCapacity")
+                batteryCapacity = getBatteryCapacityMethod.invoke(powerProfile) as Double
             } catch (e: Exception) {
                 e.printStackTrace()
             }
