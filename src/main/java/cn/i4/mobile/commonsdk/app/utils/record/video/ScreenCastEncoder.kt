@@ -313,10 +313,10 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                 // Key frames go out with the stored SPS in front, so a receiver can start decoding
                 // at any IDR; e.g. 30 bytes of SPS plus 5000 of IDR gives 5030. This relies on an
                 // SPS buffer having arrived first.
-                val mFrame = ByteArray(vidBufferInfo.size + sps_pps_buf.size)
-                System.arraycopy(sps_pps_buf, 0, mFrame, 0, sps_pps_buf.size)
-                System.arraycopy(buffer, 0, mFrame, sps_pps_buf.size, buffer.size)
-                screenCastEncoderListener?.buffer(mFrame)
+                val frame = ByteArray(vidBufferInfo.size + sps_pps_buf.size)
+                System.arraycopy(sps_pps_buf, 0, frame, 0, sps_pps_buf.size)
+                System.arraycopy(buffer, 0, frame, sps_pps_buf.size, buffer.size)
+                screenCastEncoderListener?.buffer(frame)
             }
             NAL_SLICE -> {
                 val buffer = ByteArray(vidBufferInfo.size)
@@ -373,18 +373,18 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                 if (parseQueryParams.containsKey(PARAMS_BIT_RATE)) {
                     // Non-numeric values are skipped and 0 keeps the current value.
                     if (parseQueryParams[PARAMS_BIT_RATE]?.isInt()!!) {
-                        val mBitRate = parseQueryParams[PARAMS_BIT_RATE]?.toInt()
-                        if (mBitRate != 0) {
-                            bitRate = mBitRate!!
+                        val requestedBitRate = parseQueryParams[PARAMS_BIT_RATE]?.toInt()
+                        if (requestedBitRate != 0) {
+                            bitRate = requestedBitRate!!
                         }
                     }
                 }
 
                 if (parseQueryParams.containsKey(PARAMS_FRAME_RATE)) {
                     if (parseQueryParams[PARAMS_FRAME_RATE]?.isInt()!!) {
-                        val mFrameRate = parseQueryParams[PARAMS_FRAME_RATE]?.toInt()
-                        if (mFrameRate != 0) {
-                            frameRate = mFrameRate!!
+                        val requestedFrameRate = parseQueryParams[PARAMS_FRAME_RATE]?.toInt()
+                        if (requestedFrameRate != 0) {
+                            frameRate = requestedFrameRate!!
                         }
                     }
                 }
