@@ -47,9 +47,9 @@ class ScreenShotUtils : ServiceConnection {
                     bitmap.copyPixelsToBuffer(buffer)
                     // Each size is split by 255, not 256, so the receiver rebuilds it as hi * 255
                     // + lo. For example, width 1080 gives 4 and 60.
-                    val bs = byteArrayOf((bitmap.width / 255).toByte(), (bitmap.width % 255).toByte(), (bitmap.height / 255).toByte(), (bitmap.height % 255).toByte(), 17)
+                    val header = byteArrayOf((bitmap.width / 255).toByte(), (bitmap.width % 255).toByte(), (bitmap.height / 255).toByte(), (bitmap.height % 255).toByte(), 17)
                     val byteArray = ByteArray(bitmap.byteCount + 5)
-                    System.arraycopy(bs, 0, byteArray, 0, 5)
+                    System.arraycopy(header, 0, byteArray, 0, 5)
                     // buffer.limit() equals byteCount because allocate sets the limit to capacity,
                     // so every pixel byte follows the header.
                     System.arraycopy(buffer.array(), 0, byteArray, 5, buffer.limit())
