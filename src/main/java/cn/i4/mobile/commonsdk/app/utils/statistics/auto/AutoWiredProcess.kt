@@ -20,13 +20,13 @@ object AutoWiredProcess {
     }
 
     private fun newInstance(type: Class<*>): Any {
-        val instance = try {
+        val instanceField = try {
             type.getField("INSTANCE")
         } catch (e: NoSuchFieldException) {
             null
         }
-        if (instance != null && java.lang.reflect.Modifier.isStatic(instance.modifiers)) {
-            return instance.get(null)!!
+        if (instanceField != null && java.lang.reflect.Modifier.isStatic(instanceField.modifiers)) {
+            return instanceField.get(null)!!
         }
         val constructor = type.getDeclaredConstructor()
         constructor.isAccessible = true
