@@ -78,9 +78,8 @@ class ScanRubbishRepository : IRubbishImpl {
         val scanResultEntity =
             ScanResultEntity(contentJson = rubbishData)
         val body = resultEncodeToString(scanResultEntity)
-        val localAddress = let {
+        val localAddress =
             if (connectInfo.serviceHost == "127.0.0.1") "127.0.0.1" else NetworkInfo.getIPAddress()
-        }
         val address = CommonApiService.getPcServerAddress(
             connectInfo.serviceHost,
             connectInfo.servicePort
