@@ -289,13 +289,13 @@ object ContactUtils {
                     val iterator = number.iterator()
                     while (iterator.hasNext()) {
                         val nextPhone = iterator.next()
-                        val nameJsonObject = JSONObject()
-                        nameJsonObject.put("number", nextPhone)
+                        val phoneJsonObject = JSONObject()
+                        phoneJsonObject.put("number", nextPhone)
                         // Every phone is exported with type 1 and an empty label, whatever type is
                         // stored.
-                        nameJsonObject.put("type", 1)
-                        nameJsonObject.put("label", "")
-                        phoneArrayJson.put(nameJsonObject)
+                        phoneJsonObject.put("type", 1)
+                        phoneJsonObject.put("label", "")
+                        phoneArrayJson.put(phoneJsonObject)
                     }
                 }
                 contactsListJson.put("phone", phoneArrayJson)
@@ -395,12 +395,12 @@ object ContactUtils {
                 nameJsonObjectList.put("display_name", name)
                 contactsListJson.put("name", nameJsonObjectList)
                 // 第二个字段 phone 集合对象
-                val nameJsonObject = JSONObject()
+                val phoneJsonObject = JSONObject()
                 val phoneArrayJson = JSONArray()
-                nameJsonObject.put("number", "")
-                nameJsonObject.put("type", "")
-                nameJsonObject.put("label", "")
-                phoneArrayJson.put(nameJsonObject)
+                phoneJsonObject.put("number", "")
+                phoneJsonObject.put("type", "")
+                phoneJsonObject.put("label", "")
+                phoneArrayJson.put(phoneJsonObject)
                 contactsListJson.put("phone", phoneArrayJson)
                 val byteArrayOutputStream = ByteArrayOutputStream()
                 // If the second decode returns null, nothing is compressed and the PNG stream
