@@ -256,10 +256,10 @@ object CalendarUtils {
             CalendarContract.Events.CONTENT_URI,
             projection
         ) {
-            val contacterId: Long = it.getLong(it.getColumnIndex(CalendarContract.Events._ID))
+            val eventId: Long = it.getLong(it.getColumnIndex(CalendarContract.Events._ID))
             val uri: Uri = ContentUris.withAppendedId(
                 CalendarContract.Events.CONTENT_URI,
-                contacterId
+                eventId
             )
             LogUtils.e("删除日历", "delete=${getContentResolver().delete(uri, null, null)}")
         }
