@@ -29,8 +29,8 @@ class MyServer {
      * */
     @Uri(path = "/getAllFileJson")
     fun getAllFileJson(session: IHTTPSession): Response {
-        val string = wifiOldSendViewModel?.wifiOldSendLoadItemList?.value
-        val jsonStr = GsonUtils.toJson(string)
+        val loadItems = wifiOldSendViewModel?.wifiOldSendLoadItemList?.value
+        val jsonStr = GsonUtils.toJson(loadItems)
         //催促状态变更
         LiveEventBus.get<String>("wifim_go_send_data").post("")
         return WifiResponseExt.send(jsonStr)
@@ -42,8 +42,8 @@ class MyServer {
      * */
     @Uri(path = "/getContactPerson")
     fun getContactPerson(session: IHTTPSession): Response {
-        val string=wifiOldSendViewModel?.contactPersonList?.value
-        return WifiResponseExt.send(string.toString())
+        val contacts=wifiOldSendViewModel?.contactPersonList?.value
+        return WifiResponseExt.send(contacts.toString())
     }
 
     /*
@@ -99,8 +99,8 @@ class MyServer {
     * */
     @Uri(path = "/getSMS")
     fun getSMS(session: IHTTPSession): Response {
-        val string=wifiOldSendViewModel?.sMSList?.value
-        return WifiResponseExt.send(string.toString())
+        val messages=wifiOldSendViewModel?.sMSList?.value
+        return WifiResponseExt.send(messages.toString())
     }
 
     /*
@@ -108,8 +108,8 @@ class MyServer {
     * */
     @Uri(path = "/getCallRecords")
     fun getCallRecords(session: IHTTPSession): Response {
-        val string=wifiOldSendViewModel?.callRecordsList?.value
-        return WifiResponseExt.send(string.toString())
+        val callRecords=wifiOldSendViewModel?.callRecordsList?.value
+        return WifiResponseExt.send(callRecords.toString())
     }
 
     /*
@@ -117,8 +117,8 @@ class MyServer {
     * */
     @Uri(path = "/getCalendar")
     fun getCalendar(session: IHTTPSession): Response {
-        val string=wifiOldSendViewModel?.calendarList?.value
-        return WifiResponseExt.send(string.toString())
+        val calendarEvents=wifiOldSendViewModel?.calendarList?.value
+        return WifiResponseExt.send(calendarEvents.toString())
     }
 
     /*
