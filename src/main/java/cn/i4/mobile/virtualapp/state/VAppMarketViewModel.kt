@@ -211,9 +211,9 @@ class VAppMarketViewModel : BaseViewModel() {
     fun modifyMapLatLng() {
         val location = mLocation.value ?: return
         if (mapSwitch.value!!) {
-            val gcj02 = GpsUtilNew.toWGS84Point(LatLng(location.latitude, location.longitude))
-            location.latitude = gcj02.latitude
-            location.longitude = gcj02.longitude
+            val wgs84 = GpsUtilNew.toWGS84Point(LatLng(location.latitude, location.longitude))
+            location.latitude = wgs84.latitude
+            location.longitude = wgs84.longitude
         }
     }
 
@@ -223,8 +223,8 @@ class VAppMarketViewModel : BaseViewModel() {
     fun getModifyMapLatLng(): VLocation {
         val location = mLocation.value ?: return mLocation.value!!
         if (mapSwitch.value!!) {
-            val gcj02 = GpsUtilNew.toWGS84Point(LatLng(location.latitude, location.longitude))
-            return VLocation(gcj02.latitude, gcj02.longitude, location.address, location.region)
+            val wgs84 = GpsUtilNew.toWGS84Point(LatLng(location.latitude, location.longitude))
+            return VLocation(wgs84.latitude, wgs84.longitude, location.address, location.region)
         }
 
         return mLocation.value!!
