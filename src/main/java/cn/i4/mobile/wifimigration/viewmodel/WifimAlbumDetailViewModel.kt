@@ -93,13 +93,13 @@ class WifimAlbumDetailViewModel : BaseViewModel() {
         var eachSelect = false
         var allFileSize: Long = 0
         var allSelectSize: Long = 0
-        var imageListNumber1 = 0
+        var imageCount = 0
         clearData.value?.forEach {
-            val smsNode2s = it.albumData
-            if (smsNode2s != null) {
+            val albumImages = it.albumData
+            if (albumImages != null) {
                 // Counted before padding, so placeholders are not included in imageListNumber.
-                imageListNumber1 += smsNode2s.size
-                for (item in smsNode2s) {
+                imageCount += albumImages.size
+                for (item in albumImages) {
                     if (item is ImageNode2) {
                         // Per group, check is true if any image is checked, and allCheck only if
                         // none is unchecked (so true for a group with no images).
@@ -119,12 +119,12 @@ class WifimAlbumDetailViewModel : BaseViewModel() {
                 }
 
                 // 填补空位
-                val complement = smsNode2s.size % 3
+                val complement = albumImages.size % 3
                 // Pads each group to a multiple of 3 with ImageNode2(true) placeholders, e.g. 7
                 // images get 2 more to make 9.
                 if (complement > 0) {
                     repeat(3 - complement) {
-                        smsNode2s.add(ImageNode2(true).apply {})
+                        albumImages.add(ImageNode2(true).apply {})
                     }
                 }
 
@@ -142,7 +142,7 @@ class WifimAlbumDetailViewModel : BaseViewModel() {
         }
         // postValue may be called from any thread; observers receive the value later on the main
         // thread.
-        imageListNumber.postValue(imageListNumber1)
+        imageListNumber.postValue(imageCount)
 
         return sampleData
     }
