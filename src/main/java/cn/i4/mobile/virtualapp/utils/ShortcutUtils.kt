@@ -14,8 +14,8 @@ object ShortcutUtils {
                 val id = pinnedShortcut.id
                 // Ids are matched on the text before the first '@'; an id without '@' is compared
                 // whole.
-                val split = id.split("@").toTypedArray()
-                if (packageName == split[0]) {
+                val idParts = id.split("@").toTypedArray()
+                if (packageName == idParts[0]) {
                     // A match also shows a toast.
                     ToastUtils.showShort("分身已存在")
                     return true
