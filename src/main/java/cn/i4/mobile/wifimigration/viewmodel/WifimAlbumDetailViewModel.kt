@@ -124,7 +124,7 @@ class WifimAlbumDetailViewModel : BaseViewModel() {
                 // images get 2 more to make 9.
                 if (complement > 0) {
                     repeat(3 - complement) {
-                        albumImages.add(ImageNode2(true).apply {})
+                        albumImages.add(ImageNode2(true))
                     }
                 }
 
