@@ -548,12 +548,12 @@ class WifimAcceptDataViewModel : BaseViewModel() {
                         headerDataBean.transmissionSpeed = netRxSpeed[0]
                         // The estimate uses the full selected size, not what remains. For example,
                         // 314572800 bytes at 1048576 bytes per second gives 300 seconds.
-                        val second2TimeSpan =
+                        val timeSpan =
                             second2TimeSpan(
                                 ((headerDataBean.transmissionAllSize) / byteTransmissionSize).toLong()
                             )
-                        headerDataBean.transmissionTime = second2TimeSpan[0]
-                        headerDataBean.transmissionTimeUnit = second2TimeSpan[1]
+                        headerDataBean.transmissionTime = timeSpan[0]
+                        headerDataBean.transmissionTimeUnit = timeSpan[1]
                     } else {
                         headerDataBean.transmissionSpeed = StringUtils.getString(R.string.wifim_bar)
                         headerDataBean.transmissionTime = StringUtils.getString(R.string.wifim_bar)
@@ -627,9 +627,9 @@ class WifimAcceptDataViewModel : BaseViewModel() {
             ticker?.cancel()
             tickerHeartbeat?.cancel()
             tickerConnection?.cancel()
-            val second2TimeSpan =
+            val timeSpan =
                 second2TimeSpan(totalTime)
-            headerDataBean.transmissionTotalTime = second2TimeSpan[0] + second2TimeSpan[1]
+            headerDataBean.transmissionTotalTime = timeSpan[0] + timeSpan[1]
             //如果haveFail 为false 那么transmissionAllStatus=2 表示成功  为true 表示失败
             headerDataBean.transmissionAllStatus = if (haveFail) 1 else 2
             //传输速率统计
