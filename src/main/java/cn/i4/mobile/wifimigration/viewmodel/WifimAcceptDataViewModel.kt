@@ -348,9 +348,9 @@ class WifimAcceptDataViewModel : BaseViewModel() {
         val response: Response<ResponseBody> = downloadFile.awaitResponse()
         if (response.isSuccessful) {
             if (response.isSuccessful) {
-                val writeFile = writeFile(saveFile, response.body()?.source())
+                val written = writeFile(saveFile, response.body()?.source())
                 FileUtils.notifySystemToScan(saveFile)
-                return writeFile
+                return written
             }
             LogUtils.e(TAG, "读取服务器文件失败")
         }
@@ -376,17 +376,17 @@ class WifimAcceptDataViewModel : BaseViewModel() {
     private fun writeFile(file: File, bufferedSource: BufferedSource?): Boolean {
         // The result is true only when a body source exists and writeAll finishes. use closes both
         // the source and the sink on either outcome.
-        var boolean = false
+        var written = false
         tryCatchError({
             bufferedSource?.use { source ->
                 file.sink().buffer().use { sink -> sink.writeAll(source) }
-                boolean = true
+                written = true
             }
         }, {
             LogUtils.e(TAG, "写入文件失败$it")
-            boolean = false
+            written = false
         })
-        return boolean
+        return written
     }
 
     /**
