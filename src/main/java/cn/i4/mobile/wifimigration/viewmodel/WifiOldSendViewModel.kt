@@ -455,8 +455,8 @@ class WifiOldSendViewModel : BaseViewModel() {
                     audioData.check = wifiOldSendLoadItem.select
                 }
 
-                audioList.value?.forEach { shareLocalModel ->
-                    wifiOldSendLoadItem.selectTotalSizeLong += shareLocalModel.size
+                audioList.value?.forEach { audioDataShow ->
+                    wifiOldSendLoadItem.selectTotalSizeLong += audioDataShow.size
                 }
             }
 
