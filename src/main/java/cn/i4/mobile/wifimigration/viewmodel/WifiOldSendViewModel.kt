@@ -542,7 +542,7 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 应用数据 -> 根据子项的选择状态改变整个Item的状态
      */
     private fun changeSelectionAppData() {
-        var bool = false
+        var anySelected = false
         var selectTotalSizeLong = 0L
         var selectListSize = 0
 
@@ -550,7 +550,7 @@ class WifiOldSendViewModel : BaseViewModel() {
             if (appData.selected){
                 // The item counts as selected as soon as any child is checked, so a partial
                 // selection still marks the whole item selected.
-                bool = true
+                anySelected = true
                 selectListSize++
                 selectTotalSizeLong += appData.appFileSize
             }
@@ -559,7 +559,7 @@ class WifiOldSendViewModel : BaseViewModel() {
         // For example, apps of 1000, 2000 and 3000 bytes with only the first two selected give
         // selectListSize 2, selectTotalSizeLong 3000 and the label "2.93KB".
         val wifiOldSendLoadItem = getWifiOldSendLoadItemData("itemApk")
-        wifiOldSendLoadItem.select = bool
+        wifiOldSendLoadItem.select = anySelected
         wifiOldSendLoadItem.selectListSize = selectListSize
         wifiOldSendLoadItem.selectTotalSizeLong = selectTotalSizeLong
         wifiOldSendLoadItem.totalSize = ConvertUtils.byte2FitMemorySize(selectTotalSizeLong, 2)
@@ -569,18 +569,18 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 图片数据 -> 根据子项的选择状态改变整个Item的状态
      */
     private fun changeSelectionImageData() {
-        var bool = false
+        var anySelected = false
         var selectTotalSizeLong = 0L
         var selectListSize = 0
         imageList.value?.forEach { imageData ->
             if (imageData.check){
-                bool = true
+                anySelected = true
                 selectListSize++
                 selectTotalSizeLong += imageData.imageSize
             }
         }
         val wifiOldSendLoadItem = getWifiOldSendLoadItemData("itemImage")
-        wifiOldSendLoadItem.select = bool
+        wifiOldSendLoadItem.select = anySelected
         wifiOldSendLoadItem.selectListSize = selectListSize
         wifiOldSendLoadItem.selectTotalSizeLong = selectTotalSizeLong
         wifiOldSendLoadItem.totalSize = ConvertUtils.byte2FitMemorySize(selectTotalSizeLong, 2)
@@ -590,19 +590,19 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 视频数据 -> 根据子项的选择状态改变整个Item的状态
      */
     private fun changeSelectionVideoData() {
-        var bool = false
+        var anySelected = false
         var selectTotalSizeLong = 0L
         var selectListSize = 0
         videoList.value?.forEach { videoData ->
             if (videoData.check){
-                bool = true
+                anySelected = true
                 selectListSize++
                 selectTotalSizeLong += videoData.videoSize
             }
         }
 
         val wifiOldSendLoadItem = getWifiOldSendLoadItemData("itemVideo")
-        wifiOldSendLoadItem.select = bool
+        wifiOldSendLoadItem.select = anySelected
         wifiOldSendLoadItem.selectListSize = selectListSize
         wifiOldSendLoadItem.selectTotalSizeLong = selectTotalSizeLong
         wifiOldSendLoadItem.totalSize = ConvertUtils.byte2FitMemorySize(selectTotalSizeLong, 2)
@@ -612,19 +612,19 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 音频数据 -> 根据子项的选择状态改变整个Item的状态
      */
     private fun changeSelectionAudioData() {
-        var bool = false
+        var anySelected = false
         var selectTotalSizeLong = 0L
         var selectListSize = 0
         audioList.value?.forEach { audioData ->
             if (audioData.check){
-                bool = true
+                anySelected = true
                 selectListSize++
                 selectTotalSizeLong += audioData.size
             }
         }
 
         val wifiOldSendLoadItem = getWifiOldSendLoadItemData("itemAudio")
-        wifiOldSendLoadItem.select = bool
+        wifiOldSendLoadItem.select = anySelected
         wifiOldSendLoadItem.selectListSize = selectListSize
         wifiOldSendLoadItem.selectTotalSizeLong = selectTotalSizeLong
         wifiOldSendLoadItem.totalSize = ConvertUtils.byte2FitMemorySize(selectTotalSizeLong, 2)
@@ -634,19 +634,19 @@ class WifiOldSendViewModel : BaseViewModel() {
      * 文档数据 -> 根据子项的选择状态改变整个Item的状态
      */
     private fun changeSelectionDocData() {
-        var bool = false
+        var anySelected = false
         var selectTotalSizeLong = 0L
         var selectListSize = 0
         documentShowList.value?.forEach { docData ->
             if (docData.check){
-                bool = true
+                anySelected = true
                 selectListSize++
                 selectTotalSizeLong += docData.fileSize
             }
         }
 
         val wifiOldSendLoadItem = getWifiOldSendLoadItemData("documentShow")
-        wifiOldSendLoadItem.select = bool
+        wifiOldSendLoadItem.select = anySelected
         wifiOldSendLoadItem.selectListSize = selectListSize
         wifiOldSendLoadItem.selectTotalSizeLong = selectTotalSizeLong
         wifiOldSendLoadItem.totalSize = ConvertUtils.byte2FitMemorySize(selectTotalSizeLong, 2)
