@@ -96,7 +96,7 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
                 locationRequest, object : TencentLocationListener {
                     override fun onLocationChanged(
                         tencentLocation: TencentLocation,
-                        i: Int, s: String
+                        error: Int, reason: String
                     ) {
                         // Updates are removed inside the first callback, so this request is
                         // one-shot. Without it the 1000 ms interval would start a new
@@ -272,10 +272,10 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
 
     override fun onLocationChanged(
         tencentLocation: TencentLocation,
-        i: Int, s: String?
+        error: Int, reason: String?
     ) {
         log("定位数据 = $tencentLocation")
-        if (i == TencentLocation.ERROR_OK) {
+        if (error == TencentLocation.ERROR_OK) {
             // Only an ERROR_OK fix stops updates. Any other code is ignored, and the request keeps
             // running until a good fix arrives.
             removeLocation()
