@@ -282,16 +282,16 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
             currentLatLng = LatLng(tencentLocation.latitude, tencentLocation.longitude)
             if (isUpdate) {
                 //更新地图
-                addMarket(currentLatLng!!)
+                addMarket(currentLatLng)
                 // The address lookup and location callbacks run only when a listener is set. The
                 // marker is placed either way.
                 if (iLocationAction != null) {
-                    searchLocationMap(currentLatLng!!)
+                    searchLocationMap(currentLatLng)
                     if (iLocationAction != null) {
-                        iLocationAction!!.onLocationLatLng(currentLatLng!!)
+                        iLocationAction!!.onLocationLatLng(currentLatLng)
                     }
                     if (iLocationAction != null) {
-                        iLocationAction!!.onOsmLocation(currentLatLng!!)
+                        iLocationAction!!.onOsmLocation(currentLatLng)
                     }
                 }
             }
