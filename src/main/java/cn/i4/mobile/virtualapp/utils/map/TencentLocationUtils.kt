@@ -135,15 +135,15 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
             val providers = locationManager.getProviders(true)
             var bestLocation: Location? = null
             for (provider in providers) {
-                val l = locationManager.getLastKnownLocation(provider)
-                if (l == null) {
+                val lastKnown = locationManager.getLastKnownLocation(provider)
+                if (lastKnown == null) {
                     continue
                 }
                 // A smaller accuracy value is a tighter radius, so the fix with the lowest value
                 // wins: a 12 m network fix beats a 30 m GPS fix. Providers with no cached fix are
                 // skipped, and if none has one the result is null.
-                if (bestLocation == null || l.accuracy < bestLocation.accuracy) {
-                    bestLocation = l
+                if (bestLocation == null || lastKnown.accuracy < bestLocation.accuracy) {
+                    bestLocation = lastKnown
                 }
             }
             return bestLocation
@@ -458,10 +458,10 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
                         if (searchResultObject.data != null) {
                             val poiList =
                                 ArrayList<LocationSearchPoi>()
-                            for (i in searchResultObject.data) {
-                                val title = i.title
-                                val address = i.address
-                                val latLng = i.latLng
+                            for (item in searchResultObject.data) {
+                                val title = item.title
+                                val address = item.address
+                                val latLng = item.latLng
                                 poiList.add(
                                     LocationSearchPoi(
                                         title,
@@ -470,7 +470,7 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
                                         ""
                                     )
                                 )
-                                log("搜索成功 >>" + i.title + ",地址:" + i.address + ",id:" + i.id + ",tel:" + i.tel + ",category:" + i.category + ",type:" + i.type + ",pano:" + i.pano)
+                                log("搜索成功 >>" + item.title + ",地址:" + item.address + ",id:" + item.id + ",tel:" + item.tel + ",category:" + item.category + ",type:" + item.type + ",pano:" + item.pano)
                             }
                             if (iLocationAction != null) {
                                 iLocationAction!!.onSearchPoiResult(poiList, 1)
