@@ -139,9 +139,8 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
                     "itemSMS",
                     "itemCallRecords",
                     "itemCalendar" -> {
-                        val mData = this
-                        sourLiseSize = mData.selectListSize//选中数量
-                        sourTotalSizeLong = mData.selectTotalSizeLong
+                        sourLiseSize = selectListSize//选中数量
+                        sourTotalSizeLong = selectTotalSizeLong
                     }
                 }
                 headerDataBean.transmissionAllSize =
