@@ -165,8 +165,8 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
         var selectAllSizeLong: Long = 0//选中的总量大小
         // Only selected items are copied and reset to status 1. The summed totals seed the header,
         // and updateItem then lowers transmissionAllSize as the remaining byte count.
-        val liveData = myServer.wifiOldSendViewModel?.wifiOldSendLoadItemList?.value
-        liveData?.forEach {
+        val loadItems = myServer.wifiOldSendViewModel?.wifiOldSendLoadItemList?.value
+        loadItems?.forEach {
             if (it.select) {
                 it.run {
                     transmissionStatus = 1 //准备
