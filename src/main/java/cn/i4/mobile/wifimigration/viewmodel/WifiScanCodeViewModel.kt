@@ -242,13 +242,12 @@ class WifiScanCodeViewModel : BaseViewModel(), WifiApUtil.Callbak {
             }
             // An empty list averages to NaN, and NaN >= 0.0 is false, so 0.0 is shown instead.
             val averageSpeed = speedPerSecond!!.average()
-            val byte2FitMemorySize = byte2FitMemorySize2(
+            val formattedSpeed = byte2FitMemorySize2(
                 if (averageSpeed >= 0.0) averageSpeed else 0.0, 2
             )
-            headerDataBean.transmissionAverageSpeed = "${byte2FitMemorySize[0]}${byte2FitMemorySize[1]}/s"
+            headerDataBean.transmissionAverageSpeed = "${formattedSpeed[0]}${formattedSpeed[1]}/s"
         } else {
-            val transmissionBar = StringUtils.getString(R.string.wifim_bar)
-            headerDataBean.transmissionAverageSpeed = transmissionBar
+            headerDataBean.transmissionAverageSpeed = StringUtils.getString(R.string.wifim_bar)
         }
     }
 
