@@ -403,12 +403,12 @@ class WifimNewReceivingActivity :
     }
 
 
-    private fun showRebootOpenWifiDialog(wifimRebootOpenWifi: Int) {
+    private fun showRebootOpenWifiDialog(messageRes: Int) {
         // Neither back nor an outside tap closes this prompt. The user must open Wi-Fi settings or
         // leave the screen.
         XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .asConfirm("",
-                getString(wifimRebootOpenWifi), {
+                getString(messageRes), {
                     startActivityForResult(
                         Intent(Settings.ACTION_WIFI_SETTINGS),
                         WIFI_SETTINGS_CODE
