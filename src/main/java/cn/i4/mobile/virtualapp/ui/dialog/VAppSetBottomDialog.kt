@@ -44,13 +44,13 @@ class VAppSetBottomDialog(context: Context) : BottomPopupView(context) {
             data.add(VAppDialogSetItem(ResourceUtils.getDrawable(resId[it]), strings[it]))
 
         }
-        val gift = VAppHomeDialogAppAdapter()
+        val adapter = VAppHomeDialogAppAdapter()
         // The listener is handed to the adapter only once, here; set it before the dialog is
         // shown, or later changes never reach the rows.
-        onTransferPosListener?.let { gift.setOnTransferPosListener(it) }
+        onTransferPosListener?.let { adapter.setOnTransferPosListener(it) }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        recyclerView.adapter = gift
-        gift.setList(data)
+        recyclerView.adapter = adapter
+        adapter.setList(data)
         findViewById<View>(R.id.v_app_home_dialog_cancel).setOnClickListener { dismiss() }
     }
     /**
