@@ -26,9 +26,9 @@ class WiFiHttpServer(port: Int) : NanoHTTPD(port) {
                 val clazz = Class.forName(myServer.get())
                 if (methodName != null) {
                     val method: Method = clazz.getMethod(methodName, IHTTPSession::class.java)
-                    val any = method.invoke(myServer, session)
-                    if (any is Response) {
-                        return any
+                    val result = method.invoke(myServer, session)
+                    if (result is Response) {
+                        return result
                     }
                 }
             }
