@@ -121,8 +121,8 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
         fun startMarkerPoint() {
             ResultFragment.getResultFragment(
                 this@GlobalHomeActivity, 200,
-                result = { requestCode, _ ->
-                    if (requestCode == Activity.RESULT_OK) {
+                result = { resultCode, _ ->
+                    if (resultCode == Activity.RESULT_OK) {
                         VirtualUtils.mLocationData?.let {
                             mViewModel.locationData.value = it
                             // The state 2 means the location service is already running. It is
@@ -253,9 +253,9 @@ class GlobalHomeActivity : VActivity<GlobalHomeViewModel, VappActivityGlobalHome
         fun requestHistoryPage() {
             ResultFragment.getResultFragment(
                 this@GlobalHomeActivity, 1006,
-                result = { requestCode, intent ->
+                result = { resultCode, intent ->
                     mViewModel.notifyHistoryData()
-                    if (requestCode == 1001) {
+                    if (resultCode == 1001) {
                         val lat = intent?.getExtrasDouble("lat")
                         val lng = intent?.getExtrasDouble("lng")
                         val region = intent?.getExtrasString("region")
