@@ -143,7 +143,7 @@ class WifimScanCodeMigrationActivity : BaseActivity<WifiScanCodeViewModel,
                     2：BUSY 系统不能服务请求；
                     3：NO_SERVICE_REQUESTS 该操作不能执行，因为没有添加服务请求；
                  */
-                if (reason == 0 || reason == 2) {  //p2p被占用, 需要重启手机wlan
+                if (reason == WifiP2pManager.ERROR || reason == WifiP2pManager.BUSY) {  //p2p被占用, 需要重启手机wlan
                     showRebootOpenWifiDialog()
                 }else{
                     ToastUtils.showLong("初始化失败请重试")
