@@ -235,11 +235,11 @@ class VAppMarketViewModel : BaseViewModel() {
      * 判断当前是否在收藏列表中
      */
     fun isCollect(items: MutableList<VirtualCollect>): Boolean {
-        val item = mLocation.value
+        val location = mLocation.value
 
         for (collect in items) {
-            if (collect.location.latitude == item!!.latitude
-                && collect.location.longitude == item.longitude
+            if (collect.location.latitude == location!!.latitude
+                && collect.location.longitude == location.longitude
             ) {
                 return true
             }
