@@ -81,14 +81,14 @@ class VAppHomeViewModel : BaseViewModel() {
         var localVirtualApps = VAppInfo.getAllData()
 
         installItem.value!!.forEach { local ->
-            for (apps in localVirtualApps) {
+            for (savedApp in localVirtualApps) {
 
-                if (local.packageName == apps.packageName) {
-                    local.time = apps.time
+                if (local.packageName == savedApp.packageName) {
+                    local.time = savedApp.time
                 }
 
-                if (local.packageName == apps.packageName) {
-                    if (DateUtils.parse2DateDiffValue(apps.time, 2)) {
+                if (local.packageName == savedApp.packageName) {
+                    if (DateUtils.parse2DateDiffValue(savedApp.time, 2)) {
                         local.mode = 10
                         break
                     }
