@@ -102,7 +102,7 @@ class VAppHomeViewModel : BaseViewModel() {
         Collections.sort(installItem.value!!, VAppSequence.VAppTimeComparator())
 
         // The list was changed in place, so the same reference is set again to notify observers;
-        // 176 and 197 do the same.
+        // uninstallApp and uninstallSingleApp do the same.
         installItem.value = installItem.value
     }
 
