@@ -91,9 +91,9 @@ public class WXDownload {
         //只处理当前下载地址对应的任务
         if (!task.getKey().equals(downloadUrl)) return;
         // A task at 42 percent shows "下载中42%".
-        int p = task.getPercent();
-        show("下载中" + p + "%");
-        LogUtils.d("下载进度 >>  " + p);
+        int percent = task.getPercent();
+        show("下载中" + percent + "%");
+        LogUtils.d("下载进度 >>  " + percent);
     }
 
     private void downloadWXPackage() {
