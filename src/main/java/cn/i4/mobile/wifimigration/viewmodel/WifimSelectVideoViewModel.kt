@@ -36,13 +36,13 @@ class WifimSelectVideoViewModel : BaseViewModel() {
     }
 
 
-    fun dispatchVideoDataSort(videoNode1s: MutableList<VideoNode2>) {
+    fun dispatchVideoDataSort(videos: MutableList<VideoNode2>) {
         //显示加载动画
         val loadingHint = StringUtils.getString(R.string.public_loading)
         launchShow(
             {
-                Collections.sort(videoNode1s, ComparatorManageNew.VideoNode2Comparator())
-                addObserverVideoData(videoNode1s)
+                Collections.sort(videos, ComparatorManageNew.VideoNode2Comparator())
+                addObserverVideoData(videos)
                 // Groups are ordered only after all items have been placed in them.
                 Collections.sort(dateSortList.value, ComparatorManageNew.VideoComparator())
                 handleDataStatus()
@@ -62,14 +62,14 @@ class WifimSelectVideoViewModel : BaseViewModel() {
 
 
 
-    internal fun addObserverVideoData(videoNode2: MutableList<VideoNode2>) {
+    internal fun addObserverVideoData(videos: MutableList<VideoNode2>) {
         val value = dateSortList.value
         value?.let {
             var myDataStar = ""
             // sub is the index of the group most recently appended; it reaches 0 with the first
             // item.
             var sub = -1
-            videoNode2.forEach {
+            videos.forEach {
                 val myData = it.myData
                 if (value.size == 0 || myData != myDataStar) {
                     addSingleVideoNode(it)
