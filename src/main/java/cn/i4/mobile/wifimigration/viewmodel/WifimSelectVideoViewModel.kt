@@ -153,13 +153,13 @@ class WifimSelectVideoViewModel : BaseViewModel() {
             videoNode1.allSelectFileSize = selectSize
 
             videoNode1.videoDataShows?.let {
-                val videoNode2 = videoNode1.videoDataShows!!
+                val groupVideos = videoNode1.videoDataShows!!
                 // Pads each group to a multiple of three with placeholder items, for example 7
                 // items gives 7 % 3 = 1, so 2 placeholders are added to make 9.
-                val i = videoNode2.size % 3
-                if (i > 0) {
-                    for (j in 1..3 - i) {
-                        videoNode2.add(VideoNode2(true))
+                val complement = groupVideos.size % 3
+                if (complement > 0) {
+                    for (j in 1..3 - complement) {
+                        groupVideos.add(VideoNode2(true))
                     }
                 }
             }
