@@ -78,14 +78,14 @@ class OsmLocationUtils(private val osmMapView: MapView) : ILocationConsumer {
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnDispose { searchState?.value = false }
-            .subscribe({ them ->
-                Logger.d("搜索 >>>> $them")
+            .subscribe({ pois ->
+                Logger.d("搜索 >>>> $pois")
                 // searchState is null for hint searches, so it is only reset when present.
                 searchState?.let {
                     searchState.value = false
                 }
                 iLocationAction?.onSearchPoiResult(ArrayList<LocationSearchPoi>().apply {
-                    for (geoPoint in them) {
+                    for (geoPoint in pois) {
                         add(
                             LocationSearchPoi(
                                 geoPoint.mDescription,
@@ -136,12 +136,12 @@ class OsmLocationUtils(private val osmMapView: MapView) : ILocationConsumer {
             override fun onSingleTapConfirmed(e: MotionEvent, mapView: MapView): Boolean {
                 val proj = osmMapView.projection
 
-                val p = proj.fromPixels(e.x.toInt(), e.y.toInt()) as GeoPoint
+                val tapPoint = proj.fromPixels(e.x.toInt(), e.y.toInt()) as GeoPoint
 
                 // The E6 fields hold integer micro-degrees, e.g. 39900000 / 1E6 = 39.9, so
                 // precision stops at six decimals.
-                val longitude = p.longitudeE6.toDouble() / 1E6
-                val latitude = p.latitudeE6.toDouble() / 1E6
+                val longitude = tapPoint.longitudeE6.toDouble() / 1E6
+                val latitude = tapPoint.latitudeE6.toDouble() / 1E6
 
                 LogUtils.d("- Latitude = $latitude, Longitude = $longitude")
 
