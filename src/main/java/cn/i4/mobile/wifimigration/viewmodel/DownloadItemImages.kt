@@ -34,8 +34,8 @@ internal suspend fun WifimAcceptDataViewModel.downloadItemImages(item: WifiOldSe
             // A failed report is logged and swallowed so the remaining images keep downloading.
             try {
                 //通知图片下载完毕
-                val updatesSentNumber = wifiApiService.updatesSentNumber("itemImage", wifiOldTransferImage.imageSize)
-                LogUtils.e("通知发送端更新", "请求结果updatesSentNumber==$updatesSentNumber")
+                val reply = wifiApiService.updatesSentNumber("itemImage", wifiOldTransferImage.imageSize)
+                LogUtils.e("通知发送端更新", "请求结果updatesSentNumber==$reply")
             } catch (e: Exception) {
                 LogUtils.e("通知发送端更新", "错误$e")
             }
