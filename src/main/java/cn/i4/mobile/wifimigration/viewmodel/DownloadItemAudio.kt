@@ -18,7 +18,7 @@ internal suspend fun WifimAcceptDataViewModel.downloadItemAudio(item:WifiOldSend
     val audioList = wifiApiService.getItemAudio()
     item.transmissionStatus = 1 // 筛选recyclerview进度条中正在下载
     LogUtils.e(TAG, "获取的音频总个数==${audioList.size}")
-    for (item_audio in audioList) {
+    for (audio in audioList) {
         // Checked before each file, so a cancelled scope stops at the next file rather than
         // finishing the list.
         if (viewModelScope.isActive){
@@ -26,18 +26,18 @@ internal suspend fun WifimAcceptDataViewModel.downloadItemAudio(item:WifiOldSend
             val wifiDownloadAudio = WifiCommon.wifiDownloadAudioPath
             //获取文件名称并判断
             val fileName =
-                FileUtils.getFileName(item_audio.fileNewName)
+                FileUtils.getFileName(audio.fileNewName)
             val file =
                 FileUtils.getFileByPath(wifiDownloadAudio + File.separator + fileName)
             // A file with the same name and byte size counts as received, so a rerun skips it.
-            if (FileUtils.isFileExists(file) && file.length() == item_audio.size) {
+            if (FileUtils.isFileExists(file) && file.length() == audio.size) {
                 //判断本地文件是否存在并且相同大小的不用重新下载
 
             } else {
                 if (FileUtils.createOrExistsFile(file)) {
                     saveDownloadFile(
                         file,
-                        wifiApiService.downloadFile(item_audio.path.orEmpty())
+                        wifiApiService.downloadFile(audio.path.orEmpty())
                     )
                 } else {
                     LogUtils.e(TAG, "创建文件失败==" + file.absolutePath)
@@ -45,18 +45,18 @@ internal suspend fun WifimAcceptDataViewModel.downloadItemAudio(item:WifiOldSend
             }
             // A failed sent-count update is only logged and never stops the remaining files.
             try {
-                wifiApiService.updatesSentNumber("itemAudio",item_audio.size)
+                wifiApiService.updatesSentNumber("itemAudio",audio.size)
             }catch (e:Exception){
                 LogUtils.e("通知发送端更新","错误${e}")
             }
 
             item.transmissionNumber++
-            item.transmissionFileSize += item_audio.size
+            item.transmissionFileSize += audio.size
 
             // Skipped files also shrink the remaining total, e.g. 10 MB left minus a 3 MB file
             // gives 7 MB.
             headerDataBean.transmissionAllSize =
-                headerDataBean.transmissionAllSize - item_audio.size
+                headerDataBean.transmissionAllSize - audio.size
             getChangeTotalProgress()
         }else{
             break
