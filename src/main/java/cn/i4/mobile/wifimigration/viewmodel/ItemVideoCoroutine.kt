@@ -29,10 +29,10 @@ class ItemVideoCoroutine(
             if (!viewModel.viewModelScope.isActive) {
                 return
             }
-            val fileStr = FileUtils.getFileName(filesBeanData.fileNewName)
+            val fileName = FileUtils.getFileName(filesBeanData.fileNewName)
 
             val file =
-                FileUtils.getFileByPath(WifiCommon.wifiDownloadVideoPath + fileStr)
+                FileUtils.getFileByPath(WifiCommon.wifiDownloadVideoPath + fileName)
 
             // A file already present with the expected size is kept as is; a missing file or a
             // size mismatch leads to a fresh download.
