@@ -41,10 +41,10 @@ class VAppSearchPoiAdapter : BaseBindingQuickAdapter<LocationSearchPoi, VappAdap
         // Only the first match is coloured. Example: title "City Park" and query " Park " give
         // span 5..9. An empty query matches at 0 with zero length, so nothing shows.
         if (item.title.contains(changText)) {
-            val k = item.title.indexOf(changText)
+            val matchStart = item.title.indexOf(changText)
             spannableString.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.public_color_4B6FFF)),
-                k,
-                k + changText.length,
+                matchStart,
+                matchStart + changText.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
         binding.vAppRecordAdapterCity.text = spannableString
