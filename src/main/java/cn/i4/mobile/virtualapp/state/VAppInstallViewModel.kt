@@ -47,10 +47,10 @@ class VAppInstallViewModel : BaseViewModel() {
     * 遍历本机已安装应用列表数据，并完成标签处理
     * */
     fun foreachInstallAppList() {
-        val ims: MutableList<PackageInfo> = Utils.getApp().packageManager.getInstalledPackages(0)
+        val installedPackages: MutableList<PackageInfo> = Utils.getApp().packageManager.getInstalledPackages(0)
         val pm = Utils.getApp().packageManager
         val systemAppList = ArrayList<InstallVappItem>()
-        for (info in ims) {
+        for (info in installedPackages) {
             tryCatchError(result = {
                 if (info.packageName == null
                     || Utils.getApp().packageName == info.packageName
