@@ -74,14 +74,14 @@ class VAppInstallViewModel : BaseViewModel() {
                         item.name = item.name + "（暂不支持此应用）"
                     }
                     // 去拿ID
-                    val id = LatterUtils.getSpells(item.name.substring(0, 1))
+                    val firstLetter = LatterUtils.getSpells(item.name.substring(0, 1))
                     // Only the first character is used; an empty label makes substring throw,
                     // which is logged and the package dropped.
-                    item.firstLetter = id
+                    item.firstLetter = firstLetter
                     // 拿字母组合
-                    val allId = LatterUtils.getSpells(item.name)
+                    val allLetter = LatterUtils.getSpells(item.name)
                     // allLetter is built from the name after any suffix was appended.
-                    item.allLetter = allId
+                    item.allLetter = allLetter
                     systemAppList.add(item)
                 }
             }, error = {
