@@ -94,7 +94,7 @@ class VAppHistoryViewModel : BaseViewModel() {
     }
 
     private fun notifyHistoryList() {
-        var provider = false
+        var nextIsGroup = false
         var isGroup = true
         // Checked items are removed before the header pass so that it sees which headers have lost
         // all their items.
@@ -104,8 +104,8 @@ class VAppHistoryViewModel : BaseViewModel() {
             if (!it.group) {
                 isGroup = false
             }
-            val followedByGroup = provider && it.group
-            provider = it.group
+            val followedByGroup = nextIsGroup && it.group
+            nextIsGroup = it.group
             it.group && isGroup || it.group && followedByGroup
         }
         // Reassigning the same list notifies observers of the in-place edits.
