@@ -114,13 +114,13 @@ class VAppCollectActivity : BaseActivity<VAppCollectViewModel, VappActivityColle
         fun mapSelectPoint() {
             // Request code 200 is used both here and in startActivityForResult; any result reloads
             // the list from the database.
-            val intent = ResultFragment.getResultFragment(
+            val resultFragment = ResultFragment.getResultFragment(
                 this@VAppCollectActivity,
                 200
             ) { _, _ ->
                 mViewModel.notifyCollectDataBase()
             }
-            intent.startActivityForResult(
+            resultFragment.startActivityForResult(
                 Intent(
                     this@VAppCollectActivity,
                     VAppMarkerActivity::class.java
