@@ -47,7 +47,7 @@ class VAppHistoryActivity : BaseActivity<VAppHistoryViewModel, VappActivityHisto
 
         var delAllRecord = View.OnClickListener {
             // Toggles edit mode; this throws if editState has no value yet.
-            mViewModel.editState.value = !(mViewModel.editState.value!!)
+            mViewModel.editState.value = !mViewModel.editState.value!!
 
             if (mViewModel.locationInfo.value != null) {
                 mViewModel.locationInfo.value!!.forEach {
@@ -87,12 +87,12 @@ class VAppHistoryActivity : BaseActivity<VAppHistoryViewModel, VappActivityHisto
 
         fun singleSelect(pos: Int) {
             mViewModel.locationInfo.value!![pos].check =
-                !(mViewModel.locationInfo.value!![pos].check)
+                !mViewModel.locationInfo.value!![pos].check
             mViewModel.notifySelectState()
         }
 
         fun allSelectOrUn() {
-            mViewModel.allSelect.value = !(mViewModel.allSelect.value!!)
+            mViewModel.allSelect.value = !mViewModel.allSelect.value!!
             if (mViewModel.locationInfo.value != null) {
                 mViewModel.locationInfo.value!!.forEach {
                     // Every record follows the new select-all value.
