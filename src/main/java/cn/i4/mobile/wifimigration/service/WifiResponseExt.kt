@@ -18,11 +18,11 @@ object WifiResponseExt {
     @JvmStatic
     fun send(
         text: String,
-        static: IStatus = Status.OK,
+        status: IStatus = Status.OK,
         mimeType: String = "text/html"
     ): Response {
         return Response.newFixedLengthResponse(
-            static,
+            status,
             mimeType,
             text
         )
@@ -37,11 +37,11 @@ object WifiResponseExt {
     fun sendStream(
         data: InputStream,
         totalBytes: Long,
-        static: IStatus = Status.OK,
+        status: IStatus = Status.OK,
         mimeType: String = "text/html"
     ): Response {
         return Response.newFixedLengthResponse(
-            static,
+            status,
             mimeType,
             data,
             totalBytes
