@@ -70,24 +70,23 @@ class WifimAlbumDetailActivity : BaseActivity<WifimAlbumDetailViewModel,
      */
     override fun nodeCheckClick1(entity: BaseNode) {
         if (entity is ImageNode1) {
-            val mEntity = entity
             // Tapping a group flips it and copies the new state to each child that is not an empty
             // placeholder; placeholders keep their own state.
-            mEntity.check = !mEntity.check
+            entity.check = !entity.check
             var sum = 0L
-            mEntity.childNode?.forEach {
+            entity.childNode?.forEach {
                 if (it is ImageNode2) {
                     if (!it.hasEmptyData) {
-                        it.check = mEntity.check
+                        it.check = entity.check
                         sum += it.imageSize
                     }
                 }
             }
-            mEntity.allCheck = mEntity.check
+            entity.allCheck = entity.check
             //判断列表项是否全选
             mViewModel.checkAllSelected()
             // Assigned before getCurrentAllSelectSize is called.
-            mEntity.allSelectFileSize = sum
+            entity.allSelectFileSize = sum
             //判断全选大小是否改变
             mViewModel.getCurrentAllSelectSize()
         }
@@ -96,16 +95,14 @@ class WifimAlbumDetailActivity : BaseActivity<WifimAlbumDetailViewModel,
     //点击图片类型 第二个type
     override fun nodeCheckClick2(entity1: BaseNode, entity2: BaseNode) {
         if (entity1 is ImageNode1 && entity2 is ImageNode2) {
-            val subEntity = entity2
             // Empty placeholders are never toggled and are left out of the counts below.
-            if (subEntity.hasEmptyData) return
-            subEntity.check = !subEntity.check
+            if (entity2.hasEmptyData) return
+            entity2.check = !entity2.check
             // With no real children, check stays false and allCheck stays true.
             var checkAll = true
             var check = false
-            val entity = entity1
             var allSelect = 0L
-            entity.albumData?.forEach {
+            entity1.albumData?.forEach {
                 if (it is ImageNode2) {
                     if (!it.hasEmptyData) {
                         if (it.check) {
@@ -119,11 +116,11 @@ class WifimAlbumDetailActivity : BaseActivity<WifimAlbumDetailViewModel,
             // The group shows checked when any real child is, and allCheck only when all are. With
             // three real children where one of size 200 is checked, check is true, allCheck is
             // false and the size is 200.
-            entity.check = check
-            entity.allCheck = checkAll
+            entity1.check = check
+            entity1.allCheck = checkAll
             //判断列表项是否全选
             mViewModel.checkAllSelected()
-            entity.allSelectFileSize = allSelect
+            entity1.allSelectFileSize = allSelect
             //判断全选大小是否改变
             mViewModel.getCurrentAllSelectSize()
         }
