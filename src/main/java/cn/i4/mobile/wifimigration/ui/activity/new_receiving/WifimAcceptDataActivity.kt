@@ -254,9 +254,9 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     }
 
     override fun onDestroy() {
-        // Unregistered before destroy_2, matching the register in initData.
+        // Unregistered before releaseConnection, matching the register in initData.
         unregisterReceiver(mViewModel.wifiStateBroadcastReceiver)
-        destroy_2()
+        releaseConnection()
         super.onDestroy()
     }
 
@@ -264,7 +264,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
      * Repeats cancelTransmission's teardown without cancelAll, so removeGroup may run twice after
      * a cancel.
      */
-    private fun destroy_2() {
+    private fun releaseConnection() {
         clearFlags()
         if (WifiCommon.connectionAndroidOrIos) {
             WifiBroadcastReceiver.instance.deleteListener()
