@@ -96,9 +96,9 @@ class WifimSelectDocumentActivity :
     /**
      * Passing true hides the select-all action, and false shows it.
      */
-    private fun showTitleRight(haseData: Boolean) {
+    private fun showTitleRight(pageEmpty: Boolean) {
         mDatabind.wifimSelectDocInclude.findViewById<RelativeLayout>(R.id.public_toolbar_end_rl)
-            .visibility = if (haseData) View.GONE
+            .visibility = if (pageEmpty) View.GONE
         else View.VISIBLE
     }
 
