@@ -28,10 +28,10 @@ object MarkerAnimBindingAdapter {
     @JvmStatic
     fun setOnEditorActionListener(
         view: AppCompatEditText?,
-        onFocusChangeListener: TextView.OnEditorActionListener?
+        onEditorActionListener: TextView.OnEditorActionListener?
     ) {
         // A null listener removes the current handler.
-        view?.setOnEditorActionListener(onFocusChangeListener)
+        view?.setOnEditorActionListener(onEditorActionListener)
     }
 
     /**
