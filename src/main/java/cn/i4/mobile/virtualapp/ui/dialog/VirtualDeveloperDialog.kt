@@ -26,7 +26,7 @@ class VirtualDeveloperDialog(context: Context,val onEnter:()->Unit = {}): Center
         textView = findViewById(R.id.v_app_global_dialog_setting)
         circle1 = findViewById(R.id.v_app_global_dialog_circle1)
         circle2 = findViewById(R.id.v_app_global_dialog_circle2)
-        (mDatabind.vAppGlobalDialogViewpage).let {
+        mDatabind.vAppGlobalDialogViewpage.let {
             // With only two pages, a limit of 2 keeps both pages retained.
             it.offscreenPageLimit = 2
             it.adapter = ViewPagerUseAdapter(arrayOf("1","2"),false)
