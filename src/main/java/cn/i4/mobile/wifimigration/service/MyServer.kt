@@ -208,23 +208,23 @@ class MyServer {
         val processedItems = mutableListOf<T>()
 
         // 遍历所有节点
-        lists?.forEach { listItems ->
+        lists?.forEach { item ->
             var check = false
             var mType = false
-            if (listItems is ImageNode2) {
-                check = listItems.check
+            if (item is ImageNode2) {
+                check = item.check
                 mType = true
             }
-            if (listItems is VideoNode2) {
-                check = listItems.check
+            if (item is VideoNode2) {
+                check = item.check
                 mType = true
             }
-            if (listItems is AudioDataShow) {
-                check = listItems.check
+            if (item is AudioDataShow) {
+                check = item.check
                 mType = true
             }
-            if (listItems is DocumentShow) {
-                check = listItems.check
+            if (item is DocumentShow) {
+                check = item.check
                 mType = true
             }
             if (check) {
@@ -233,23 +233,23 @@ class MyServer {
                 var fileNameNoExtension = ""
                 var fileExtension = ""
                 if (mType) {
-                    if (listItems is ImageNode2){
-                        startFile = listItems?.imagePath ?: ""
+                    if (item is ImageNode2){
+                        startFile = item?.imagePath ?: ""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
-                    }else if (listItems is VideoNode2){
-                        startFile = listItems?.videoPath?:""
+                    }else if (item is VideoNode2){
+                        startFile = item?.videoPath?:""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
-                    }else if (listItems is AudioDataShow){
-                        startFile = listItems?.path?:""
+                    }else if (item is AudioDataShow){
+                        startFile = item?.path?:""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
-                    }else if (listItems is DocumentShow){
-                        startFile = listItems?.filePath?:""
+                    }else if (item is DocumentShow){
+                        startFile = item?.filePath?:""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
@@ -264,17 +264,17 @@ class MyServer {
                     fileExtension
                 )
                 if (mType){
-                    if (listItems is ImageNode2) {
-                        listItems?.fileNewName =processedName
-                    }else if (listItems is VideoNode2){
-                        listItems?.fileNewName =processedName
-                    }else if (listItems is AudioDataShow){
-                        listItems?.fileNewName =processedName
-                    }else if (listItems is DocumentShow){
-                        listItems?.fileNewName =processedName
+                    if (item is ImageNode2) {
+                        item?.fileNewName =processedName
+                    }else if (item is VideoNode2){
+                        item?.fileNewName =processedName
+                    }else if (item is AudioDataShow){
+                        item?.fileNewName =processedName
+                    }else if (item is DocumentShow){
+                        item?.fileNewName =processedName
                     }
                 }
-                processedItems.add(listItems)
+                processedItems.add(item)
             }
         }
 
