@@ -234,22 +234,22 @@ class MyServer {
                 var fileExtension = ""
                 if (mType) {
                     if (item is ImageNode2){
-                        startFile = item?.imagePath ?: ""
+                        startFile = item.imagePath ?: ""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
                     }else if (item is VideoNode2){
-                        startFile = item?.videoPath?:""
+                        startFile = item.videoPath?:""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
                     }else if (item is AudioDataShow){
-                        startFile = item?.path?:""
+                        startFile = item.path?:""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
                     }else if (item is DocumentShow){
-                        startFile = item?.filePath?:""
+                        startFile = item.filePath?:""
                         fileName = FileUtils.getFileName(startFile)
                         fileNameNoExtension = FileUtils.getFileNameNoExtension(startFile)
                         fileExtension = FileUtils.getFileExtension(startFile)
@@ -265,13 +265,13 @@ class MyServer {
                 )
                 if (mType){
                     if (item is ImageNode2) {
-                        item?.fileNewName =processedName
+                        item.fileNewName =processedName
                     }else if (item is VideoNode2){
-                        item?.fileNewName =processedName
+                        item.fileNewName =processedName
                     }else if (item is AudioDataShow){
-                        item?.fileNewName =processedName
+                        item.fileNewName =processedName
                     }else if (item is DocumentShow){
-                        item?.fileNewName =processedName
+                        item.fileNewName =processedName
                     }
                 }
                 processedItems.add(item)
