@@ -258,6 +258,22 @@ public class ArchiveRulesTest {
     }
 
     @Test
+    public void truncatedGzipFailsExtraction() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < 5000; i++) text.append(i).append(' ');
+        java.io.ByteArrayOutputStream packed = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.GZIPOutputStream out = new java.util.zip.GZIPOutputStream(packed)) {
+            out.write(text.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        File gz = new File(root, "cut.txt.gz");
+        gz.getParentFile().mkdirs();
+        Files.write(gz.toPath(), Arrays.copyOf(packed.toByteArray(), packed.size() / 2)); // the copy ends half-way
+
+        Result r = decompress(new File(root, "cut-out"), "", gz);
+        assertEquals(r.message, ArchiveState.ARCHIVE_FAIL, r.state);
+    }
+
+    @Test
     public void sevenZFileWithoutItsDirectoryEntryIsExtracted() throws Exception {
         File archive = new File(root, "flat.7z");
         archive.getParentFile().mkdirs();

@@ -129,8 +129,9 @@ inline fun File.copyTo(
                 break
         }
     } catch (e: Exception) {
-        // Errors are only logged, so the caller cannot tell a partial file from a complete one.
+        // Errors are logged and rethrown, so the caller can tell a partial file from a complete one.
         Logger.d("file copy output stream = $e")
+        throw e
     } finally {
         // The buffered stream is closed first so its pending bytes reach the file stream before
         // that closes.
