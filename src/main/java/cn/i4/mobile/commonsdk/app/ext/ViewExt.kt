@@ -26,15 +26,15 @@ fun View.isShow(isShow: Boolean) {
 fun View.setMargins(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
     var p: ViewGroup.MarginLayoutParams
     when {
-        // The branch is chosen by this view's own class. layoutParams must be non-null and of the
-        // cast type, or the cast throws.
-        this is ConstraintLayout -> p = this.layoutParams as ConstraintLayout.LayoutParams
-        this is LinearLayout -> p = this.layoutParams as LinearLayout.LayoutParams
-        this is LinearLayoutCompat -> p = this.layoutParams as LinearLayoutCompat.LayoutParams
-        this is RelativeLayout -> p = this.layoutParams as RelativeLayout.LayoutParams
-        this is FrameLayout -> p = this.layoutParams as FrameLayout.LayoutParams
+        // The branch is chosen by the parent's class, which gives layoutParams its type.
+        // layoutParams must be non-null and of the cast type, or the cast throws.
+        parent is ConstraintLayout -> p = this.layoutParams as ConstraintLayout.LayoutParams
+        parent is LinearLayout -> p = this.layoutParams as LinearLayout.LayoutParams
+        parent is LinearLayoutCompat -> p = this.layoutParams as LinearLayoutCompat.LayoutParams
+        parent is RelativeLayout -> p = this.layoutParams as RelativeLayout.LayoutParams
+        parent is FrameLayout -> p = this.layoutParams as FrameLayout.LayoutParams
         else -> {
-            p = this.layoutParams as ConstraintLayout.LayoutParams
+            p = this.layoutParams as ViewGroup.MarginLayoutParams
         }
     }
     p.setMargins(left, top, right, bottom)
