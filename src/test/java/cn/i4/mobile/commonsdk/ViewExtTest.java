@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import cn.i4.mobile.commonsdk.app.ext.ViewExtKt;
@@ -28,5 +29,15 @@ public class ViewExtTest {
         FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) row.getLayoutParams();
         assertEquals(2, p.topMargin);
         assertEquals(4, p.bottomMargin);
+    }
+
+    @Test
+    public void sizeOfATextViewInALinearLayout() {
+        LinearLayout row = new LinearLayout(app);
+        AppCompatTextView text = new AppCompatTextView(app);
+        row.addView(text, new LinearLayout.LayoutParams(10, 10));
+        ViewExtKt.setWidthHeight(text, 50, 60);
+        assertEquals(50, text.getLayoutParams().width);
+        assertEquals(60, text.getLayoutParams().height);
     }
 }

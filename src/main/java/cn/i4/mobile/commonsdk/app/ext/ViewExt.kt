@@ -45,13 +45,13 @@ fun View.setMargins(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0
 fun View.setWidthHeight(width: Int? = null, height: Int? = null) {
     var p: ViewGroup.MarginLayoutParams
     when {
-        this is ConstraintLayout -> p = this.layoutParams as ConstraintLayout.LayoutParams
-        this is LinearLayout -> p = this.layoutParams as LinearLayout.LayoutParams
-        this is LinearLayoutCompat -> p = this.layoutParams as LinearLayoutCompat.LayoutParams
-        this is RelativeLayout -> p = this.layoutParams as RelativeLayout.LayoutParams
-        this is FrameLayout -> p = this.layoutParams as FrameLayout.LayoutParams
+        parent is ConstraintLayout -> p = this.layoutParams as ConstraintLayout.LayoutParams
+        parent is LinearLayout -> p = this.layoutParams as LinearLayout.LayoutParams
+        parent is LinearLayoutCompat -> p = this.layoutParams as LinearLayoutCompat.LayoutParams
+        parent is RelativeLayout -> p = this.layoutParams as RelativeLayout.LayoutParams
+        parent is FrameLayout -> p = this.layoutParams as FrameLayout.LayoutParams
         else -> {
-            p = this.layoutParams as ConstraintLayout.LayoutParams
+            p = this.layoutParams as ViewGroup.MarginLayoutParams
         }
     }
     // A null argument leaves that dimension as it was.
