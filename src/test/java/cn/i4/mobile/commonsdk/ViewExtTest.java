@@ -1,12 +1,14 @@
 package cn.i4.mobile.commonsdk;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.test.core.app.ApplicationProvider;
 
+import cn.i4.mobile.commonsdk.app.ext.ToolbarExtKt;
 import cn.i4.mobile.commonsdk.app.ext.ViewExtKt;
 
 import org.junit.Test;
@@ -39,5 +41,17 @@ public class ViewExtTest {
         ViewExtKt.setWidthHeight(text, 50, 60);
         assertEquals(50, text.getLayoutParams().width);
         assertEquals(60, text.getLayoutParams().height);
+    }
+
+    @Test
+    public void toolbarEndShownByTrueAndHiddenByFalse() {
+        FrameLayout bar = new FrameLayout(app);
+        AppCompatTextView end = new AppCompatTextView(app);
+        end.setId(R.id.public_toolbar_end);
+        bar.addView(end);
+        ToolbarExtKt.setToolBarEndVisibility(bar, true);
+        assertEquals(View.VISIBLE, end.getVisibility());
+        ToolbarExtKt.setToolBarEndVisibility(bar, false);
+        assertEquals(View.GONE, end.getVisibility());
     }
 }

@@ -28,9 +28,9 @@ fun View.setToolBarEndColor(@ColorRes color: Int) {
 
 fun View.setToolBarEndVisibility(visibility: Boolean) {
     findViewById<AppCompatTextView>(R.id.public_toolbar_end).visibility = if (visibility) {
-        View.GONE
-    } else {
         View.VISIBLE
+    } else {
+        View.GONE
     }
 }
 

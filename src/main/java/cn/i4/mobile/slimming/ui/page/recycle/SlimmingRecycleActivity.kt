@@ -96,10 +96,10 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
             mViewModel.notifySelectState()
             mViewModel.notifyShowState()
         })
-        // The toolbar end view is visible only while showState is false.
+        // The toolbar end view is visible only while showState is true.
         mViewModel.showState.observe(this) {
             mDatabind.sliRecycleTitle.root.setToolBarEndVisibility(
-                !it
+                it
             )
         }
     }
