@@ -12,17 +12,15 @@ import kotlinx.coroutines.withContext
 suspend fun scanSoftwareApplication(success: (ApplicationBean) -> Unit, complete: () -> Unit) {
     // Runs on the caller's dispatcher. Only the callbacks below are moved to Main.
     val applications = AppUtils.getAppsInfo()
-    withContext(Dispatchers.Main) {
-        for (application in applications) {
-            // System apps are skipped and never reach success.
-            if (!application.isSystem) {
-                val applicationBean = ApplicationBean()
-                applicationBean.setAppName(application.name)
-                applicationBean.appFilePath = AppUtils.getAppPath(application.packageName)
-                applicationBean.appFileSize = FileUtils.getLength(applicationBean.appFilePath)
-                applicationBean.appIcon = application.icon
-                success(applicationBean)
-            }
+    for (application in applications) {
+        // System apps are skipped and never reach success.
+        if (!application.isSystem) {
+            val applicationBean = ApplicationBean()
+            applicationBean.setAppName(application.name)
+            applicationBean.appFilePath = AppUtils.getAppPath(application.packageName)
+            applicationBean.appFileSize = FileUtils.getLength(applicationBean.appFilePath)
+            applicationBean.appIcon = application.icon
+            withContext(Dispatchers.Main) { success(applicationBean) }
         }
     }
     // Runs after every success call, including when no app matched.
