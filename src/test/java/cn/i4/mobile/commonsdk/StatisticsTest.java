@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import cn.i4.mobile.commonsdk.app.http.ServerSetting;
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
+import cn.i4.mobile.commonsdk.app.utils.statistics.point.PointMark;
 import cn.i4.mobile.my.MyTab;
 import cn.i4.mobile.stubs.server.VendorServer;
 
@@ -19,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Statistics: DevicesEvent's uploads to the log server (its stand-in), from the start, a @Point click and a crash file. */
@@ -74,5 +76,10 @@ public class StatisticsTest {
         assertEquals("uploaded, then removed", 0, dir.listFiles().length);
         Ui.waitFor(() -> uploads(32) > before, 3000);
         assertTrue(uploads(32) > before);
+    }
+
+    @Test
+    public void aConnectAttemptAndAConnectResultHaveTheirOwnCodes() {
+        assertNotEquals(PointMark.INSTANCE.getANDROID_CONNECT_TRY_CONNECT(), PointMark.INSTANCE.getANDROID_CONNECT_RESULT());
     }
 }

@@ -12,7 +12,7 @@ object PointMark {
      */
     var ANDROID_DAY_ACTIVE_REPORT: Int = 41001                  //每天启动上报
     var ANDROID_CONNECT_TRY_CONNECT: Int = 41003                //尝试连接
-    var ANDROID_CONNECT_RESULT: Int = 41003                     //连接结果上报
+    var ANDROID_CONNECT_RESULT: Int = 41004                     //连接结果上报
     var ANDROID_ERROR_RESULT: Int = 41005                       //异常行为上报
     var ANDROID_HEARTBEAT_RESULT: Int = 41006                   //心跳包结果上报
 
