@@ -82,4 +82,9 @@ public class StatisticsTest {
     public void aConnectAttemptAndAConnectResultHaveTheirOwnCodes() {
         assertNotEquals(PointMark.INSTANCE.getANDROID_CONNECT_TRY_CONNECT(), PointMark.INSTANCE.getANDROID_CONNECT_RESULT());
     }
+
+    @Test
+    public void theInvisibleEntranceAndTheInvisibleSettingsHaveTheirOwnCodes() {
+        assertNotEquals(PointMark.VApp.POINT_VAPP_CLICK_GLOBAL_SETTING, PointMark.VApp.POINT_VAPP_CLICK_ENTRANCE);
+    }
 }

@@ -333,7 +333,7 @@ object PointMark {
         const val POINT_VAPP_CLICK_GLOBAL_SETTING = 50013
 
         //隐身入口(安全中心隐身)
-        const val POINT_VAPP_CLICK_ENTRANCE = 50013
+        const val POINT_VAPP_CLICK_ENTRANCE = 50014
 
     }
 
