@@ -79,12 +79,8 @@ public class StatisticsTest {
     }
 
     @Test
-    public void aConnectAttemptAndAConnectResultHaveTheirOwnCodes() {
+    public void distinctEventsHaveTheirOwnCodes() {
         assertNotEquals(PointMark.INSTANCE.getANDROID_CONNECT_TRY_CONNECT(), PointMark.INSTANCE.getANDROID_CONNECT_RESULT());
-    }
-
-    @Test
-    public void theInvisibleEntranceAndTheInvisibleSettingsHaveTheirOwnCodes() {
         assertNotEquals(PointMark.VApp.POINT_VAPP_CLICK_GLOBAL_SETTING, PointMark.VApp.POINT_VAPP_CLICK_ENTRANCE);
     }
 }
