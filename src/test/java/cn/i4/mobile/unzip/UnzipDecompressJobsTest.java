@@ -134,6 +134,30 @@ public class UnzipDecompressJobsTest extends UnzipJobsBase {
         assertEquals(1, db().decompressDao().getAllByTime().size());
     }
 
+    /** A file in an opened result moved to the folder it is already in stays as it is (no numbered copy). */
+    @Test
+    public void fileMovedToItsOwnFolderStaysPut() throws Exception {
+        File result = new File(root, "result");
+        write(new File(result, "found.txt"), "found");
+        new File(result, "inner").mkdirs();
+        db().decompressDao().insertSingle(new DecompressTable(new File(root, "result.zip").getPath(), result.getPath()));
+
+        UnzipScreens ui = openFromHomeTile();
+        ui.clickTextUntil(s(R.string.unzip_choose_decompress), "result");
+        ui.clickTextUntil("result", "found.txt");
+        ui.pump(800);
+        ActionsKt.performSemanticsAction(ui.node(FiltersKt.hasText("found.txt", false, false)),
+                SemanticsActions.INSTANCE.getOnLongClick());
+        ui.clickText("移动");
+        ui.waitShows(s(R.string.unzip_compress_choose_place));
+        ui.clickTextUntil("result", "inner");
+        ui.clickText(s(cn.i4.mobile.commonsdk.R.string.public_enter));
+        ui.waitUntil("back on the result", () -> !ui.shows(s(R.string.unzip_compress_choose_place)), 10_000);
+        ui.pump(2000);
+        assertTrue(new File(result, "found.txt").exists());
+        assertFalse(new File(result, "found(1).txt").exists());
+    }
+
     /** Pick an archive in the storage browser (archives only), choose the folder, extract there. */
     @Test
     public void archiveFromStorageBrowserIsExtractedToTheChosenFolder() throws Exception {

@@ -151,9 +151,9 @@ class DecompressListViewModel @Inject constructor(
         // joined without adding a separator, so it must already end with one.
         val targetPath = place + getChoosePath().toFile().name + File.separator
         val choosePath = getChoosePath()
-        // Both paths end with a separator, so an equal pair means the folder is already there and
-        // nothing is moved.
-        if (targetPath == choosePath) {
+        // Compared as files, since a record may hold the folder with or without a trailing
+        // separator; an equal pair means the folder is already there and nothing is moved.
+        if (targetPath.toFile() == choosePath.toFile()) {
             ToastUtils.showShort(R.string.unzip_compress_move_success)
             return
         }

@@ -190,7 +190,7 @@ class DecompressPreviewViewModel @Inject constructor(private val dataRepo: Choos
             val newPath = if (choose.isDirectory) {
                 place + choose.filePath.path2Name()
             } else {
-                place + choose.filePath.toFile().name + File.separator
+                place + choose.filePath.toFile().name
             }
             // 相同目录文件不操作
             if (newPath == choose.filePath) {
