@@ -265,7 +265,7 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
         )
     }
 
-    private fun removeLocation() {
+    fun removeLocation() {
         val tencentLocationManager = TencentLocationManager.getInstance(mContext)
         tencentLocationManager.removeUpdates(this)
     }
@@ -277,7 +277,7 @@ class TencentLocationUtils(tencentMapView: MapView, isUpdate: Boolean) :
         log("定位数据 = $tencentLocation")
         if (error == TencentLocation.ERROR_OK) {
             // Only an ERROR_OK fix stops updates. Any other code is ignored, and the request keeps
-            // running until a good fix arrives.
+            // running until a good fix arrives or the screen calls removeLocation at its destroy.
             removeLocation()
             currentLatLng = LatLng(tencentLocation.latitude, tencentLocation.longitude)
             if (isUpdate) {
