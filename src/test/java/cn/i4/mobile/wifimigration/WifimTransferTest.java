@@ -203,6 +203,20 @@ public class WifimTransferTest {
     }
 
     @Test
+    public void aFileTheOldPhoneDidNotOfferIsNotServed() throws Exception {
+        File a = picture("DCIM/Camera", "offered.jpg", 100);
+        File other = picture("DCIM/Other", "other.jpg", 100);
+        sender(Arrays.asList(node(a)), item("itemImage", 1, 100));
+
+        WifimAcceptDataViewModel acc = receive();
+        WifiOldSendLoadItem got = acc.getWifiOldSendLoadItems().getValue().get(0);
+        waitFor(() -> got.getTransmissionStatus() == 2);
+
+        assertEquals(2, got.getTransmissionStatus());
+        assertEquals(404, WifiNetworkApiKt.getWifiApiService().downloadFile(other.getAbsolutePath()).execute().code());
+    }
+
+    @Test
     public void aSavePathOutsideStorageIsRefusedBeforeAnyRequest() throws Exception {
         WifimAcceptDataViewModel acc = new WifimAcceptDataViewModel();
         Call<ResponseBody> call = WifiNetworkApiKt.getWifiApiService().downloadFile("/x");

@@ -37,6 +37,12 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
                 LogUtils.e("请求的文件地址解码", "filePath==${path}")
                 val file = File(path)
                 try {
+                    // Only a file offered in MyServer's lists is served; any other path ends in NOT_FOUND below
+                    val offered = myServer.run {
+                        imageTransmissionLists.orEmpty().map { it.imagePath } + videoTransmissionLists.orEmpty().map { it.videoPath } +
+                                audioTransmissionLists.orEmpty().map { it.path } + docTransmissionLists.orEmpty().map { it.filePath }
+                    }
+                    if (path !in offered) throw FileNotFoundException(path)
                     val bis = FileInputStream(file)
                     val response: Response? =
                         Response.newFixedLengthResponse(
