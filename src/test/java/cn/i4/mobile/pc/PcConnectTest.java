@@ -4,20 +4,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 
+import cn.i4.mobile.commonservice.pc.httpservice.http.HttpServer;
 import cn.i4.mobile.home.Ui;
 import cn.i4.mobile.stubs.pc.PcProgram;
 import cn.i4.mobile.stubs.pc.PhoneClient;
 
 import org.json.JSONObject;
+import org.nanohttpd.protocols.http.IHTTPSession;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -95,6 +101,21 @@ public class PcConnectTest extends PcTestBase {
         assertFalse(info.getText().isEmpty());
         // a device-info read by itself does not make a link
         assertEquals(0, Ui.pcLinkState());
+    }
+
+    @Test
+    public void anotherHostIsRefusedWhileThePcIsConnected() {
+        connectFromPc();
+        // the same request as the PC's, from another address on the network (NanoHTTPD names it in "remote-addr")
+        IHTTPSession other = new IHTTPSession() {
+            @Override public Map<String, String> getHeaders() { return Collections.singletonMap("remote-addr", "192.0.2.9"); }
+            @Override public InputStream getInputStream() { return new ByteArrayInputStream(new byte[0]); }
+            @Override public String getQueryParameterString() { return null; }
+            @Override public String getUri() { return "/getRootPath"; }
+            @Override public void parseBody(Map<String, String> files) { }
+        };
+        assertEquals(404, new HttpServer().serve(other).getStatus().getRequestStatus());
+        assertEquals(200, get("/getRootPath", params()).getStatus());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.i4.mobile.commonservice.pc.httpservice.http
 
+import cn.i4.mobile.commonsdk.app.data.bean.ConnectMode
 import cn.i4.mobile.commonsdk.app.ext.tryCatchError
 import cn.i4.mobile.commonsdk.app.utils.Logger
 import cn.i4.mobile.commonservice.pc.httpservice.connect.ConnectService
@@ -20,7 +21,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
                 uriConvertMethodMap[session.uri]?.let {
                     // 2 获取server 实现类
                     val serverClazz = Class.forName(server.get())
-                    if (verificationConnectState(session.uri)) {
+                    if (verificationConnectState(session.uri, session.headers["remote-addr"])) {
                         var invoked = false
                         // 3. 反射调用方法
                         it.tryCatchError(result = {
@@ -119,8 +120,15 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
             return false
         }
 
-        fun verificationConnectState(path: String): Boolean {
-            return connectService.getDeviceState().value!!.connect == ConnectService.DEVICE_CONNECT_SUCCESS
+        /**
+         * Only the connected PC may call: over USB (adb port forward) and relay (the local relay
+         * server) its requests come from this phone's loopback, otherwise from the address it
+         * connected with
+         */
+        fun verificationConnectState(path: String, remoteAddress: String?): Boolean {
+            val state = connectService.getDeviceState().value!!
+            return state.connect == ConnectService.DEVICE_CONNECT_SUCCESS
+                    && remoteAddress == (if (state.connectMode == ConnectMode.CONNECT_USB || state.connectMode == ConnectMode.CONNECT_RELAY) "127.0.0.1" else state.serviceHost)
                     || isExist(path)
         }
 
