@@ -24,8 +24,10 @@ import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.util.concurrent.Executors
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,7 +93,7 @@ class DownloadUtils {
      * 开始下载图片
      * @param item 下载信息
      */
-    fun startDownloadPhotos(item: WallpaperItem): List<Long> {
+    fun startDownloadPhotos(item: WallpaperItem): Deferred<List<Long>> {
         return startDownloadPhotos(mutableListOf(item))
     }
 
@@ -99,12 +101,12 @@ class DownloadUtils {
      * 开始下载图片
      * @param items 下载队列
      */
-    fun startDownloadPhotos(items: MutableList<WallpaperItem>?): List<Long> {
+    fun startDownloadPhotos(items: MutableList<WallpaperItem>?): Deferred<List<Long>> {
         // Registering binds this object to Aria so task callbacks reach the methods below; it must
         // happen before any task is created.
         Aria.download(this@DownloadUtils).register()
         val taskIds = mutableListOf<Long>()
-        requestLaunchMain({
+        val job = requestLaunchMain({
             FileUtils.createOrExistsDir(File(CommonUtils.downloadWallpaperPath))
             // A null list ends the block with nothing queued.
             for (item in items ?: return@requestLaunchMain) {
@@ -153,9 +155,9 @@ class DownloadUtils {
         }, {}, {
             LogUtils.e("下载出现错误", "错误==${it.message}")
         })
-        // Ids are added inside the launched block, so the list holds only the tasks that block has
-        // created.
-        return taskIds
+        // Ids are added inside the launched block, so the list is handed over once that block has
+        // run.
+        return GlobalScope.async { job.join(); taskIds }
     }
 
     /**
