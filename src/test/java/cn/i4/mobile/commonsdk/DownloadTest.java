@@ -26,6 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.List;
+
+import kotlinx.coroutines.Deferred;
 
 import static cn.i4.mobile.home.Ui.offMain;
 import static org.junit.Assert.assertEquals;
@@ -98,5 +101,15 @@ public class DownloadTest {
         assertNull(offMain(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl(url)));
         assertNull(offMain(() -> ComDatabase.Companion.getInstance().audioDao().findByAudioUrl("not a url")));
         assertEquals(0, MyTab.count(server, "/media/ring/102.mp3"));
+    }
+
+    @Test
+    public void theCallerGetsTheIdOfTheTaskCreatedForTheRing() {
+        MyTab.open();
+        String url = server.getUrl() + "/media/ring/103.mp3";
+        Deferred<List<Long>> ids = DownloadUtils.Companion.getInstance().startDownloadAudios(Arrays.asList(ring(url, "z")));
+        assertTrue(Ui.waitFor(ids::isCompleted, 5000));
+        assertEquals(1, ids.getCompleted().size());
+        assertEquals(url, DownloadUtils.Companion.getInstance().getDownloadEntity(ids.getCompleted().get(0)).getUrl());
     }
 }

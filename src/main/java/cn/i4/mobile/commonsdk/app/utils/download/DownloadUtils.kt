@@ -165,7 +165,7 @@ class DownloadUtils {
      *
      * @param item 下载信息
      */
-    fun startDownloadAudios(item: RingtoneItem): List<Long> {
+    fun startDownloadAudios(item: RingtoneItem): Deferred<List<Long>> {
         return startDownloadAudios(mutableListOf(item))
     }
 
@@ -174,10 +174,10 @@ class DownloadUtils {
      *
      * @param items 下载队列
      */
-    fun startDownloadAudios(items: MutableList<RingtoneItem>?): List<Long> {
+    fun startDownloadAudios(items: MutableList<RingtoneItem>?): Deferred<List<Long>> {
         Aria.download(this@DownloadUtils).register()
         val taskIds = mutableListOf<Long>()
-        requestLaunchMain({
+        val job = requestLaunchMain({
             FileUtils.createOrExistsDir(File(CommonUtils.downloadRingtonePath))
             for (item in items ?: return@requestLaunchMain) {
                 if (RegexUtils.isURL(item.mp3Url)) {
@@ -233,7 +233,7 @@ class DownloadUtils {
         }, {}, {
             LogUtils.e("下载出现错误", "错误==${it.message}")
         })
-        return taskIds
+        return GlobalScope.async { job.join(); taskIds }
     }
 
     /**
