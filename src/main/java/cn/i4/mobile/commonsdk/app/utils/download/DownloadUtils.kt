@@ -242,12 +242,12 @@ class DownloadUtils {
      * @param downloadPath 文件下载地址
      * @param filePath 文件下载后保存的路径
      */
-    fun startDownloadDocs(downloadPath: String, filePath: String): Long {
+    fun startDownloadDocs(downloadPath: String, filePath: String): Deferred<Long> {
         Aria.download(this@DownloadUtils).register()
         // -1 means no task was created here: a URL that fails the check or an error leaves it
         // unchanged.
         var taskId: Long = -1
-        requestLaunchMain({
+        val job = requestLaunchMain({
             if (RegexUtils.isURL(downloadPath)) {
                 taskId = Aria.download(this@DownloadUtils).load(downloadPath)
                         .setFilePath(filePath)
@@ -261,7 +261,7 @@ class DownloadUtils {
         }, {}, {
             LogUtils.e("下载出现错误", "错误==${it.message}")
         })
-        return taskId
+        return GlobalScope.async { job.join(); taskId }
     }
 
     /**
