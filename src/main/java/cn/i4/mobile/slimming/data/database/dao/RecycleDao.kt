@@ -22,7 +22,7 @@ interface RecycleDao{
      * Matches on the original path, delFrontName.
      */
     @Query("select * from recycle where delFrontName = :filePath")
-    fun findByAudioUrl(filePath:String): RecycleTable
+    fun findByAudioUrl(filePath:String): RecycleTable?
 
     /**
      * REPLACE overwrites an existing row with the same primary key instead of failing the insert.

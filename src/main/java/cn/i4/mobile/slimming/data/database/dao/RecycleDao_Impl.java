@@ -301,7 +301,7 @@ public final class RecycleDao_Impl implements RecycleDao {
         _item.setDelStatus(_tmpDelStatus);
         _result = _item;
       } else {
-        // No match gives null, although the Kotlin return type is not nullable.
+        // No match gives null, as the nullable Kotlin return type says.
         _result = null;
       }
       return _result;
