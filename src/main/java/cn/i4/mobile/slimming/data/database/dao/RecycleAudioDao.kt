@@ -22,7 +22,7 @@ interface RecycleAudioDao{
      * Matches on path.
      */
     @Query("select * from recycle_audio where path = :filePath")
-    fun findByAudioUrl(filePath:String): AudioTable
+    fun findByAudioUrl(filePath:String): AudioTable?
 
     /**
      * REPLACE overwrites an existing row with the same primary key instead of failing the insert.

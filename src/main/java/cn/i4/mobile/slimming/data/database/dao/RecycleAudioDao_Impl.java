@@ -429,7 +429,7 @@ public final class RecycleAudioDao_Impl implements RecycleAudioDao {
         _item.setDelDateTime(_tmpDelDateTime);
         _result = _item;
       } else {
-        // No match gives null, although the Kotlin return type is not nullable.
+        // No match gives null, as the nullable Kotlin return type says.
         _result = null;
       }
       return _result;
