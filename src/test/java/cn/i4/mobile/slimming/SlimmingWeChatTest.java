@@ -2,12 +2,16 @@ package cn.i4.mobile.slimming;
 
 import cn.i4.mobile.home.Ui;
 
+import android.app.Activity;
 import android.os.Build;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import cn.i4.mobile.commonsdk.app.utils.CommonUtils;
 import cn.i4.mobile.slimming.data.mode.HomeEntity;
 import cn.i4.mobile.slimming.databinding.SlimmingActivityHomeBinding;
 import cn.i4.mobile.slimming.state.SliHomeViewModel;
+import cn.i4.mobile.slimming.ui.binding.SlimmingCommonBindingAdapter;
 import cn.i4.mobile.slimming.ui.page.home.SlimmingHomeActivity;
 import cn.i4.mobile.slimming.ui.page.weixin.SlimmingWeChatActivity;
 import cn.i4.mobile.slimming.utils.WeChatClearCoreUtils;
@@ -15,8 +19,10 @@ import cn.i4.mobile.slimming.utils.WeChatClearCoreUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,6 +91,20 @@ public class SlimmingWeChatTest {
             assertFalse(scan(i).contains(notAccount.getPath()) || scan(i).contains(thumb.getPath()));
         }
         assertTrue(new File(WeChatClearCoreUtils.INSTANCE.pictureWeiXinDir()).isDirectory());
+    }
+
+    @Test
+    public void theLoadingBarStopsOnceItLeavesTheWindow() {
+        ShadowChoreographer.setPaused(true); // frames come only as the clock is moved
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        ProgressBar bar = new ProgressBar(screen, null, android.R.attr.progressBarStyleHorizontal);
+        screen.setContentView(bar);
+        SlimmingCommonBindingAdapter.wxLoad(bar, true);
+        assertTrue("moves while shown", Ui.waitFor(() -> bar.getProgress() > 0, 1000));
+        ((ViewGroup) bar.getParent()).removeView(bar);
+        int progress = bar.getProgress();
+        Ui.waitFor(() -> false, 300);
+        assertEquals(progress, bar.getProgress());
     }
 
     private static Set<String> scan(int kind) {

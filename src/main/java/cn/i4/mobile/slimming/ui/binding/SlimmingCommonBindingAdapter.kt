@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
+import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.ProgressBar
 
@@ -55,7 +56,11 @@ object SlimmingCommonBindingAdapter {
     @BindingAdapter("wxLoadAnim",requireAll = false)
     @JvmStatic
     fun wxLoad(progressBar: ProgressBar,decoration: Boolean){
-        ObjectAnimator.ofInt(0, 100).apply {
+        // The bar keeps its animator in its tag: a rebinding cancels the one started before, and
+        // the animator stops while the bar is out of the window and starts again when it is back.
+        val previous = progressBar.tag as? ValueAnimator
+        previous?.cancel()
+        progressBar.tag = ObjectAnimator.ofInt(0, 100).apply {
             interpolator = LinearInterpolator()
             duration = 600
             repeatCount = ValueAnimator.INFINITE
@@ -64,6 +69,10 @@ object SlimmingCommonBindingAdapter {
             }
             start()
         }
+        if (previous == null) progressBar.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) { (v.tag as? ValueAnimator)?.start() }
+            override fun onViewDetachedFromWindow(v: View) { (v.tag as? ValueAnimator)?.cancel() }
+        })
     }
 
     @BindingAdapter("slimmingRubbishLottie",requireAll = false)
