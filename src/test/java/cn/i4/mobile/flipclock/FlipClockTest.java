@@ -135,4 +135,21 @@ public class FlipClockTest {
         assertTrue(dial.isFinishing());
         assertFalse(stored().getDayAndNightMode());
     }
+
+    /** The settings screen is rebuilt after a rotation or a restore, each tab with its own list. */
+    @Test
+    public void settingsScreenSurvivesRecreation() throws Exception {
+        org.robolectric.android.controller.ActivityController<FlipClockSetActivity> set = Robolectric.buildActivity(FlipClockSetActivity.class).setup();
+        set.recreate();
+        ShadowLooper.idleMainLooper();
+        java.util.Set<Class<?>> lists = new java.util.HashSet<>();
+        for (androidx.fragment.app.Fragment tab : set.get().getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof cn.i4.mobile.flipclock.ui.activity.flip.fragment.FlipClockSetFragment)) continue;
+            RecyclerView list = tab.requireView().findViewById(R.id.widget_flip_clock_set_rv);
+            lists.add(list.getAdapter().getClass());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(cn.i4.mobile.flipclock.ui.adapter.FlipClockSetAdapter.class,
+                cn.i4.mobile.flipclock.ui.adapter.FlipClockSetBgAdapter.class)), lists);
+    }
+
 }

@@ -28,10 +28,17 @@ import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.isCropDragSmoothToCenter
 
 /**
- * A tag of 1 shows the dial list. Any other value shows the background list.
+ * A tag of 1 shows the dial list. Any other value shows the background list. The tag is kept in
+ * the arguments, so the fragment manager can recreate the fragment with the no-argument constructor.
  */
-class FlipClockSetFragment(private val tag: Int) :
+class FlipClockSetFragment() :
     BaseFragment<FlipClockSetViewModel, WidgetFlipClockSetFragmentBinding>() {
+
+    constructor(tag: Int) : this() {
+        arguments = Bundle().apply { putInt("tag", tag) }
+    }
+
+    private val tag: Int get() = requireArguments().getInt("tag")
 
     /**
      * Only one of these two adapters is ever created per fragment. The other stays null, so
