@@ -152,4 +152,26 @@ public class FlipClockTest {
                 cn.i4.mobile.flipclock.ui.adapter.FlipClockSetBgAdapter.class)), lists);
     }
 
+    /** After a text dial has run a while, the flip dial it is switched to starts from the time of the switch. */
+    @Test
+    public void flipDialSwitchedToFromATextDialShowsTheTimeNow() throws Exception {
+        Ui.offMain(() -> {
+            FlipClockEntity text = new FlipClockEntity();
+            text.setStyle(2);
+            WidgetDatabase.Companion.getInstance().flipClockDao().insertAll(text);
+            return null;
+        });
+        FlipClockMainActivity clock = openFromHomeTile();
+        ViewGroup contents = clock.findViewById(R.id.widget_flip_clock_contents);
+        waitUntil("text dial shown", () -> contents.getChildCount() > 0);
+        Thread.sleep(3000);
+        ShadowLooper.idleMainLooper();
+        // as the clock does when the stored style has become the flip dial
+        clock.getMViewModel().getFlipClockEntity().getValue().setStyle(1);
+        cn.i4.mobile.flipclock.databinding.WidgetFlipClockLayout1Binding flip =
+                cn.i4.mobile.flipclock.databinding.WidgetFlipClockLayout1Binding.inflate(android.view.LayoutInflater.from(clock));
+        clock.getMViewModel().setLayoutData1(flip);
+        int behind = Math.floorMod(java.util.Calendar.getInstance().get(java.util.Calendar.SECOND) - flip.bitSecond.getNumber(), 60);
+        assertTrue("seconds shown are " + behind + " s behind", behind <= 1);
+    }
 }

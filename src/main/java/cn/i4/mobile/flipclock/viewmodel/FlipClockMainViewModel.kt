@@ -234,8 +234,9 @@ class FlipClockMainViewModel : BaseViewModel() {
     fun setLayoutData1(binding: WidgetFlipClockLayout1Binding) {
         mDatabindContent = binding
 
-        // Seeds the flip views with oldNumber without animating. oldNumber is the construction
-        // time or the last tick, and the first tick then animates forward from it.
+        // Seeds the flip views with the current time without animating. oldNumber is taken anew
+        // here, as the text layouts 2-5 leave it stale, and the first tick animates forward from it.
+        oldNumber = Calendar.getInstance()
         binding.bitHour.flip(oldNumber[Calendar.HOUR_OF_DAY], 24, TimeTAG.hour)
         binding.bitMinute.flip(oldNumber[Calendar.MINUTE], 60, TimeTAG.min)
         binding.bitSecond?.flip(oldNumber[Calendar.SECOND], 60, TimeTAG.sec)
@@ -407,7 +408,9 @@ class FlipClockMainViewModel : BaseViewModel() {
         mDatabindContent = binding
 
         // Each pair splits one value across a left view (true) and a right view (false). Both
-        // receive the full number.
+        // receive the full number. Seeded with the current time, as the text layouts leave
+        // oldNumber stale.
+        oldNumber = Calendar.getInstance()
         val hour = oldNumber[Calendar.HOUR_OF_DAY]
         val min = oldNumber[Calendar.MINUTE]
         val sec = oldNumber[Calendar.SECOND]
@@ -475,8 +478,8 @@ class FlipClockMainViewModel : BaseViewModel() {
         val oldMin = oldNumber[Calendar.MINUTE]
         val oldSec = oldNumber[Calendar.SECOND]
         // oldNumber is replaced before the diffs are used, so the next tick compares against this
-        // one. Layouts 1 and 6 share it, so after a layout switch the first diff is measured from
-        // the last tick of the previous layout.
+        // one. Layouts 1 and 6 share it, and after a layout switch the first diff is measured from
+        // the time the new layout was seeded with.
         oldNumber = newNumber
 
         // Each diff is the forward distance within the unit's range, so 23→0 and 59→0 both give
