@@ -210,4 +210,23 @@ public class Widget2ManagerTest extends Widget2TestBase {
                 .findWidgetDataEntityByHomeId(created.getHomeId())).getTitleName());
     }
 
+    /** A pager page destroyed by swiping far away is the same page again when swiped back to. */
+    @Test
+    public void pagerGivesBackADestroyedPage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = new androidx.viewpager.widget.ViewPager(host);
+        View[] pages = new View[4];
+        for (int i = 0; i < pages.length; i++) pager.addView(pages[i] = new View(host));
+        host.setContentView(pager);
+        pager.setAdapter(new cn.i4.mobile.widget2.ui.dialog.Widget2ViewPagerAdapter(new String[]{"a", "b", "c", "d"}, true));
+        for (int item : new int[]{0, 3, 0}) {
+            pager.setCurrentItem(item, false);
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 1920);
+        }
+        assertEquals(pager, pages[0].getParent());
+        assertEquals(0, pages[0].getLeft());
+        assertNull("far page destroyed", pages[3].getParent());
+    }
+
 }

@@ -11,16 +11,21 @@ class Widget2ViewPagerAdapter(
 ) : PagerAdapter() {
     override fun getCount(): Int = titles.size
     override fun isViewFromObject(view: View, any: Any): Boolean = view == any
+
+    /** The container's children, taken before destroyItem removes any. */
+    private var pages: List<View>? = null
+
     /**
      * Pages are the container's existing children and are not created here. Page position must
-     * equal child index.
+     * equal child index before any page is removed; a removed page is added back.
      */
     override fun instantiateItem(container: ViewGroup, position: Int): Any =
-        container.getChildAt(position)
+        (pages ?: List(container.childCount) { container.getChildAt(it) }.also { pages = it })[position]
+            .also { if (it.parent == null) container.addView(it) }
 
     override fun destroyItem(container: ViewGroup, position: Int, any: Any) {
-        // When this is false, off-screen pages stay attached, so child indices keep matching
-        // positions.
+        // When this is false, off-screen pages stay attached; when true, instantiateItem finds a
+        // removed page by its position in pages, not by the shifted child index.
         if (enableDestroyItem) container.removeView(any as View)
     }
 
