@@ -39,10 +39,10 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
                 try {
                     // Only a file offered in MyServer's lists is served; any other path ends in NOT_FOUND below
                     val offered = myServer.run {
-                        imageTransmissionLists.orEmpty().map { it.imagePath } + videoTransmissionLists.orEmpty().map { it.videoPath } +
-                                audioTransmissionLists.orEmpty().map { it.path } + docTransmissionLists.orEmpty().map { it.filePath }
+                        imageTransmissionLists.orEmpty().any { it.imagePath == path } || videoTransmissionLists.orEmpty().any { it.videoPath == path } ||
+                                audioTransmissionLists.orEmpty().any { it.path == path } || docTransmissionLists.orEmpty().any { it.filePath == path }
                     }
-                    if (path !in offered) throw FileNotFoundException(path)
+                    if (!offered) throw FileNotFoundException(path)
                     val bis = FileInputStream(file)
                     val response: Response? =
                         Response.newFixedLengthResponse(
