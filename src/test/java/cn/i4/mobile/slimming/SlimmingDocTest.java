@@ -103,4 +103,31 @@ public class SlimmingDocTest {
         assertTrue(Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime()).isEmpty());
         assertEquals(0, rb.sliRecycleFile.sliRecycleRv.getAdapter().getItemCount());
     }
+
+    /** Two documents of one name from two folders: each keeps its own copy in the bin. */
+    @Test
+    public void sameNamedDocumentsKeepTheirOwnBinCopies() throws Exception {
+        Ui.offMain(() -> {
+            RecycleDataBase.Companion.getInstance().recycleDao().deleteAll();
+            return null;
+        });
+        File first = SlimmingHomeTest.write(new File(CommonUtils.INSTANCE.getRootPath(), "Documents/plan.doc"), 300);
+        File second = SlimmingHomeTest.write(new File(CommonUtils.INSTANCE.getRootPath(), "Download/plan.doc"), 200);
+        media.add(first, MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT, "application/msword");
+        media.add(second, MediaStore.Files.FileColumns.MEDIA_TYPE_DOCUMENT, "application/msword");
+
+        SlimmingHomeActivity home = SlimmingHomeTest.openHome();
+        HomeTile.click(SlimmingPhotoTest.row(((SlimmingActivityHomeBinding) home.mDatabind).sliHomeRv, 5));
+        SlimmingDocActivity docs = (SlimmingDocActivity) HomeTile.build(shadowOf(home).getNextStartedActivity());
+        DocViewModel vm = (DocViewModel) docs.mViewModel;
+        SlimmingActivityDocBinding db = (SlimmingActivityDocBinding) docs.mDatabind;
+        SlimmingPhotoTest.waitFor(() -> vm.getDocData().getValue().size() == 2);
+        HomeTile.click(db.sliDocTitle.publicToolbarEnd);
+        HomeTile.click(db.sliDocDel.sliDeleteTv);
+        SlimmingPhotoTest.tapDialog(docs.getString(cn.i4.mobile.commonsdk.R.string.public_delete));
+        SlimmingPhotoTest.waitFor(() -> vm.getDocData().getValue().isEmpty());
+        List<RecycleTable> rows = Ui.offMain(() -> RecycleDataBase.Companion.getInstance().recycleDao().getAllByTime());
+        assertEquals(2, rows.size());
+        assertEquals(500, new File(rows.get(0).getDelRearName()).length() + new File(rows.get(1).getDelRearName()).length());
+    }
 }

@@ -1,6 +1,7 @@
 package cn.i4.mobile.slimming.data.source
 
 import android.app.Activity
+import cn.i4.mobile.commonsdk.app.ext.getFolderNonRepeatName
 import cn.i4.mobile.commonsdk.app.ext.iteratorDel
 import cn.i4.mobile.commonsdk.app.ext.path2Name
 import cn.i4.mobile.commonsdk.app.ext.requestLaunch
@@ -357,7 +358,7 @@ fun BaseViewModel.delAudio(
                     if (it.check) {
                         // Setting delRearName and delDateTime below changes the entry in source
                         // itself.
-                        val path = RecycleManage.audioPath + it.path.path2Name()
+                        val path = (RecycleManage.audioPath + it.path.path2Name()).getFolderNonRepeatName()
                         // 记录移动后的路径
                         val copied = FileUtils.copy(it.path, path)
                         Logger.d("delAudio移动结果=> $copied")
@@ -523,15 +524,15 @@ fun BaseViewModel.deleteFile(
                 var batchCount = 0
                 source.map {
                     // 移动文件
-                    val path = RecycleManage.type2Path(type) +
-                            it.filePath.path2Name()
+                    val path = (RecycleManage.type2Path(type) +
+                            it.filePath.path2Name()).getFolderNonRepeatName()
                     // 记录移动后的路径
                     val copied = FileUtils.copy(it.filePath, path)
                     Logger.d("delAudio移动结果=> $copied")
                     if (!copied) return@map
                     // 文件复制后删除原文件
                     it.filePath.deleteFileNotify()
-                    table.add(it.doc2Table(type))
+                    table.add(it.doc2Table(type, path))
 
                     // 每 200 条保存一次记录
                     if (++batchCount >= RecycleManage.INSERT_COUNT) {
@@ -577,15 +578,15 @@ fun BaseViewModel.deletePhotoSingle(
             var batchCount = 0
             source.map {
                 // 移动文件
-                val path = RecycleManage.type2Path(type) +
-                        it.filePath.path2Name()
+                val path = (RecycleManage.type2Path(type) +
+                        it.filePath.path2Name()).getFolderNonRepeatName()
                 // 记录移动后的路径
                 val copied = FileUtils.copy(it.filePath, path)
                 Logger.d("delAudio移动结果=> $copied")
                 if (!copied) return@map
                 // 文件复制后删除原文件
                 it.filePath.deleteFileNotify()
-                table.add(it.doc2Table(type))
+                table.add(it.doc2Table(type, path))
 
                 // 每 200 条保存一次记录
                 if (++batchCount >= RecycleManage.INSERT_COUNT) {
@@ -717,14 +718,13 @@ fun BaseViewModel.deleteComplete(
 }
 
 /**
- * Builds the record from the original filePath and a recycle path made from type2Path(type) plus
- * fileName.
+ * Builds the record from the original filePath and the path its recycle copy was given.
  */
-fun BaseFile.doc2Table(type: Int) = RecycleTable(
+fun BaseFile.doc2Table(type: Int, delRearName: String) = RecycleTable(
     type,
     fileSize,
     filePath,
-    RecycleManage.type2Path(type) + fileName,
+    delRearName,
     createTime,
     media
 )
