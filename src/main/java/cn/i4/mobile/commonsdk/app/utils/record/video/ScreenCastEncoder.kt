@@ -28,7 +28,7 @@ import okhttp3.internal.and
 
 /**
  * Encodes the MediaProjection mirror to H.264 and passes Annex-B NAL buffers to the listener. Each
- * instance watches rotation from construction and rebuilds its encoder on every change.
+ * instance watches rotation from prepare to stopLooper and rebuilds its encoder on every change.
  */
 class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
 
@@ -42,10 +42,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
     private val rotationChanged = AtomicBoolean()
     private val frameSecond = 1
     private lateinit var sps_pps_buf: ByteArray
-
-    init {
-        registerRotationWatcher()
-    }
+    private var rotationWatcher: IRotationWatcher? = null
 
     private fun runEncoder() {
         efficientH264Stream = false
@@ -97,6 +94,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
             printLog("start screencast === ")
             // state lives in the companion, so it is shared across instances.
             state.set(true)
+            registerRotationWatcher()
             prepareVideoEncoder()
             if (mediaCodecEncoder == null) {
                 printLog("must init encoder. Otherwise the work cannot be complete !!!")
@@ -131,6 +129,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
         // The loop flag is cleared before the codec stops; calls the loop makes on the stopped
         // codec throw and are caught there.
         state.set(false)
+        rotationWatcher?.let { WindowWrapper.unregisterRotationWatcher(it) }
         videoEncoderLoop = false
         if (mediaCodecEncoder != null) {
             try {
@@ -279,7 +278,7 @@ class ScreenCastEncoder(private val mMediaProjection: MediaProjection) {
                 Thread.sleep(100)
                 prepare()
             }
-        }, 0)
+        }.also { rotationWatcher = it }, 0)
     }
 
     fun reboot() {

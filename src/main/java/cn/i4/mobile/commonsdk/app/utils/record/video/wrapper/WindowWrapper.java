@@ -75,4 +75,19 @@ public class WindowWrapper {
         }
     }
 
+    /**
+     * Undoes registerRotationWatcher; failures are only logged, as there.
+     */
+    public static void unregisterRotationWatcher(IRotationWatcher rotationWatcher) {
+        try {
+            IInterface wm = getService("window", "android.view.IWindowManager");
+            if (wm == null) {
+                return;
+            }
+            wm.getClass().getMethod("removeRotationWatcher", IRotationWatcher.class).invoke(wm, rotationWatcher);
+        } catch (Exception e) {
+            Logger.d("invoke IInterface error  >>> " + e);
+        }
+    }
+
 }
