@@ -10,6 +10,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -185,7 +187,14 @@ public class DeviceInfoTest {
         assertEquals(saved, clip.getPrimaryClip().getItemAt(0).getText().toString());
 
         detail.findViewById(R.id.device_menu_iv).performClick();
-        HomeTile.click(detail.findViewById(R.id.device_app_uninstall));
+        // a touch on a menu row, where the row is on the screen, leaves the menu open
+        ShadowLooper.idleMainLooper();
+        View uninstall = detail.findViewById(R.id.device_app_uninstall);
+        int[] at = new int[2];
+        uninstall.getLocationOnScreen(at);
+        detail.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + uninstall.getHeight() / 2f, 0));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.device_menu_sl).getVisibility());
+        HomeTile.click(uninstall);
         Intent delete = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
         assertEquals(Uri.fromParts("package", NOTES, null), delete.getData());

@@ -68,9 +68,10 @@ fun View.isInView(rawX: Float, rawY: Float): Boolean {
 
     Logger.d("dispatchTouchEvent x ：$rawX , left ：$left , right ：$right ")
     Logger.d("dispatchTouchEvent y ：$rawY , top ：${top - statusBarHeight} , bottom ：${bottom - statusBarHeight} ")
-    // Bounds are exclusive. With left 10 and right 110, x 10 is outside and x 50 is inside.
-    // statusBarHeight only changes the logged values.
-    return rawX > left && rawX < right && rawY > top && rawY < bottom
+    // Bounds are exclusive and on the screen, as rawX and rawY are. With the view at x 10 and 100
+    // wide, x 10 is outside and x 50 is inside. statusBarHeight only changes the logged values.
+    val location = IntArray(2).also { getLocationOnScreen(it) }
+    return rawX > location[0] && rawX < location[0] + width && rawY > location[1] && rawY < location[1] + height
 }
 
 fun ViewPager.addOnPageChange(

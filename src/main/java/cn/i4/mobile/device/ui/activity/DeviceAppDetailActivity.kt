@@ -66,7 +66,7 @@ public class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, De
         if (event.action == MotionEvent.ACTION_DOWN) {
             // A tap on the menu icon is excluded so that showOrHindMenu can toggle the menu
             // itself. Otherwise the menu would be hidden here and then reopened by the click.
-            if (!mDatabind.deviceMenuIv.isInView(event.x, event.y) && !mDatabind.deviceMenuSl.isInView(event.x, event.y))
+            if (!mDatabind.deviceMenuIv.isInView(event.rawX, event.rawY) && !mDatabind.deviceMenuSl.isInView(event.rawX, event.rawY))
                 if (mDatabind.deviceMenuSl.visibility == View.VISIBLE) {
                     mDatabind.deviceMenuSl.visibility = View.GONE
                 }
