@@ -262,6 +262,12 @@ public class DeviceInfoTest {
         }
     }
 
+    /** The system's bit width, from a /proc/cpuinfo whose first line is the processor's index. */
+    @Test
+    public void systemBitOfThisSixtyFourBitMachine() {
+        assertEquals("64", cn.i4.mobile.commonsdk.app.utils.deviceinfo.CpuInfo.INSTANCE.getSystemBit());
+    }
+
     private static Intent battery(int level, int voltage, int temperature) {
         return new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra("level", level).putExtra("voltage", voltage).putExtra("temperature", temperature)

@@ -167,8 +167,9 @@ object CpuInfo {
         try {
             val localFileReader = FileReader("/proc/cpuinfo")
             val localBufferedReader = BufferedReader(localFileReader)
-            // Only the first line of /proc/cpuinfo is checked. If it contains neither "64" nor
-            // "32", the result is "".
+            // Only the first line of /proc/cpuinfo is checked (old kernels name the processor
+            // there). Today's kernels start with "processor : 0", so with neither "64" nor "32"
+            // the kernel's os.arch decides, as in the overload below.
             val str = localBufferedReader.readLine()
             if (str.contains("64")){
                 systemBit = "64"
@@ -179,7 +180,7 @@ object CpuInfo {
         } catch (e: IOException) {
             Logger.d("获取系统位数异常 ： $e")
         }
-        return systemBit
+        return systemBit.ifEmpty { getSystemBit(System.getProperties()) }
     }
 
    fun getSystemBit(properties: Properties): String{
