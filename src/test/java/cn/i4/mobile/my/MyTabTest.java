@@ -140,7 +140,7 @@ public class MyTabTest {
             return null;
         });
         Activity main = MyTab.open();
-        Ui.waitFor(() -> ringCount(main).equals("1"), 3000);
+        Ui.waitFor(() -> ringCount(main).equals("1") && photoCount(main).equals("1"), 3000);
 
         assertEquals("1", photoCount(main));
         assertEquals("1", ringCount(main));
